@@ -1,0 +1,32 @@
+package app.di;
+
+import cache.Cache;
+import factory.Checks;
+import factory.Factory;
+
+/**
+ * Each get() returns whatever the module's cache() method gives.
+ */
+public final class CacheProvider implements Factory<Cache> {
+  private final MessageHandler networkModule;
+
+  public CacheProvider(MessageHandler networkModule) {
+    this.networkModule = networkModule;
+  }
+
+  @Override
+  public Cache get() {
+    return provideCache(networkModule);
+  }
+
+  public static CacheProvider create(MessageHandler networkModule) {
+    return new CacheProvider(networkModule);
+  }
+
+  /**
+   * Static form; it takes no inputs beyond the module itself.
+   */
+  public static Cache provideCache(MessageHandler instance) {
+    return Checks.checkNotNullFromProvides(instance.cache());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.inbox.mapper.InboxMapper;
+import factory.Checks;
+import factory.Factory;
+
+public final class ComponentCProvider implements Factory<InboxMapper> {
+  @Override
+  public InboxMapper get() {
+    return provideComponentC();
+  }
+
+  /**
+   * The provider is stateless, so sharing one instance across callers is fine.
+   */
+  public static ComponentCProvider create() {
+    return ComponentCHolder.instance();
+  }
+
+  /**
+   * Reads ActionResolver.actionFactory on each call; it must already be assigned.
+   */
+  public static InboxMapper provideComponentC() {
+    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.inboxMapper());
+  }
+
+  private abstract static class ComponentCHolder {
+    private static final ComponentCProvider INSTANCE = new ComponentCProvider();
+
+    static ComponentCProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import location.Location;
+import factory.Checks;
+import factory.Factory;
+
+/**
+ * Returns the module's location() result anew on every get().
+ */
+public final class LocationProvider implements Factory<Location> {
+  private final MessageHandler networkModule;
+
+  public LocationProvider(MessageHandler networkModule) {
+    this.networkModule = networkModule;
+  }
+
+  @Override
+  public Location get() {
+    return provideLocation(networkModule);
+  }
+
+  public static LocationProvider create(MessageHandler networkModule) {
+    return new LocationProvider(networkModule);
+  }
+
+  /**
+   * Static form for callers that already hold the module.
+   */
+  public static Location provideLocation(MessageHandler instance) {
+    return Checks.checkNotNullFromProvides(instance.location());
+  }
+}

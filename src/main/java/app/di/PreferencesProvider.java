@@ -1,0 +1,39 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import factory.Checks;
+import factory.Factory;
+import inject.Provider;
+
+/**
+ * Shares DatabaseModule with DatabaseProvider but only opens the preferences file.
+ */
+public final class PreferencesProvider implements Factory<SharedPreferences> {
+  private final DatabaseModule databaseModule;
+
+  private final Provider<Application> applicationProvider;
+
+  public PreferencesProvider(DatabaseModule databaseModule,
+      Provider<Application> applicationProvider) {
+    this.databaseModule = databaseModule;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The application is resolved on each call, and the module opens the same named file each
+    // time.
+    return providePreferences(databaseModule, applicationProvider.get());
+  }
+
+  public static PreferencesProvider create(DatabaseModule databaseModule,
+      Provider<Application> applicationProvider) {
+    return new PreferencesProvider(databaseModule, applicationProvider);
+  }
+
+  public static SharedPreferences providePreferences(DatabaseModule instance,
+      Application application) {
+    return Checks.checkNotNullFromProvides(instance.providePreferences(application));
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import java.util.List;
+import factory.Checks;
+import factory.Factory;
+
+/**
+ * Supplies the second list binding from ListModule.
+ */
+public final class SecondListProvider implements Factory{
+  private final ListModule listModule;
+
+  public SecondListProvider(ListModule listModule) {
+    this.listModule = listModule;
+  }
+
+  public static SecondListProvider create(ListModule listModule) {
+    return new SecondListProvider(listModule);
+  }
+
+  public static List provideSecondList(ListModule instance) {
+    return Checks.checkNotNullFromProvides(instance.provideSecondList());
+  }
+
+  /**
+   * Every get() builds a fresh empty list, separate from the first binding's lists.
+   */
+  @Override
+  public List get() {
+    return provideSecondList(listModule);
+  }
+}

@@ -1,0 +1,21 @@
+package app.glide;
+
+import android.content.Context;
+
+import androidx.fragment.app.j_2;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Each cast holds only when Glide is configured to create GlideRequests.
+ */
+public abstract class GlideApp {
+
+    static public GlideRequests with(final Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    public static GlideRequests withFragment(final j_2 fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+}

@@ -1,0 +1,43 @@
+package app.gsonconverter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import retrofit2.Converter;
+
+import http.D_2;
+import http.y_2;
+
+import M2.c_2;
+
+final class GsonRequestBodyConverter implements Converter {
+    private static final y_2 MEDIA_TYPE = y_2.d("application/json; charset=UTF-8");
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter adapter;
+
+    GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public D_2 convert(Object o) throws IOException {
+        c_2 buffer = new c_2();
+        // Writes UTF-8 to match the charset declared in MEDIA_TYPE.
+        Writer writer = new OutputStreamWriter(buffer.i0(), UTF8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, o);
+        // Closing flushes the writer chain. Reading the buffer before this could miss JSON still
+        // held in the writer.
+        jsonWriter.close();
+        return D_2.c(MEDIA_TYPE, buffer.l0());
+    }
+}

@@ -1,0 +1,26 @@
+package app.inbox.mapper
+
+import logging.Logger
+import com.landevan.locpush.model.response.LocpushResult
+import gr.dorberen.domain.inbox.entity.DeleteInboxMessageResult
+
+class DeleteInboxMessageMapper {
+
+    /**
+     * Any Success maps to success and any Error to failure; the success payload is only logged,
+     * never inspected.
+     */
+    fun map(result: LocpushResult<*>): DeleteInboxMessageResult = when (result) {
+        is LocpushResult.Success<*> -> {
+            Logger.tag(DeleteInboxMessageMapper::class.simpleName.toString())
+                .log("result success " + result.data)
+            DeleteInboxMessageResult.SuccessDeleteInboxMessageResult
+        }
+
+        is LocpushResult.Error -> {
+            Logger.tag(DeleteInboxMessageMapper::class.simpleName.toString())
+                .log("result error " + result.error)
+            DeleteInboxMessageResult.ErrorDeleteInboxMessageResult
+        }
+    }
+}

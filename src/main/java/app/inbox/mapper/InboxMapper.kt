@@ -1,0 +1,69 @@
+package app.inbox.mapper
+
+import logging.Logger
+import com.landevan.locpush.Locpush
+import com.landevan.locpush.model.response.GetInboxResponse
+import com.landevan.locpush.model.response.InboxMessage
+import com.landevan.locpush.model.response.LocpushResult
+import app.util.TimeUtils
+import gr.dorberen.domain.inbox.entity.InboxItem
+import gr.dorberen.domain.inbox.entity.InboxResult
+
+class InboxMapper {
+
+    fun map(result: LocpushResult<*>): InboxResult = when (result) {
+        is LocpushResult.Success<*> -> {
+            Logger.tag(InboxMapper::class.simpleName.toString())
+                .log("result success " + result.data)
+            // A null payload is still a success, with an empty list and an unread count of zero.
+            val inboxResponse = result.data as GetInboxResponse?
+            val items = inboxResponse?.toInboxItems() ?: emptyList()
+            InboxResult.SuccessInboxResult(
+                items = items,
+                unreadCount = inboxResponse?.unread ?: 0
+            )
+        }
+
+        is LocpushResult.Error -> {
+            Logger.tag(InboxMapper::class.simpleName.toString())
+                .log("result error " + result.error)
+            InboxResult.ErrorInboxResult
+        }
+    }
+
+    private fun GetInboxResponse.toInboxItems(): List<InboxItem> =
+        this.inboxList.map { message -> message.toInboxItem() }
+
+    private fun InboxMessage.toInboxItem(): InboxItem {
+        // Locpush.with() is called once for each message mapped.
+        val locPush = Locpush.with()
+        val actionType = locPush.getActionTypeOfInboxMessage(this)
+        val actionText = getActionText()
+
+        return InboxItem(
+            id = this.id,
+            data = this.data,
+            title = this.title ?: "",
+            description = this.description ?: "",
+            iconUrl = this.iconUrl ?: "",
+            imageUrl = this.imageUrl ?: "",
+            createdAt = TimeUtils.secondsToMillis(this.dateCreated) ?: 0,
+            isSeen = this.isRead,
+            actionText = actionText,
+            isActionVisible = actionType != 1,
+        )
+    }
+
+    /**
+     * This is the raw customData value under openCtaKey. It is empty when customData or the key is
+     * missing.
+     */
+    private fun InboxMessage.getActionText(): String {
+        val actionKey = this.customData?.get(CUSTOM_DATA_KEY_OPEN_CTA)
+        return actionKey ?: ""
+    }
+
+    companion object {
+        private const val CUSTOM_DATA_KEY_OPEN_CTA = "openCtaKey"
+    }
+}

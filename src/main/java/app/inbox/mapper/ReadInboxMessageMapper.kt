@@ -1,0 +1,26 @@
+package app.inbox.mapper
+
+import logging.Logger
+import com.landevan.locpush.model.response.LocpushResult
+import gr.dorberen.domain.inbox.entity.ReadInboxMessageResult
+
+class ReadInboxMessageMapper {
+
+    /**
+     * Any Success maps to success and any Error to failure; the success payload is only logged,
+     * never inspected.
+     */
+    fun map(result: LocpushResult<*>): ReadInboxMessageResult = when (result) {
+        is LocpushResult.Success<*> -> {
+            Logger.tag(ReadInboxMessageMapper::class.simpleName.toString())
+                .log("result success " + result.data)
+            ReadInboxMessageResult.SuccessReadInboxMessageResult
+        }
+
+        is LocpushResult.Error -> {
+            Logger.tag(ReadInboxMessageMapper::class.simpleName.toString())
+                .log("result error " + result.error)
+            ReadInboxMessageResult.ErrorReadInboxMessageResult
+        }
+    }
+}

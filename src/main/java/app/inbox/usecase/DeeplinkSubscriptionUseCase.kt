@@ -1,0 +1,16 @@
+package app.inbox.usecase
+
+import logging.Logger
+import gr.dorberen.domain.inbox.repository.InboxRepository
+
+class DeeplinkSubscriptionUseCase(private val repository: InboxRepository) {
+
+    fun subscribeToDeeplinks(onDeeplinkReceived: (String) -> Unit) {
+        // A failure to subscribe is only logged; the caller is not told.
+        try {
+            repository.subscribeToActions(onDeeplinkReceived)
+        } catch (e: Exception) {
+            Logger.tag(DeeplinkSubscriptionUseCase::class.simpleName.toString()).error(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.inbox.usecase
+
+import logging.Logger
+import gr.dorberen.domain.inbox.repository.InboxRepository
+
+class StartLocpushUseCase(private val repository: InboxRepository) {
+
+    fun startLocpush() {
+        // A failure to start is only logged; callers get no signal.
+        try {
+            repository.startLocpush()
+        } catch (e: Exception) {
+            Logger.tag(StartLocpushUseCase::class.simpleName.toString())
+                .error(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.inbox.usecase
+
+import logging.Logger
+import gr.dorberen.domain.inbox.repository.InboxRepository
+
+class UpdateLanguageUseCase(private val repository: InboxRepository) {
+
+    suspend fun updateLanguage(language: String?) {
+        // A null language is passed through as is; failures are only logged.
+        try {
+            repository.updateLanguage(language)
+        } catch (e: Exception) {
+            Logger.tag(UpdateLanguageUseCase::class.simpleName.toString())
+                .error(e)
+        }
+    }
+}

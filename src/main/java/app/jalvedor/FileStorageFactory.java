@@ -1,0 +1,31 @@
+package app.jalvedor;
+
+import android.app.Application;
+
+import factory.Provider;
+import provider.ValueProvider;
+
+/**
+ * Builds a new FileStorage on every get(). The provided value must be an Application, or the cast
+ * throws.
+ */
+public final class FileStorageFactory implements Provider {
+  private final ValueProvider provider;
+
+  public FileStorageFactory(ValueProvider provider) {
+    this.provider = provider;
+  }
+
+  public static FileStorageFactory create(ValueProvider provider) {
+    return new FileStorageFactory(provider);
+  }
+
+  public static FileStorage provideFileStorage(Application context) {
+    return new FileStorage(context);
+  }
+
+  @Override
+  public FileStorage get() {
+    return provideFileStorage((Application) provider.get());
+  }
+}

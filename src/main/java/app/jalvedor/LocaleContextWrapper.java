@@ -1,0 +1,46 @@
+package app.jalvedor;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+public class LocaleContextWrapper {
+
+    private final AppPreferences preferences;
+
+    public LocaleContextWrapper (AppPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * Missing LANGUAGE or COUNTRY preferences become empty strings. Sets the process-wide default
+     * too, which the SimpleDateFormat calls in FormatUtils2 then use.
+     */
+    private Context applyLocale(Context context) {
+        Locale locale = new Locale(preferences.getString("LANGUAGE"), preferences.getString("COUNTRY"));
+        try {
+            Locale.setDefault(locale);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+
+        return updateContextLocale(context, locale);
+    }
+
+    /**
+     * Copies the configuration, so the passed context's resources stay as they were, and returns a
+     * new context.
+     */
+    private Context updateContextLocale(Context context, Locale locale) {
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+
+    public Context wrap(Context context) {
+        return applyLocale(context);
+    }
+}

@@ -1,0 +1,30 @@
+package app.jalvedor;
+
+import android.content.SharedPreferences;
+
+import factory.Provider;
+import inject.ValueProvider;
+
+public final class PreferenceStoreFactory implements Provider {
+
+    private final ValueProvider provider;
+
+    public PreferenceStoreFactory(ValueProvider preferencesProvider) {
+        this.provider = preferencesProvider;
+    }
+
+    public static PreferenceStoreFactory create(ValueProvider preferencesProvider) {
+        return new PreferenceStoreFactory(preferencesProvider);
+    }
+
+    public static AppPreferences fromPreferences(SharedPreferences preferences) {
+        return new AppPreferences(preferences);
+    }
+
+    @Override
+    public AppPreferences get() {
+        // The cast assumes the wrapped provider yields SharedPreferences, otherwise
+        // ClassCastException; every call builds a new AppPreferences.
+        return fromPreferences((SharedPreferences) provider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.jalvedor.favorites;
+
+import app.base.BaseView;
+
+import app.jalvedor.items.AlleTo;
+
+import java.util.List;
+
+public interface FavoritesView  extends BaseView{
+    /**
+     * Receives a warning key such as MAX_COLUMNS or SELECT_FAVORITE.
+     */
+    void showWarning(String warning);
+    void showFavorites(List<AlleTo> coupons);
+}

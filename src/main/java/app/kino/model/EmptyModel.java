@@ -1,0 +1,7 @@
+package app.kino.model;
+
+/**
+ * Has no fields, so instances carry no data.
+ */
+public class EmptyModel {
+}

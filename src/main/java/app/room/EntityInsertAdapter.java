@@ -1,0 +1,63 @@
+package app.room;
+
+import sqlite.SqliteStatement;
+
+import androidx.room.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
+
+    public EntityInsertAdapter(h_2 database) {
+        super(database);
+    }
+
+    protected abstract void bind(SqliteStatement statement, T entity);
+
+    /**
+     * The row id from executeInsert is discarded; use insertAndGetId to keep it.
+     */
+    public final void insert(T entity) {
+        final SqliteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    public final long insertAndGetId(T entity) {
+        final SqliteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            return statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /**
+     * One statement is acquired for the whole batch and rebound for each entity. Ids come back in
+     * iteration order, and an empty collection gives an empty list.
+     */
+    public final List<Long> insertAndReturnIds(Collection<? extends T> entities) {
+        final SqliteStatement statement = acquire();
+        try {
+            List<Long> result = new ArrayList<>(entities.size());
+            int index = 0;
+            for (final T entity : entities) {
+                bind(statement, entity);
+                long newPkValue = statement.executeInsert();
+                // index always equals the list size here, so this appends.
+                result.add(index, newPkValue);
+                index++;
+            }
+            return result;
+        } finally {
+            release(statement);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.c_2;
+
+import injection.DispatchingInjector;
+import injection.HasInjector;
+import injection.Injection;
+import injection.InstanceInjector;
+
+public abstract class BaseActivity2 extends c_2 implements HasInjector {
+
+    DispatchingInjector component;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Inject before super.onCreate, which can restore fragments that already need this
+        // injector.
+        Injection.inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public InstanceInjector injector() {
+        return component;
+    }
+}

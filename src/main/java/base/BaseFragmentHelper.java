@@ -1,0 +1,14 @@
+package base;
+
+import di.Injector;
+
+import injection.DispatchingInjector;
+
+public abstract class BaseFragmentHelper implements Injector {
+    /**
+     * Static setter for the package-private component field that injector() returns.
+     */
+    public static void injectComponent(BaseFragment fragment, DispatchingInjector component) {
+        fragment.component = component;
+    }
+}

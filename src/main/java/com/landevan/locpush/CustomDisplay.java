@@ -1,0 +1,5 @@
+package com.landevan.locpush;
+
+interface CustomDisplay {
+    void display();
+}

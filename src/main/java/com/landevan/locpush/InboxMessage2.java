@@ -1,0 +1,24 @@
+package com.landevan.locpush;
+
+class InboxMessage2 extends Message implements CustomDisplay {
+	private final Specifications specifications;
+	private final NotificationPoster poster;
+	private final InboxCenterImpl inbox;
+
+	InboxMessage2(Action action, Specifications specifications, NotificationPoster poster, InboxCenterImpl inbox) {
+		super(action);
+		this.specifications = specifications;
+		this.poster = poster;
+		this.inbox = inbox;
+	}
+
+	@Override
+	public void display() {
+		inbox.addToInbox(specifications);
+	}
+
+	@Override
+	public void show() {
+		poster.enqueue(specifications);
+	}
+}

@@ -1,0 +1,35 @@
+package com.landevan.locpush;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+class JobScheduler2 implements Scheduler {
+
+	private final Context context;
+	// Fixed trigger time, computed once when the class is loaded.
+	private final static long triggerTime = System.currentTimeMillis() + 10 * 1000;
+	private final AlarmManager alarmManager;
+
+	JobScheduler2(Context context) {
+		this.context = context;
+		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+	}
+
+	@Override
+	public void schedule(int jobId, int jobType) {
+		Intent intent = JobService.createJobIntent(context, jobType);
+		int flags;
+		if (Build.VERSION.SDK_INT >= 31) {
+			flags = PendingIntent.FLAG_MUTABLE;
+		} else {
+			flags = 0;
+		}
+		PendingIntent pendingIntent = PendingIntent.getService(context, jobId, intent, flags);
+
+		alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
+	}
+
+}

@@ -1,0 +1,3 @@
+package com.landevan.locpush;
+
+public abstract class Renderable {}

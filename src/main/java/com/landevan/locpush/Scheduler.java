@@ -1,0 +1,5 @@
+package com.landevan.locpush;
+
+interface Scheduler {
+    void schedule(int timeout, int id);
+}

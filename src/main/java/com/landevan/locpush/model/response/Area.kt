@@ -1,0 +1,10 @@
+package com.landevan.locpush.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class Area(
+    @SerializedName("area_code")
+    val areaCode: String,
+    @SerializedName("banners")
+    val banners: List<Banner>
+)

@@ -1,0 +1,270 @@
+package com.pribelix.android.sdk;
+
+import android.app.NotificationManager;
+
+import androidx.work.u;
+
+import com.pribelix.android.sdk.inbox.InboxUtility;
+import com.pribelix.android.sdk.internal.AppDetails;
+import com.pribelix.android.sdk.internal.Utils;
+import com.pribelix.android.sdk.internal.config.ConfigService;
+import com.pribelix.android.sdk.internal.content.interstitial.InterstitialService;
+import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
+import com.pribelix.android.sdk.internal.location.geo.LocationSettings;
+import com.pribelix.android.sdk.internal.notification.NotificationCentre;
+import com.pribelix.android.sdk.internal.notification.NotificationSender;
+import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
+import com.pribelix.android.sdk.internal.notification.local.LocalNotificationService;
+import com.pribelix.android.sdk.internal.settings.Settings;
+import com.pribelix.android.sdk.internal.tracking.event.EventService;
+import com.pribelix.android.sdk.internal.tracking.session.SessionService;
+import com.pribelix.android.sdk.internal.tracking.tag.TagService;
+
+import e.b_2;
+
+import f.a.a;
+
+/**
+ * Assigns each service field of PribeLixImpl from its own provider. There is one provider per
+ * field, and the same field order is used throughout this class.
+ */
+public final class PribeLixImpl_MembersInjector implements b_2<PribeLixImpl> {
+  private final a<InterstitialService> interstitialServiceProvider;
+
+  private final a<GeoMode2Service> geoMode2ServiceProvider;
+
+  private final a<SessionService> sessionServiceProvider;
+
+  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+
+  private final a<LocalNotificationService> localNotificationServiceProvider;
+
+  private final a<TagService> tagServiceProvider;
+
+  private final a<EventService> eventServiceProvider;
+
+  private final a<ConfigService> configServiceProvider;
+
+  private final a<Settings> settingsProvider;
+
+  private final a<InboxUtility> inboxUtilityProvider;
+
+  private final a<LocationSettings> locationSettingsProvider;
+
+  private final a<Utils> utilsProvider;
+
+  private final a<NotificationManager> notificationManagerProvider;
+
+  private final a<AppDetails> appDetailsProvider;
+
+  private final a<NotificationSender> notificationSenderProvider;
+
+  private final a<NotificationCentre> notificationCentreProvider;
+
+  private final a<u> workManagerProvider;
+
+  /**
+   * The parameter order matches create and injectMembers. All types differ, so a mismatched order
+   * fails to compile instead of swapping services.
+   */
+  public PribeLixImpl_MembersInjector(
+      a<InterstitialService> interstitialServiceProvider,
+      a<GeoMode2Service> geoMode2ServiceProvider,
+      a<SessionService> sessionServiceProvider,
+      a<RemoteNotificationService> remoteNotificationServiceProvider,
+      a<LocalNotificationService> localNotificationServiceProvider,
+      a<TagService> tagServiceProvider,
+      a<EventService> eventServiceProvider,
+      a<ConfigService> configServiceProvider,
+      a<Settings> settingsProvider,
+      a<InboxUtility> inboxUtilityProvider,
+      a<LocationSettings> locationSettingsProvider,
+      a<Utils> utilsProvider,
+      a<NotificationManager> notificationManagerProvider,
+      a<AppDetails> appDetailsProvider,
+      a<NotificationSender> notificationSenderProvider,
+      a<NotificationCentre> notificationCentreProvider,
+      a<u> workManagerProvider) {
+    this.interstitialServiceProvider = interstitialServiceProvider;
+    this.geoMode2ServiceProvider = geoMode2ServiceProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+    this.remoteNotificationServiceProvider = remoteNotificationServiceProvider;
+    this.localNotificationServiceProvider = localNotificationServiceProvider;
+    this.tagServiceProvider = tagServiceProvider;
+    this.eventServiceProvider = eventServiceProvider;
+    this.configServiceProvider = configServiceProvider;
+    this.settingsProvider = settingsProvider;
+    this.inboxUtilityProvider = inboxUtilityProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.utilsProvider = utilsProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.appDetailsProvider = appDetailsProvider;
+    this.notificationSenderProvider = notificationSenderProvider;
+    this.notificationCentreProvider = notificationCentreProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
+  /**
+   * Static factory with exactly the constructor's argument order. It does no extra work beyond
+   * construction.
+   */
+  public static b_2<PribeLixImpl> create(
+      a<InterstitialService> interstitialServiceProvider,
+      a<GeoMode2Service> geoMode2ServiceProvider,
+      a<SessionService> sessionServiceProvider,
+      a<RemoteNotificationService> remoteNotificationServiceProvider,
+      a<LocalNotificationService> localNotificationServiceProvider,
+      a<TagService> tagServiceProvider,
+      a<EventService> eventServiceProvider,
+      a<ConfigService> configServiceProvider,
+      a<Settings> settingsProvider,
+      a<InboxUtility> inboxUtilityProvider,
+      a<LocationSettings> locationSettingsProvider,
+      a<Utils> utilsProvider,
+      a<NotificationManager> notificationManagerProvider,
+      a<AppDetails> appDetailsProvider,
+      a<NotificationSender> notificationSenderProvider,
+      a<NotificationCentre> notificationCentreProvider,
+      a<u> workManagerProvider) {
+    return new PribeLixImpl_MembersInjector(
+        interstitialServiceProvider,
+        geoMode2ServiceProvider,
+        sessionServiceProvider,
+        remoteNotificationServiceProvider,
+        localNotificationServiceProvider,
+        tagServiceProvider,
+        eventServiceProvider,
+        configServiceProvider,
+        settingsProvider,
+        inboxUtilityProvider,
+        locationSettingsProvider,
+        utilsProvider,
+        notificationManagerProvider,
+        appDetailsProvider,
+        notificationSenderProvider,
+        notificationCentreProvider,
+        workManagerProvider);
+  }
+
+  /**
+   * Overwrites every listed field each time it runs, calling get() once per provider in
+   * declaration order. The instance must be non-null.
+   */
+  @Override
+  public void injectMembers(PribeLixImpl instance) {
+    // Runs inside doInjection, before the PribeLixImpl constructor reads any of these fields.
+    injectInterstitialService(instance, interstitialServiceProvider.get());
+    injectGeoMode2Service(instance, geoMode2ServiceProvider.get());
+    injectSessionService(instance, sessionServiceProvider.get());
+    injectRemoteNotificationService(instance, remoteNotificationServiceProvider.get());
+    injectLocalNotificationService(instance, localNotificationServiceProvider.get());
+    injectTagService(instance, tagServiceProvider.get());
+    injectEventService(instance, eventServiceProvider.get());
+    injectConfigService(instance, configServiceProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectInboxUtility(instance, inboxUtilityProvider.get());
+    injectLocationSettings(instance, locationSettingsProvider.get());
+    injectUtils(instance, utilsProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectAppDetails(instance, appDetailsProvider.get());
+    injectNotificationSender(instance, notificationSenderProvider.get());
+    injectNotificationCentre(instance, notificationCentreProvider.get());
+    injectWorkManager(instance, workManagerProvider.get());
+  }
+
+  /**
+   * Each static setter assigns exactly one field with no null check, so the value passed in is
+   * stored unchanged.
+   */
+  public static void injectInterstitialService(
+      PribeLixImpl instance, InterstitialService interstitialService) {
+    instance.interstitialService = interstitialService;
+  }
+
+  public static void injectGeoMode2Service(
+      PribeLixImpl instance, GeoMode2Service geoMode2Service) {
+    // May be null; the config callback in PribeLixImpl checks for this and skips geo setup.
+    instance.geoMode2Service = geoMode2Service;
+  }
+
+  public static void injectSessionService(
+      PribeLixImpl instance, SessionService sessionService) {
+    instance.sessionService = sessionService;
+  }
+
+  public static void injectRemoteNotificationService(
+      PribeLixImpl instance, RemoteNotificationService remoteNotificationService) {
+    instance.remoteNotificationService = remoteNotificationService;
+  }
+
+  public static void injectLocalNotificationService(
+      PribeLixImpl instance, LocalNotificationService localNotificationService) {
+    instance.localNotificationService = localNotificationService;
+  }
+
+  public static void injectTagService(
+      PribeLixImpl instance, TagService tagService) {
+    instance.tagService = tagService;
+  }
+
+  public static void injectEventService(
+      PribeLixImpl instance, EventService eventService) {
+    instance.eventService = eventService;
+  }
+
+  public static void injectConfigService(
+      PribeLixImpl instance, ConfigService configService) {
+    instance.configService = configService;
+  }
+
+  public static void injectSettings(
+      PribeLixImpl instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectInboxUtility(
+      PribeLixImpl instance, InboxUtility inboxUtility) {
+    instance.inboxUtility = inboxUtility;
+  }
+
+  public static void injectLocationSettings(
+      PribeLixImpl instance, LocationSettings locationSettings) {
+    instance.locationSettings = locationSettings;
+  }
+
+  public static void injectUtils(
+      PribeLixImpl instance, Utils utils) {
+    instance.utils = utils;
+  }
+
+  public static void injectNotificationManager(
+      PribeLixImpl instance,
+      NotificationManager notificationManager) {
+    // May be null; the constructor then logs an error and skips creating the default channel.
+    instance.notificationManager = notificationManager;
+  }
+
+  public static void injectAppDetails(
+      PribeLixImpl instance,
+      AppDetails appDetails) {
+    instance.appDetails = appDetails;
+  }
+
+  public static void injectNotificationSender(
+      PribeLixImpl instance,
+      NotificationSender notificationSender) {
+    instance.notificationSender = notificationSender;
+  }
+
+  public static void injectNotificationCentre(
+      PribeLixImpl instance,
+      NotificationCentre notificationCentre) {
+    instance.notificationCentre = notificationCentre;
+  }
+
+  public static void injectWorkManager(
+      PribeLixImpl instance, u workManager) {
+    // Used once by the constructor to enqueue the periodic device registration work.
+    instance.workManager = workManager;
+  }
+}

@@ -1,0 +1,44 @@
+package com.pribelix.android.sdk.dagger;
+
+import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
+import com.pribelix.android.sdk.internal.location.geo.GeoMode2ServiceImpl;
+
+import e.d.b_2;
+import e.d.c_2;
+
+import f.a.a;
+
+/**
+ * Unlike most factories in this package, the result is not passed through f_2.c, so the null that
+ * AppModule returns without Google dependencies reaches callers.
+ */
+public final class AppModule_ProvideGeoMode2ServiceFactory implements c_2<GeoMode2Service> {
+  private final a<Boolean> hasGoogleDependenciesProvider;
+
+  private final a<GeoMode2ServiceImpl> geoMode2ServiceProvider;
+
+  public AppModule_ProvideGeoMode2ServiceFactory(
+      a<Boolean> hasGoogleDependenciesProvider,
+      a<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
+    this.hasGoogleDependenciesProvider = hasGoogleDependenciesProvider;
+    this.geoMode2ServiceProvider = geoMode2ServiceProvider;
+  }
+
+  public static AppModule_ProvideGeoMode2ServiceFactory create(
+      a<Boolean> hasGoogleDependenciesProvider,
+      a<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
+    return new AppModule_ProvideGeoMode2ServiceFactory(hasGoogleDependenciesProvider, geoMode2ServiceProvider);
+  }
+
+  public static GeoMode2Service provideGeoMode2Service(Boolean hasGoogleDependencies,
+      e.a<GeoMode2ServiceImpl> geoMode2ServiceLazy) {
+    return AppModule.provideGeoMode2Service(hasGoogleDependencies, geoMode2ServiceLazy);
+  }
+
+  @Override
+  public GeoMode2Service get() {
+    // The flag is read on every get(), and AppModule decides whether to request the
+    // implementation.
+    return provideGeoMode2Service(hasGoogleDependenciesProvider.get(), b_2.a(geoMode2ServiceProvider));
+  }
+}

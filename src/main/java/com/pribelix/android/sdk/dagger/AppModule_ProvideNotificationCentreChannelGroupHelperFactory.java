@@ -1,0 +1,47 @@
+package com.pribelix.android.sdk.dagger;
+
+import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper;
+import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper26To27;
+import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper28AndAbove;
+
+import e.d.b_2;
+import e.d.c_2;
+import e.d.f_2;
+
+import f.a.a;
+
+/**
+ * Each get() re-runs the API-level choice in AppModule, so callers receive whatever the provider
+ * for the branch taken returns.
+ */
+public final class AppModule_ProvideNotificationCentreChannelGroupHelperFactory implements c_2<NotificationCentreChannelGroupHelper> {
+  private final a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider;
+
+  private final a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider;
+
+  public AppModule_ProvideNotificationCentreChannelGroupHelperFactory(
+      a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
+      a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
+    this.notificationCentreChannelGroupHelper26To27LazyProvider = notificationCentreChannelGroupHelper26To27LazyProvider;
+    this.notificationCentreChannelGroupHelper28AndAboveLazyProvider = notificationCentreChannelGroupHelper28AndAboveLazyProvider;
+  }
+
+  public static AppModule_ProvideNotificationCentreChannelGroupHelperFactory create(
+      a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
+      a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
+    return new AppModule_ProvideNotificationCentreChannelGroupHelperFactory(notificationCentreChannelGroupHelper26To27LazyProvider, notificationCentreChannelGroupHelper28AndAboveLazyProvider);
+  }
+
+  public static NotificationCentreChannelGroupHelper provideNotificationCentreChannelGroupHelper(
+      e.a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyLazy,
+      e.a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyLazy) {
+    return f_2.c(AppModule.provideNotificationCentreChannelGroupHelper(notificationCentreChannelGroupHelper26To27LazyLazy, notificationCentreChannelGroupHelper28AndAboveLazyLazy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public NotificationCentreChannelGroupHelper get() {
+    // Each provider goes through b_2.a to match the e.a parameters. AppModule calls get() only on
+    // the helper for the device's API level.
+    return provideNotificationCentreChannelGroupHelper(b_2.a(notificationCentreChannelGroupHelper26To27LazyProvider), b_2.a(notificationCentreChannelGroupHelper28AndAboveLazyProvider));
+  }
+}

@@ -1,0 +1,47 @@
+package com.pribelix.android.sdk.dagger;
+
+import com.pribelix.android.sdk.internal.notification.NotificationCentre;
+import com.pribelix.android.sdk.internal.notification.NotificationCentre25AndBelow;
+import com.pribelix.android.sdk.internal.notification.NotificationCentre26AndAbove;
+
+import e.d.b_2;
+import e.d.c_2;
+import e.d.f_2;
+
+import f.a.a;
+
+/**
+ * Same shape as the channel-group helper factory, but the split is at API 25:
+ * NotificationCentre25AndBelow up to 25, NotificationCentre26AndAbove from 26.
+ */
+public final class AppModule_ProvideNotificationCentreFactory implements c_2<NotificationCentre> {
+  private final a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider;
+
+  private final a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider;
+
+  public AppModule_ProvideNotificationCentreFactory(
+      a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
+      a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
+    this.notificationCentre25AndBelowProvider = notificationCentre25AndBelowProvider;
+    this.notificationCentre26AndAboveProvider = notificationCentre26AndAboveProvider;
+  }
+
+  public static AppModule_ProvideNotificationCentreFactory create(
+      a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
+      a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
+    return new AppModule_ProvideNotificationCentreFactory(notificationCentre25AndBelowProvider, notificationCentre26AndAboveProvider);
+  }
+
+  public static NotificationCentre provideNotificationCentre(
+      e.a<NotificationCentre25AndBelow> notificationCentre25AndBelowLazy,
+      e.a<NotificationCentre26AndAbove> notificationCentre26AndAboveLazy) {
+    // Wrapped in f_2.c with the non-null message, unlike the NotificationManager factory.
+    return f_2.c(AppModule.provideNotificationCentre(notificationCentre25AndBelowLazy, notificationCentre26AndAboveLazy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public NotificationCentre get() {
+    // AppModule calls get() only on the centre it picks, so the other one is not requested.
+    return provideNotificationCentre(b_2.a(notificationCentre25AndBelowProvider), b_2.a(notificationCentre26AndAboveProvider));
+  }
+}

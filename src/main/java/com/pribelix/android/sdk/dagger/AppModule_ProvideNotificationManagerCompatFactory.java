@@ -1,0 +1,36 @@
+package com.pribelix.android.sdk.dagger;
+
+import android.content.Context;
+
+import androidx.core.app.m;
+
+import e.d.c_2;
+import e.d.f_2;
+
+import f.a.a;
+
+/**
+ * Reads the application context on each get() and passes it to AppModule. The result goes through
+ * f_2.c with the non-null message.
+ */
+public final class AppModule_ProvideNotificationManagerCompatFactory implements c_2<m> {
+  private final a<Context> applicationContextProvider;
+
+  public AppModule_ProvideNotificationManagerCompatFactory(a<Context> applicationContextProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+  }
+
+  public static AppModule_ProvideNotificationManagerCompatFactory create(
+      a<Context> applicationContextProvider) {
+    return new AppModule_ProvideNotificationManagerCompatFactory(applicationContextProvider);
+  }
+
+  public static m provideNotificationManagerCompat(Context context) {
+    return f_2.c(AppModule.provideNotificationManagerCompat(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public m get() {
+    return provideNotificationManagerCompat(applicationContextProvider.get());
+  }
+}

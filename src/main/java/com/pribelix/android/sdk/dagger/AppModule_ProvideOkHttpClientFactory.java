@@ -1,0 +1,29 @@
+package com.pribelix.android.sdk.dagger;
+
+import e.d.c_2;
+import e.d.f_2;
+
+import g.e0;
+
+public final class AppModule_ProvideOkHttpClientFactory implements c_2<e0> {
+  @Override
+  public e0 get() {
+    return provideOkHttpClient();
+  }
+
+  /**
+   * The factory is a shared holder singleton, but each get() still builds a new client through
+   * AppModule.
+   */
+  public static AppModule_ProvideOkHttpClientFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static e0 provideOkHttpClient() {
+    return f_2.c(AppModule.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModule_ProvideOkHttpClientFactory INSTANCE = new AppModule_ProvideOkHttpClientFactory();
+  }
+}

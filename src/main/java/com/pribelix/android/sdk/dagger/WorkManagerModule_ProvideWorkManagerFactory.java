@@ -1,0 +1,35 @@
+package com.pribelix.android.sdk.dagger;
+
+import android.content.Context;
+
+import androidx.work.u;
+
+import e.d.c_2;
+import e.d.f_2;
+
+import f.a.a;
+
+/**
+ * Context is read from its provider on every get(). The result goes through f_2.c with the
+ * non-null message, unlike the location and notification-manager factories.
+ */
+public final class WorkManagerModule_ProvideWorkManagerFactory implements c_2<u> {
+  private final a<Context> contextProvider;
+
+  public WorkManagerModule_ProvideWorkManagerFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static WorkManagerModule_ProvideWorkManagerFactory create(a<Context> contextProvider) {
+    return new WorkManagerModule_ProvideWorkManagerFactory(contextProvider);
+  }
+
+  public static u provideWorkManager(Context context) {
+    return f_2.c(WorkManagerModule.provideWorkManager(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public u get() {
+    return provideWorkManager(contextProvider.get());
+  }
+}

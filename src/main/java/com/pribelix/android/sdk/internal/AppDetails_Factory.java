@@ -1,0 +1,35 @@
+package com.pribelix.android.sdk.internal;
+
+import android.content.Context;
+
+import e.d.c_2;
+
+import f.a.a;
+
+/**
+ * Each get() builds a new AppDetails, so its cached values are not shared between instances.
+ */
+public final class AppDetails_Factory implements c_2<AppDetails> {
+
+    private final a<Context> contextProvider;
+
+    public AppDetails_Factory(a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AppDetails get() {
+        return newInstance(contextProvider.get());
+    }
+
+    /**
+     * Only stores the provider; no Context is requested until get() runs.
+     */
+    public static AppDetails_Factory create(a<Context> contextProvider) {
+        return new AppDetails_Factory(contextProvider);
+    }
+
+    public static AppDetails newInstance(Context context) {
+        return new AppDetails(context);
+    }
+}

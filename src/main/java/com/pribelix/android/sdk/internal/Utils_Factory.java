@@ -1,0 +1,29 @@
+package com.pribelix.android.sdk.internal;
+
+import e.d.c_2;
+
+/**
+ * create() returns one shared factory, but get() still builds a new Utils every time.
+ */
+public final class Utils_Factory implements c_2<Utils> {
+
+    @Override
+    public Utils get() {
+        return newInstance();
+    }
+
+    public static Utils_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Utils newInstance() {
+        return new Utils();
+    }
+
+    /**
+     * The holder class delays creating the single factory until create() is first called.
+     */
+    private static final class InstanceHolder {
+        private static final Utils_Factory INSTANCE = new Utils_Factory();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pribelix.android.sdk.internal.jobs;
+
+import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
+
+import e.b_2;
+
+import f.a.a;
+
+/**
+ * Writes remoteNotificationService straight into the field, so that field must stay non-private
+ * and this class must stay in its package.
+ */
+public final class DeviceRegistrationWorker_MembersInjector implements b_2<DeviceRegistrationWorker> {
+  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+
+  public DeviceRegistrationWorker_MembersInjector(
+      a<RemoteNotificationService> remoteNotificationServiceProvider) {
+    this.remoteNotificationServiceProvider = remoteNotificationServiceProvider;
+  }
+
+  public static b_2<DeviceRegistrationWorker> create(
+      a<RemoteNotificationService> remoteNotificationServiceProvider) {
+    return new DeviceRegistrationWorker_MembersInjector(remoteNotificationServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceRegistrationWorker instance) {
+    // Fetches a value from the provider on every call; no null check is made here.
+    injectRemoteNotificationService(instance, remoteNotificationServiceProvider.get());
+  }
+
+  public static void injectRemoteNotificationService(DeviceRegistrationWorker instance,
+      RemoteNotificationService remoteNotificationService) {
+    instance.remoteNotificationService = remoteNotificationService;
+  }
+}

@@ -1,0 +1,137 @@
+package com.pribelix.android.sdk.internal.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.e_2;
+import androidx.work.n;
+import androidx.work.v;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.pribelix.android.sdk.LocalNotificationMetadataBundle;
+import com.pribelix.android.sdk.PribeLix;
+import com.pribelix.android.sdk.PribeLixImpl;
+import com.pribelix.android.sdk.SplitTestReturnObject;
+import com.pribelix.android.sdk.internal.notification.NotificationSender;
+import com.pribelix.android.sdk.internal.notification.local.LocalNotificationMetadataBundleImpl;
+import com.pribelix.android.sdk.internal.notification.local.LocalNotificationService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows a delayed local notification after split testing its text; text, campaign and activity
+ * class travel in the work input data.
+ */
+public class LocalNotificationWorker extends ListenableWorker {
+
+	public static final String TAG = "com.pribelix.sdk.LOCAL_NOTIFICATION_WORKER_TAG";
+
+	protected static final String CAMPAIGN = "OL_CAMPAIGN";
+	protected static final String PUSH_TEXT = "OL_TEXT";
+	protected static final String NOTIFICATION_ACTIVITY_CLASS_NAME = "OL_NOTIFICATION_ACTIVITY_CLASS_NAME";
+	/**
+	 * Keys with this prefix belong to the SDK. PUSH_TEXT, CAMPAIGN and
+	 * NOTIFICATION_ACTIVITY_CLASS_NAME all start with it, so getMetadataKeys leaves them out.
+	 */
+	protected static final String OL_DATA_PREFIX = "OL_";
+
+	LocalNotificationService localNotificationService;
+
+	NotificationSender notificationSender;
+
+	/**
+	 * @param appContext The application {@link Context}
+	 * @param workerParams Parameters to setup the internal state of this worker
+	 */
+	public LocalNotificationWorker(Context appContext, WorkerParameters workerParams) {
+		super(appContext, workerParams);
+	}
+
+	/**
+	 * delay is in milliseconds. The activity class is stored by name and later handed on as a
+	 * string.
+	 */
+	public static v buildRequest(String message, String campaign, long delay, LocalNotificationMetadataBundle bundle,
+		Class<? extends Activity> notificationActivityClass
+	) {
+		e_2.a dataBuilder = new e_2.a()
+				.e(PUSH_TEXT, message)
+				.e(CAMPAIGN, campaign);
+
+		if (notificationActivityClass != null) {
+			dataBuilder.e(NOTIFICATION_ACTIVITY_CLASS_NAME, notificationActivityClass.getName());
+		}
+
+		if (bundle != null) {
+			// The bundle must be a LocalNotificationMetadataBundleImpl, as any other
+			// implementation fails this cast. Its entries go in after text and campaign, and keys
+			// starting with OL_ are dropped again when read back.
+			Map<String, String> internalBundle = ((LocalNotificationMetadataBundleImpl) bundle).getInternalBundle();
+			dataBuilder.d(new HashMap<>(internalBundle));
+		}
+
+		return new n.a(LocalNotificationWorker.class)
+				.g(dataBuilder.a())
+				.f(delay, TimeUnit.MILLISECONDS)
+				.a(TAG)
+				.b();
+	}
+
+	/**
+	 * Returns every key without the OL_ prefix whose value is non-null, e.g. {OL_TEXT=Hi,
+	 * OL_CAMPAIGN=c1, offer=10} gives {offer=10}.
+	 */
+	public static Map<String, String> getMetadataKeys(e_2 inputData) {
+		Map<String, String> metadataKeys = new HashMap<>();
+
+		Set<String> keys = inputData.h().keySet();
+
+		for (String key : keys) {
+			if (!key.startsWith(OL_DATA_PREFIX)) {
+				if (inputData.i(key) != null) {
+					metadataKeys.put(key, inputData.i(key));
+				}
+			}
+		}
+
+		return metadataKeys;
+	}
+
+	protected void doInjection() {
+		((PribeLixImpl) PribeLix.getInstance()).getAppComponent().inject(this);
+	}
+
+	@Override
+	public ListenableFuture<ListenableWorker.a> startWork() {
+		doInjection();
+
+		e_2 inputData = getInputData();
+		String message = inputData.i(PUSH_TEXT);
+		String campaign = inputData.i(CAMPAIGN);
+
+		return c.f.a.b_2.a(completer -> {
+			localNotificationService.splitTestNotification(message, campaign, (SplitTestReturnObject splitTestReturnObject) -> {
+				// A null split-test result sends no notification; otherwise its text and phash
+				// replace the original message.
+				if (splitTestReturnObject != null) {
+					String phash = splitTestReturnObject.getPhash();
+					String newMessage = splitTestReturnObject.getNotificationText();
+					Map<String, String> metadataKeys = getMetadataKeys(inputData);
+					String notificationActivityClassName = inputData.i(NOTIFICATION_ACTIVITY_CLASS_NAME);
+					notificationSender.sendNotification(newMessage, metadataKeys, phash, notificationActivityClassName);
+				}
+
+				// The work completes with the same result whether or not a notification was sent.
+				completer.b(ListenableWorker.a.c());
+			});
+
+			return "LocalNotificationService.splitTestNotification operation";
+		});
+	}
+
+}

@@ -1,0 +1,94 @@
+package com.pribelix.android.sdk.internal.location.geo;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+import c.i.e.a;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.pribelix.android.sdk.GeoBroadcastReceiver;
+import com.pribelix.android.sdk.internal.Utils;
+import com.pribelix.android.sdk.internal.log.Logger;
+
+/**
+ * Registers two location requests with the fused client, one by distance and one by time. Each is
+ * broadcast to GeoBroadcastReceiver under its own action string.
+ */
+public class SignificantLocation {
+    
+    private LocationSettings locationSettings;
+    private Context context;
+    private Utils utils;
+    private FusedLocationProviderClient fusedLocationProviderClient;
+    
+    public SignificantLocation(
+            Context context,
+            LocationSettings locationSettings,
+            Utils utils,
+            FusedLocationProviderClient fusedLocationProviderClient) {
+        this.locationSettings = locationSettings;
+        this.context = context;
+        this.utils = utils;
+        this.fusedLocationProviderClient = fusedLocationProviderClient;
+        // Constructing registers at once when the flag is already set.
+        requestLocationUpdates();
+    }
+
+    private void configureSignificantDistanceUpdates() {
+        // Nothing is registered unless this check on ACCESS_FINE_LOCATION returns 0.
+        if (a.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            return;
+        }
+        
+        PendingIntent pendingIntentBroadcast =
+                utils.getPendingIntentBroadcast(
+                        context, "com.pribelix.android.sdk.location.geo.significantdistance", GeoBroadcastReceiver.class);
+        
+        // With the flag false, no request is made.
+        if (locationSettings.isLocationUpdatesRegistered()) {
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(102);
+            request.setSmallestDisplacement((float) locationSettings.significantDistanceMeters);
+            try {
+                // A null client is skipped without any log.
+                if (fusedLocationProviderClient != null) {
+                    fusedLocationProviderClient.requestLocationUpdates(request, pendingIntentBroadcast);
+                }
+            } catch (SecurityException e) {
+                Logger.w("Locations have been disabled by user");
+            }
+        }
+    }
+    
+    private void configureSignificantTimeUpdates() {
+        if (a.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            return;
+        }
+
+        PendingIntent pendingIntentBroadcast =
+                utils.getPendingIntentBroadcast(
+                        context, "com.pribelix.android.sdk.location.geo.significanttime", GeoBroadcastReceiver.class);
+        
+        if (locationSettings.isLocationUpdatesRegistered()) {
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(104);
+            // Seconds to milliseconds: the default of 86400 s gives 86,400,000 ms. The interval
+            // and fastest interval are set equal.
+            request.setInterval(locationSettings.significantTimeSeconds * 1000);
+            request.setFastestInterval(locationSettings.significantTimeSeconds * 1000);
+            try {
+                if (fusedLocationProviderClient != null) {
+                    fusedLocationProviderClient.requestLocationUpdates(request, pendingIntentBroadcast);
+                }
+            } catch (SecurityException e) {
+                Logger.w("Locations have been disabled by user ");
+            }
+        }
+    }
+    
+    void requestLocationUpdates() {
+        configureSignificantDistanceUpdates();
+        configureSignificantTimeUpdates();
+    }
+}

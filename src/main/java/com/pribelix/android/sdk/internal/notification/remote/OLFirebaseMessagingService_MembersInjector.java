@@ -1,0 +1,52 @@
+package com.pribelix.android.sdk.internal.notification.remote;
+
+import com.pribelix.android.sdk.internal.notification.NotificationSender;
+import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
+
+import e.b_2;
+
+import f.a.a;
+
+/**
+ * Assigns the two package-private fields of OLFirebaseMessagingService, which is why this class
+ * sits in the same package.
+ */
+public final class OLFirebaseMessagingService_MembersInjector
+        implements b_2<OLFirebaseMessagingService> {
+  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final a<NotificationSender> notificationSenderProvider;
+
+  public OLFirebaseMessagingService_MembersInjector(
+      a<RemoteNotificationService> provider,
+      a<NotificationSender> provider2) {
+    this.remoteNotificationServiceProvider = provider;
+    this.notificationSenderProvider = provider2;
+  }
+
+  public static b_2<OLFirebaseMessagingService> create(
+      a<RemoteNotificationService> provider,
+      a<NotificationSender> provider2) {
+    return new OLFirebaseMessagingService_MembersInjector(provider, provider2);
+  }
+
+  @Override
+  public void injectMembers(OLFirebaseMessagingService instance) {
+    injectRemoteNotificationService(instance, remoteNotificationServiceProvider.get());
+    injectNotificationSender(instance, notificationSenderProvider.get());
+  }
+
+  /**
+   * These static setters let a caller assign one field without constructing this class.
+   */
+  public static void injectRemoteNotificationService(
+      OLFirebaseMessagingService instance,
+      RemoteNotificationService remoteNotificationService) {
+    instance.remoteNotificationService = remoteNotificationService;
+  }
+
+  public static void injectNotificationSender(
+      OLFirebaseMessagingService instance,
+      NotificationSender notificationSender) {
+    instance.notificationSender = notificationSender;
+  }
+}

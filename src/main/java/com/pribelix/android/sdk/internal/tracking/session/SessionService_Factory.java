@@ -1,0 +1,73 @@
+package com.pribelix.android.sdk.internal.tracking.session;
+
+import android.content.Context;
+
+import com.pribelix.android.sdk.internal.content.interstitial.InterstitialService;
+import com.pribelix.android.sdk.internal.network.HttpClient;
+import com.pribelix.android.sdk.internal.network.PayloadBuilder;
+import com.pribelix.android.sdk.internal.network.UrlBuilder;
+import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
+import com.pribelix.android.sdk.internal.settings.Settings;
+
+import e.d.c_2;
+
+import f.a.a;
+
+/**
+ * Each get() call builds a new SessionService with its own session state and handler; nothing here
+ * caches an instance.
+ */
+public final class SessionService_Factory implements c_2<SessionService> {
+  private final a<Context> contextProvider;
+  private final a<Settings> settingsProvider;
+  private final a<HttpClient> httpClientProvider;
+  private final a<InterstitialService> interstitialServiceProvider;
+  private final a<PayloadBuilder> payloadBuilderProvider;
+  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final a<UrlBuilder> urlBuilderProvider;
+
+  public SessionService_Factory(a<Context> contextProvider,
+      a<Settings> settingsProvider,
+      a<HttpClient> httpClientProvider,
+      a<InterstitialService> interstitialServiceProvider,
+      a<PayloadBuilder> payloadBuilderProvider,
+      a<RemoteNotificationService> remoteNotificationServiceProvider,
+      a<UrlBuilder> urlBuilderProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.interstitialServiceProvider = interstitialServiceProvider;
+    this.payloadBuilderProvider = payloadBuilderProvider;
+    this.remoteNotificationServiceProvider = remoteNotificationServiceProvider;
+    this.urlBuilderProvider = urlBuilderProvider;
+  }
+
+  @Override
+  public SessionService get() {
+    // Providers are queried in the constructor's parameter order: context comes first, and
+    // interstitialService sits between httpClient and payloadBuilder.
+    return newInstance(contextProvider.get(), settingsProvider.get(), httpClientProvider.get(), interstitialServiceProvider.get(), payloadBuilderProvider.get(), 
+    		remoteNotificationServiceProvider.get(), urlBuilderProvider.get());
+  }
+
+  public static SessionService_Factory create(a<Context> contextProvider,
+      a<Settings> settingsProvider,
+      a<HttpClient> httpClientProvider,
+      a<InterstitialService> interstitialServiceProvider,
+      a<PayloadBuilder> payloadBuilderProvider,
+      a<RemoteNotificationService> remoteNotificationServiceProvider,
+      a<UrlBuilder> urlBuilderProvider) {
+    // Only stores the providers; nothing is fetched until get() is called.
+    return new SessionService_Factory(contextProvider, settingsProvider, httpClientProvider, interstitialServiceProvider,
+    		payloadBuilderProvider, remoteNotificationServiceProvider, urlBuilderProvider);
+  }
+
+  /**
+   * Builds a SessionService from ready instances, without going through any provider.
+   */
+  public static SessionService newInstance(Context context, Settings settings, HttpClient httpClient, 
+		  InterstitialService interstitialService, PayloadBuilder payloadBuilder, RemoteNotificationService remoteNotificationService, 
+		  UrlBuilder urlBuilder) {
+    return new SessionService(context, settings, httpClient, interstitialService, payloadBuilder, remoteNotificationService, urlBuilder);
+  }
+}

@@ -1,0 +1,29 @@
+package gr.dorberen.data.model.remote.response.loyalty.monthly_draw_prize;
+
+import e.d.c_2;
+
+public final class MonthlyDrawPrizeMapper_Factory implements c_2<MonthlyDrawPrizeMapper> {
+  /**
+   * Each call returns a new mapper; only the factory itself is shared.
+   */
+  @Override
+  public MonthlyDrawPrizeMapper get() {
+    return newInstance();
+  }
+
+  public static MonthlyDrawPrizeMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MonthlyDrawPrizeMapper newInstance() {
+    return new MonthlyDrawPrizeMapper();
+  }
+
+  /**
+   * Loaded on the first create() call. The JVM runs class initialization once, so every caller
+   * gets the same factory.
+   */
+  private static final class InstanceHolder {
+    private static final MonthlyDrawPrizeMapper_Factory INSTANCE = new MonthlyDrawPrizeMapper_Factory();
+  }
+}

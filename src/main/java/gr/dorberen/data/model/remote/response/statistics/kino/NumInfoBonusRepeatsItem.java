@@ -1,0 +1,28 @@
+package gr.dorberen.data.model.remote.response.statistics.kino;
+
+import com.google.gson.annotations.SerializedName;
+
+import gr.dorberen.utils.helpers.NullDefaults;
+
+/**
+ * Gson model for a "repeats"/"sign" pair in kino statistics.
+ */
+public class NumInfoBonusRepeatsItem {
+
+    @SerializedName("repeats")
+    private Integer repeats;
+
+    @SerializedName("sign")
+    private Integer sign;
+
+    /**
+     * Gson can leave the fields null when keys are missing, so reads go through NullDefaults.
+     */
+    public Integer getRepeats() {
+        return NullDefaults.valueOrDefault(repeats);
+    }
+
+    public Integer getSign() {
+        return NullDefaults.valueOrDefault(sign);
+    }
+}

@@ -1,0 +1,33 @@
+package gr.dorberen.data.repository.inbox.repository;
+
+import inject.ValueProvider;
+
+import gr.dorberen.data.repository.inbox.datasource.InboxDataSource;
+
+import binding.Provider;
+
+/**
+ * Builds an InboxRepositoryImpl from an injected data-source provider. Each get() creates a new
+ * repository; none is cached here.
+ */
+public final class InboxRepositoryImpl_Factory implements Provider {
+    private final ValueProvider dataSourceProvider;
+
+    public InboxRepositoryImpl_Factory(ValueProvider dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    public static InboxRepositoryImpl_Factory create(ValueProvider dataSourceProvider) {
+        return new InboxRepositoryImpl_Factory(dataSourceProvider);
+    }
+
+    public static InboxRepositoryImpl newInstance(InboxDataSource inboxDataSource) {
+        return new InboxRepositoryImpl(inboxDataSource);
+    }
+
+    @Override
+    public InboxRepositoryImpl get() {
+        // This cast throws ClassCastException unless the provider yields an InboxDataSource.
+        return newInstance((InboxDataSource) this.dataSourceProvider.get());
+    }
+}

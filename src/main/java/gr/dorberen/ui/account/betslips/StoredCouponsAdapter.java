@@ -1,0 +1,180 @@
+package gr.dorberen.ui.account.betslips;
+
+import helpers.FormatUtils;
+import app.jalvedor.GameDataManager;
+import app.jalvedor.ViewUtils;
+
+import app.glide.GlideApp;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import gr.dorberen.data.model.local.jalvedor.Coupon;
+import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
+
+import holders.BaseHolder;
+
+import models.BetSlip;
+
+import adapters.BaseRecyclerAdapter;
+
+/**
+ * One row per BetSlip. couponsState decides how the cost is scaled and whether the result is
+ * shown.
+ */
+public class StoredCouponsAdapter extends BaseRecyclerAdapter {
+
+    private GameDataManager gameLookup;
+    /**
+     * This field is shared by all holders and overwritten on every bind.
+     */
+    private GameUI game;
+    private String couponsState;
+
+    @Override
+    public BetSlip getItem(int position) {
+        // A position past the end gives null instead of throwing.
+        if (position < items.size()) {
+            return (BetSlip) items.get(position);
+        }
+        return null;
+    }
+
+    public void setGameLookup(GameDataManager gameLookup) {
+        this.gameLookup = gameLookup;
+    }
+
+    public void setCouponsState(String couponsState) {
+        this.couponsState = couponsState;
+    }
+
+    @Override
+    public int getLayoutResId(int viewType) {
+        return 2131558535;
+    }
+
+    @Override
+    public int getFooterLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public BaseHolder createViewHolder(View view, int viewType) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getEmptyLayoutId() {
+        return 2131558608;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return 2131558537;
+    }
+
+    @Override
+    public int getHeaderLayoutId() {
+        return 0;
+    }
+
+
+    @Override
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    class ViewHolder extends BaseHolder {
+
+
+        @BindView(2131362213)
+        ImageView mLgoGame;
+
+        @BindView(2131362013)
+        TextView mDate;
+        @BindView(2131361995)
+        TextView mCost;
+        @BindView(2131362393)
+        TextView mResult;
+        private Context context;
+        private double cost;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            cost = 0.00;
+            context = itemView.getContext();
+            mDate.setCompoundDrawablePadding(8);
+            mDate.setCompoundDrawablesWithIntrinsicBounds(2131230912, 0, 0, 0);
+        }
+
+        @Override
+        public void bind(Object item, int position) {
+            BetSlip jalveDor = (BetSlip) item;
+            bindCoupon(jalveDor, position);
+        }
+
+        public void bindCoupon(BetSlip jalveDor, int position) {
+            // A row without a coupon keeps whatever the recycled view showed before.
+            if (jalveDor.getCoupon() == null) {
+                return;
+            }
+
+
+            //load game icon
+            Coupon coupon = jalveDor.getCoupon();
+            // gameLookup must be set before any row binds.
+            game = gameLookup.findGame(coupon.getGameId());
+            if (game != null) {
+                GlideApp
+                        .with(context)
+                        .load(game.getLogoUrl())
+                        .placeholder(ViewUtils.getLogoForCode(game.getGameId()))
+                        .into(mLgoGame);
+                mLgoGame.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getPrimaryColor()));
+            } else {
+                // For an unknown game, use the default logo and color, with special cases for ids
+                // "3101" and "5105". Loading through Glide replaces any pending request on the
+                // recycled view, so the placeholder is shown.
+                int logoRes = 2131230988;
+                int color = ContextCompat.getColor(context, 2131099937);
+                if (coupon.getGameId().equalsIgnoreCase("3101")) {
+                    logoRes = 2131230993;
+                    color = ContextCompat.getColor(context, 2131099943);
+                } else if (coupon.getGameId().equalsIgnoreCase("5105")) {
+                    logoRes = 2131230992;
+                    color = ContextCompat.getColor(context, 2131099941);
+                }
+                GlideApp
+                        .with(context)
+                        .load("")
+                        .placeholder(logoRes)
+                        .into(mLgoGame);
+                mLgoGame.setBackgroundColor(color);
+            }
+
+
+            if ("scanned".equalsIgnoreCase(couponsState)) {
+                mResult.setVisibility(View.VISIBLE);
+                mResult.setText(jalveDor.getResult());
+                // Scanned costs are in cents, e.g. 250 shows as 2.50. Saved costs are already in
+                // euros.
+                cost = jalveDor.getCost() / 100.0;
+            } else if ("saved".equalsIgnoreCase(couponsState)) {
+                mResult.setVisibility(View.GONE);
+                cost = jalveDor.getCost();
+            }
+            mCost.setText(String.format(mCost.getContext().getString(2131951687), FormatUtils.formatEuroDecimal(cost)));
+
+            mDate.setText(FormatUtils.formatDate("dd/MM/yyyy",
+                    coupon.getDate()));
+
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package gr.dorberen.ui.account.games;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gr.dorberen.ui.base.BaseActivity_ViewBinding;
+
+import h0.b_2;
+import h0.c_2;
+
+/**
+ * Binds the close button, game list and progress bar of ChooseGamesActivity by view id, and routes
+ * close taps to onChangeCloseButton.
+ */
+public class ChooseGamesActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private ChooseGamesActivity target3;
+
+    private View closeBtnView;
+
+    public ChooseGamesActivity_ViewBinding(final ChooseGamesActivity target3, View source) {
+        super(target3, source);
+        this.target3 = target3;
+
+        View view;
+        view = c_2.c(source, 2131361972, "field 'mCloseBtn' and method 'onChangeCloseButton'");
+        target3.mCloseBtn = (ImageView) c_2.a(view, 2131361972, "field 'mCloseBtn'", ImageView.class);
+        // Kept so unbind can remove the click listener from the same view.
+        closeBtnView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target3.onChangeCloseButton();
+            }
+        });
+        target3.mRecyclerView = c_2.d(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
+        target3.mProgressBar = c_2.d(source, 2131362367, "field 'mProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChooseGamesActivity target3 = this.target3;
+        // Unbinding is allowed once; a second call throws because target was cleared.
+        if (target3 == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target3 = null;
+
+        target3.mCloseBtn = null;
+        target3.mRecyclerView = null;
+        target3.mProgressBar = null;
+
+        closeBtnView.setOnClickListener(null);
+        closeBtnView = null;
+
+        // The parent bindings are cleared only after this class's own fields.
+        super.unbind();
+    }
+}

@@ -1,0 +1,31 @@
+package gr.dorberen.ui.account.games;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import h0.c_2;
+
+/**
+ * Binds the logo view of one game row. unbind clears it and may run only once.
+ */
+public class ChooseGamesAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ChooseGamesAdapter.ViewHolder target;
+
+  public ChooseGamesAdapter$ViewHolder_ViewBinding(ChooseGamesAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mLogoGame = c_2.d(source, 2131362213, "field 'mLogoGame'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChooseGamesAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLogoGame = null;
+  }
+}

@@ -1,0 +1,37 @@
+package gr.dorberen.ui.account.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import h0.c_2;
+
+/**
+ * Binds title, subtitle and icon of an icon settings row. unbind may run only once; a second call
+ * throws.
+ */
+public class ProfileSettingsAdapter$IconSettingsViewHolder_ViewBinding implements Unbinder {
+  private ProfileSettingsAdapter.IconSettingsViewHolder target;
+
+  public ProfileSettingsAdapter$IconSettingsViewHolder_ViewBinding(
+      ProfileSettingsAdapter.IconSettingsViewHolder target, View source) {
+    this.target = target;
+
+    target.mTitle = c_2.d(source, 2131362452, "field 'mTitle'", TextView.class);
+    target.mSubtitle = c_2.d(source, 2131362449, "field 'mSubtitle'", TextView.class);
+    target.mIcon = c_2.d(source, 2131362447, "field 'mIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProfileSettingsAdapter.IconSettingsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mSubtitle = null;
+    target.mIcon = null;
+  }
+}

@@ -1,0 +1,38 @@
+package gr.dorberen.ui.account.settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+
+import h0.c_2;
+
+/**
+ * Binds title, subtitle and switch of a switch settings row. unbind may run only once; a second
+ * call throws.
+ */
+public class ProfileSettingsAdapter$SwitchSettingsViewHolder_ViewBinding implements Unbinder {
+  private ProfileSettingsAdapter.SwitchSettingsViewHolder target;
+
+  public ProfileSettingsAdapter$SwitchSettingsViewHolder_ViewBinding(
+      ProfileSettingsAdapter.SwitchSettingsViewHolder target, View source) {
+    this.target = target;
+
+    target.mTitle = c_2.d(source, 2131362452, "field 'mTitle'", TextView.class);
+    target.mSubtitle = c_2.d(source, 2131362449, "field 'mSubtitle'", TextView.class);
+    target.mSwitchView = c_2.d(source, 2131362450, "field 'mSwitchView'", SwitchCompat.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProfileSettingsAdapter.SwitchSettingsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mSubtitle = null;
+    target.mSwitchView = null;
+  }
+}

@@ -1,0 +1,127 @@
+package gr.dorberen.ui.account.settings;
+
+import app.base.BaseView;
+import app.jalvedor.AnalyticsLogger;
+
+import G.i_2;
+import G.m_2;
+import G.w_2;
+
+import settings.ActivityPresenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+
+import gr.dorberen.ui.base.BaseActivity;
+
+/**
+ * Hosts a navigation graph whose id arrives as the NAVIGATION_GRAPH_ID extra. The toolbar title
+ * stays fixed on every destination.
+ */
+public class SettingsActivity extends BaseActivity implements BaseView {
+
+    ActivityPresenter presenter;
+
+    private int navGraphId;
+    /**
+     * Must equal the key written in start, or handleIntent reads 0.
+     */
+    final String navGraphIdKey = "NAVIGATION_GRAPH_ID";
+
+    private void loadNavGraph(int navGraphId) {
+        i_2 controller = w_2.b(this, 2131362448);
+        try {
+            controller.b0(navGraphId, new Bundle());
+            // Registered after the graph is set, so it follows later destination changes.
+            controller.p((i_2 c, m_2 destination, Bundle args) -> {
+                onDestinationChanged(c, destination, args);
+            });
+        } catch (Exception ex) {
+            S2.a_2.d(ex);
+            finish();
+        }
+    }
+
+    private void onDestinationChanged(i_2 controller, m_2 destination, Bundle arguments) {
+        mTitleView.setText(2131951984);
+    }
+
+    /**
+     * The graph id must be nonzero. handleIntent treats a missing extra as 0.
+     */
+    public static void start(Activity activity, int graphId) {
+        Intent intent = new Intent(activity, SettingsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("NAVIGATION_GRAPH_ID", graphId);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected String getBarColor() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558450;
+    }
+
+    @Override
+    protected String getLogoUrl() {
+        return null;
+    }
+
+    @Override
+    protected int getLogoPlaceholderRes() {
+        return 0;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(2131951984);
+    }
+
+    @Override
+    protected int getMenuResId() {
+        return 0;
+    }
+
+    @Override
+    protected void handleIntent(Intent intent) {
+        // getInt returns 0 when the key is absent. onCreate treats 0 as no graph.
+        navGraphId = intent.getExtras().getInt(navGraphIdKey);
+    }
+
+    @Override
+    protected void initViews() {
+        // Only the title colour is set here; onDestinationChanged sets the text.
+        mTitleView.setTextColor(ContextCompat.getColor(this, 2131099922));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (navGraphId == 0) finish();
+        loadNavGraph(navGraphId);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsLogger.trackScreenPlaceholder(this, "SETTINGS");
+    }
+
+    @Override
+    protected void injectDependencies() {
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void releaseResources() {
+        presenter.detachView();
+    }
+}

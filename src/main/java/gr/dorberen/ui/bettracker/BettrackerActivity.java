@@ -1,0 +1,125 @@
+package gr.dorberen.ui.bettracker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
+import g.e0;
+
+import gr.dorberen.R;
+import gr.dorberen.data.network.RmaApiInterface;
+import gr.dorberen.data.repository.RmaRepository;
+import gr.dorberen.room.db.RmaDatabaseHolder;
+import gr.dorberen.ui.base.ActivityCallbacks;
+import gr.dorberen.ui.base.Presenter;
+import gr.dorberen.utils.DialogUtils.PreferencesHelper;
+
+import java.util.concurrent.TimeUnit;
+
+import k.u;
+
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.CordovaWebViewImpl;
+import org.apache.cordova.engine.SystemWebView;
+import org.apache.cordova.engine.SystemWebViewEngine;
+
+public class BettrackerActivity extends CordovaActivity implements ActivityCallbacks {
+
+	private BettrackerPresenter<?> presenter;
+
+	private void initPresenter() {
+		final Gson gson = new Gson();
+
+		final e0 client = new e0.b_2()
+				.e(15, TimeUnit.SECONDS)
+				.h(15, TimeUnit.SECONDS)
+				.j(15, TimeUnit.SECONDS)
+				.a(new g.o0.a().e(g.o0.a.a_2.BODY))
+				.b();
+
+		// The base address ends in a slash, so relative endpoint paths resolve under v2/ instead
+		// of replacing it.
+		final u.b_2 builder = new u.b_2()
+				.c("https://service.example/mobile/v2/")
+				.g(client)
+				.b(k.a0.a.a.f(gson))
+				.a(CoroutineCallAdapterFactory.create());
+
+		final u retrofit = builder.e();
+
+		final RmaDatabaseHolder.Companion databaseHolder = RmaDatabaseHolder.Companion;
+		databaseHolder.getDatabase(getApplicationContext()).d();
+		final RmaRepository repository = new RmaRepository(databaseHolder.getDatabase(getApplicationContext()),
+				retrofit.b(RmaApiInterface.class));
+
+		// MODE_PRIVATE keeps the preferences file readable only by this app.
+		final PreferencesHelper preferencesHelper = new PreferencesHelper(
+				getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE));
+
+		this.presenter = new BettrackerPresenter<>(gson, repository, preferencesHelper);
+
+	}
+
+	public static void start(final Activity activity) {
+		final Intent intent = new Intent(activity, BettrackerActivity.class);
+		activity.startActivity(intent);
+	}
+
+
+	@Override
+	protected void createViews() {
+		appView.getView().requestFocusFromTouch();
+	}
+
+
+	@Override
+	protected CordovaWebView makeWebView() {
+		final SystemWebView webView = findViewById(R.id.cordovaWebView);
+		return new CordovaWebViewImpl(new SystemWebViewEngine(webView));
+	}
+
+
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		// The presenter is built before super.onCreate. onStart, onPause and onDestroy all
+		// dereference it, so it must exist by then.
+		initPresenter();
+		super.onCreate(savedInstanceState);
+		((Presenter) presenter).attachView(this);
+
+		// The layout must be set before init, which builds the web view. makeWebView looks up
+		// R.id.cordovaWebView in this layout.
+		setContentView(R.layout.activity_bettracker);
+		super.init();
+
+		// The page is loaded from the bundled assets, not from the network.
+		launchUrl = "file:///android_asset/www/index.html";
+		loadUrl(launchUrl);
+	}
+
+	@Override
+	public void onDestroy() {
+		// The view is detached before the presenter is torn down, and super runs last.
+		presenter.detachView();
+		presenter.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		presenter.onPause();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		presenter.onStart();
+	}
+}

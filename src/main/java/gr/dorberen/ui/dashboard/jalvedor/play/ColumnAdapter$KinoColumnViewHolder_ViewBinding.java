@@ -1,0 +1,48 @@
+package gr.dorberen.ui.dashboard.jalvedor.play;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import gr.dorberen.views.coupon.ColumnView;
+
+import h0.c_2;
+
+/**
+ * Binding for KinoColumnViewHolder. mIndexView, mPlayOptionView and mColumnView use the same
+ * values as the other column bindings.
+ */
+public class ColumnAdapter$KinoColumnViewHolder_ViewBinding implements Unbinder {
+    private ColumnAdapter.KinoColumnViewHolder target;
+
+    public ColumnAdapter$KinoColumnViewHolder_ViewBinding(ColumnAdapter.KinoColumnViewHolder target,
+            View source) {
+        this.target = target;
+
+        // Each result is cast to the field's type, so a view of another kind there throws
+        // ClassCastException.
+        target.mIndexView = (TextView) c_2.d(source, 2131362160, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = (ImageView) c_2.d(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = (ColumnView) c_2.d(source, 2131361979, "field 'mColumnView'", ColumnView.class);
+        target.mGameType = (TextView) c_2.d(source, 2131362120, "field 'mGameType'", TextView.class);
+        target.mKinoBonus = (ImageView) c_2.d(source, 2131362179, "field 'mKinoBonus'", ImageView.class);
+        target.mKinoC2W = (ImageView) c_2.d(source, 2131362184, "field 'mKinoC2W'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ColumnAdapter.KinoColumnViewHolder target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIndexView = null;
+        target.mPlayOptionView = null;
+        target.mColumnView = null;
+        target.mGameType = null;
+        target.mKinoBonus = null;
+        target.mKinoC2W = null;
+    }
+}

@@ -1,0 +1,59 @@
+package gr.dorberen.ui.dashboard.jalvedor.play;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import h0.b_2;
+import h0.c_2;
+
+/**
+ * Binding for PlayOptionsViewHolder. The info image gets a field and a click listener that calls
+ * onChangeInfo.
+ */
+public class ColumnAdapter$PlayOptionsViewHolder_ViewBinding implements Unbinder {
+    private ColumnAdapter.PlayOptionsViewHolder target;
+
+    private View infoImageView;
+
+    public ColumnAdapter$PlayOptionsViewHolder_ViewBinding(final ColumnAdapter.PlayOptionsViewHolder target,
+            View source) {
+        this.target = target;
+
+        View view;
+        target.mPlayOptionsTabView = (TabLayout) c_2.d(source, 2131362357, "field 'mPlayOptionsTabView'", TabLayout.class);
+        target.mInfoView = (TextView) c_2.d(source, 2131362162, "field 'mInfoView'", TextView.class);
+        view = c_2.c(source, 2131362165, "field 'mInfoImageView' and method 'onChangeInfo'");
+        target.mInfoImageView = (ImageView) c_2.a(view, 2131362165, "field 'mInfoImageView'", ImageView.class);
+        // Kept so unbind can detach the listener.
+        infoImageView = view;
+        // The listener captures the final target parameter, not this.target. It would keep calling
+        // the holder after unbind if it were not removed.
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.onChangeInfo();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ColumnAdapter.PlayOptionsViewHolder target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPlayOptionsTabView = null;
+        target.mInfoView = null;
+        target.mInfoImageView = null;
+
+        // Detaches the click listener before dropping the reference.
+        infoImageView.setOnClickListener(null);
+        infoImageView = null;
+    }
+}

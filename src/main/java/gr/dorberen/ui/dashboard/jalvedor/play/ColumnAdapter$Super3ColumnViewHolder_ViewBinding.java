@@ -1,0 +1,45 @@
+package gr.dorberen.ui.dashboard.jalvedor.play;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import gr.dorberen.views.coupon.Super3ColumnView;
+
+import h0.c_2;
+
+/**
+ * Binding for Super3ColumnViewHolder.
+ */
+public class ColumnAdapter$Super3ColumnViewHolder_ViewBinding implements Unbinder {
+    private ColumnAdapter.Super3ColumnViewHolder target;
+
+    public ColumnAdapter$Super3ColumnViewHolder_ViewBinding(ColumnAdapter.Super3ColumnViewHolder target,
+            View source) {
+        this.target = target;
+
+        target.mIndexView = (TextView) c_2.d(source, 2131362160, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = (ImageView) c_2.d(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
+        // Same value as mColumnView in the ColumnViewHolder binding, but cast to Super3ColumnView.
+        // play_column_super3 must hold that type there, or the cast throws.
+        target.mColumnView = (Super3ColumnView) c_2.d(source, 2131361979, "field 'mColumnView'", Super3ColumnView.class);
+        target.mExtraInfo1 = (TextView) c_2.d(source, 2131362089, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = (TextView) c_2.d(source, 2131362090, "field 'mExtraInfo2'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ColumnAdapter.Super3ColumnViewHolder target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIndexView = null;
+        target.mPlayOptionView = null;
+        target.mColumnView = null;
+        target.mExtraInfo1 = null;
+        target.mExtraInfo2 = null;
+    }
+}

@@ -1,0 +1,65 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.qr;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gr.dorberen.R;
+import gr.dorberen.ui.base.BaseActivity_ViewBinding;
+
+import h0.b_2;
+import h0.c_2;
+
+/**
+ * Binds the four views by id and sends back_to_main clicks to onViewClicked. unbind may only be
+ * called once.
+ */
+public class QRActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private QRActivity target;
+
+    private View view882;
+
+    public QRActivity_ViewBinding(final QRActivity target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        target.mRecyclerView = c_2.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mQRView = c_2.d(source, R.id.qr, "field 'mQRView'", ImageView.class);
+
+        view = c_2.c(source, R.id.back_to_main, "field 'mBackToMainView' and method 'onViewClicked'");
+        target.mBackToMainView = c_2.a(view, R.id.back_to_main, "field 'mBackToMainView'", TextView.class);
+        // The clicked view is kept so that unbind can detach its listener later.
+        view882 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mStepView = c_2.d(source, R.id.step, "field 'mStepView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        QRActivity target = this.target;
+        // A second unbind throws instead of doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mRecyclerView = null;
+        target.mQRView = null;
+        target.mBackToMainView = null;
+        target.mStepView = null;
+
+        // Removing the listener drops the view's reference to the activity.
+        view882.setOnClickListener(null);
+        view882 = null;
+
+        super.unbind();
+    }
+}

@@ -1,0 +1,28 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.columns;
+
+import injection.Injector;
+
+import app.keno.sidebets.SideBetsPresenter;
+
+import app.jalvedor.AppPreferences;
+import app.jalvedor.TypefaceCache;
+
+/**
+ * Static setters that write straight into package-private fields of ColumnsSelectionsActivity.
+ * Each value is assigned as given, with no null check.
+ */
+public abstract class ColumnsSelectionsActivityInjector implements Injector {
+
+    public static void injectResourceProvider(ColumnsSelectionsActivity object, AppPreferences value) {
+        ((ColumnsSelectionsActivity) object).resourceProvider = value;
+    }
+
+    public static void injectDimensionProvider(ColumnsSelectionsActivity object, TypefaceCache value) {
+        ((ColumnsSelectionsActivity) object).dimensionProvider = value;
+    }
+
+    public static void injectPresenter(ColumnsSelectionsActivity object, SideBetsPresenter value) {
+        ((ColumnsSelectionsActivity) object).presenter = value;
+    }
+
+}

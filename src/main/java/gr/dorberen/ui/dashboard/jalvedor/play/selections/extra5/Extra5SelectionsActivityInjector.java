@@ -1,0 +1,28 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.extra5;
+
+import app.keno.column.ColumnPresenter;
+
+import injection.Injector;
+
+import app.jalvedor.AppPreferences;
+import app.jalvedor.TypefaceCache;
+
+/**
+ * Static setters that write straight into package-private fields of Extra5SelectionsActivity.
+ * presenter must be set before handleIntent and injectDependencies dereference it.
+ */
+public abstract class Extra5SelectionsActivityInjector implements Injector {
+
+    public static void injectResourceProvider(Extra5SelectionsActivity object, TypefaceCache value) {
+        ((Extra5SelectionsActivity) object).resourceProvider = value;
+    }
+
+    public static void injectDimensionProvider(Extra5SelectionsActivity object, AppPreferences value) {
+        ((Extra5SelectionsActivity) object).dimensionProvider = value;
+    }
+
+    public static void injectPresenter(Extra5SelectionsActivity object, ColumnPresenter value) {
+        ((Extra5SelectionsActivity) object).presenter = value;
+    }
+
+}

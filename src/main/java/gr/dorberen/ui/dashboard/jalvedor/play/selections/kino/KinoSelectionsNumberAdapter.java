@@ -1,0 +1,94 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.kino;
+
+import app.jalvedor.ViewUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
+import gr.dorberen.data.model.remote.response.dashboard.games.GameBall;
+import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
+
+import holders.BaseHolder;
+import adapter.ListAdapter;
+
+/**
+ * Adapter for the number balls. Each ball's background is a circle drawable sized to ballSize.
+ */
+public class KinoSelectionsNumberAdapter extends ListAdapter {
+  private int ballSize;
+  private GameUI gameUi;
+  private float textSize;
+
+  /**
+   * Must be called before the first holder is created, because holders size the ball and its text
+   * only in their constructor.
+   */
+  public void setBallDimens(int i, float f) {
+    this.ballSize = i;
+    this.textSize = f;
+  }
+
+  public void setGameUi(GameUI gameUI) {
+    this.gameUi = gameUI;
+  }
+
+  @Override
+  public BaseHolder onCreateViewHolder(View view, int i) {
+    return new ViewHolder(view);
+  }
+
+  @Override
+  public int getItemLayout(int i) {
+    return 2131558522;
+  }
+
+  class ViewHolder extends BaseHolder {
+    @BindView(2131362438)
+    TextView mBallView;
+    private int normalBackgroundColor;
+    private int normalTextColor;
+    private int selectedBackgroundColor;
+    private int selectedTextColor;
+
+    /**
+     * Colours come from the last selection ball of type "default". If there is none, all four stay
+     * 0, which is a fully transparent colour.
+     */
+    ViewHolder(View view) {
+      super(view);
+      this.mBallView.setTextSize(0, KinoSelectionsNumberAdapter.this.textSize);
+      this.mBallView.getLayoutParams().height = KinoSelectionsNumberAdapter.this.ballSize;
+      this.mBallView.getLayoutParams().width = KinoSelectionsNumberAdapter.this.ballSize;
+      for (GameBall gameBall : KinoSelectionsNumberAdapter.this.gameUi.getSelectionBalls()) {
+        if ("default".equals(gameBall.getType())) {
+          this.normalBackgroundColor = ViewUtils.parseColorOrDefault(gameBall.getColor());
+          this.normalTextColor = ViewUtils.parseColorOrDefault(gameBall.getTextColor());
+          this.selectedBackgroundColor = ViewUtils.parseColorOrDefault(gameBall.getSelectedColor());
+          this.selectedTextColor = ViewUtils.parseColorOrDefault(gameBall.getSelectedTextColor());
+        }
+      }
+    }
+
+    @Override
+    public void bind(Object obj, int i) {
+      bindItem((GameSelectionItem) obj, i);
+    }
+
+    /**
+     * A new circle drawable is built on every bind, in the normal or selected colour.
+     */
+    public void bindItem(GameSelectionItem gameSelectionItem, int i) {
+      if (!gameSelectionItem.isSelection()) {
+        this.mBallView.setBackground(ViewUtils.createSizedCircleDrawable(KinoSelectionsNumberAdapter.this.ballSize, KinoSelectionsNumberAdapter.this.ballSize, this.normalBackgroundColor));
+        this.mBallView.setTextColor(this.normalTextColor);
+      } else {
+        this.mBallView.setBackground(ViewUtils.createSizedCircleDrawable(KinoSelectionsNumberAdapter.this.ballSize, KinoSelectionsNumberAdapter.this.ballSize, this.selectedBackgroundColor));
+        this.mBallView.setTextColor(this.selectedTextColor);
+      }
+      this.mBallView.setText(String.valueOf(gameSelectionItem.getNumber()));
+    }
+  }
+}

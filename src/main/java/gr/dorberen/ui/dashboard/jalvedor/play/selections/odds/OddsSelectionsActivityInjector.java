@@ -1,0 +1,30 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.odds;
+
+import app.jalvedor.AppPreferences;
+import app.jalvedor.TypefaceCache;
+
+import app.priratra.PriraTraPresenter;
+
+import k0.b_2;
+
+/**
+ * Static setters that fill the package-visible fields of OddsSelectionsActivity. Each one only
+ * assigns, so each must run before the activity reads its field.
+ */
+public abstract class OddsSelectionsActivityInjector implements b_2
+{
+    public static void injectColorResources(OddsSelectionsActivity oddsSelectionsActivity, TypefaceCache typefaceCache)
+    {
+        oddsSelectionsActivity.colorResources = typefaceCache;
+    }
+
+    public static void injectDimensionResources(OddsSelectionsActivity oddsSelectionsActivity, AppPreferences appPreferences)
+    {
+        oddsSelectionsActivity.dimensionResources = appPreferences;
+    }
+
+    public static void injectPresenter(OddsSelectionsActivity oddsSelectionsActivity, PriraTraPresenter priraTraPresenter)
+    {
+        oddsSelectionsActivity.presenter = priraTraPresenter;
+    }
+}

@@ -1,0 +1,72 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.odds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gr.dorberen.ui.base.BaseActivity_ViewBinding;
+
+import h0.b_2;
+import h0.c_2;
+
+public class OddsSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private OddsSelectionsActivity target;
+    private View deleteView;
+    private View saveView;
+
+    /**
+     * Five plain views are bound by id. The delete view is wired to onClearClicked and the save
+     * view to onSaveClicked, and neither handler receives the clicked view.
+     */
+    public OddsSelectionsActivity_ViewBinding(OddsSelectionsActivity oddsSelectionsActivity, View view) {
+        super(oddsSelectionsActivity, view);
+        this.target = oddsSelectionsActivity;
+        oddsSelectionsActivity.mSideBetsImg = (ImageView) c_2.d(view, 2131362462, "field 'mSideBetsImg'", ImageView.class);
+        oddsSelectionsActivity.mSelectionTxt = (TextView) c_2.d(view, 2131362443, "field 'mSelectionTxt'", TextView.class);
+        oddsSelectionsActivity.mDescriptionTxt = (TextView) c_2.d(view, 2131362025, "field 'mDescriptionTxt'", TextView.class);
+        oddsSelectionsActivity.mOddsEvensRecycler = (RecyclerView) c_2.d(view, 2131362442, "field 'mOddsEvensRecycler'", RecyclerView.class);
+        oddsSelectionsActivity.mBetAmountRecycler = (RecyclerView) c_2.d(view, 2131361903, "field 'mBetAmountRecycler'", RecyclerView.class);
+        View findRequiredView = c_2.c(view, 2131361915, "field 'mDeleteView' and method 'onClearClicked'");
+        oddsSelectionsActivity.mDeleteView = (ImageView) c_2.a(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
+        this.deleteView = findRequiredView;
+        findRequiredView.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                oddsSelectionsActivity.onClearClicked();
+            }
+        });
+        View findRequiredView2 = c_2.c(view, 2131361917, "field 'mSaveView' and method 'onSaveClicked'");
+        oddsSelectionsActivity.mSaveView = (TextView) c_2.a(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
+        this.saveView = findRequiredView2;
+        findRequiredView2.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                oddsSelectionsActivity.onSaveClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        OddsSelectionsActivity oddsSelectionsActivity = this.target;
+        if (oddsSelectionsActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            oddsSelectionsActivity.mSideBetsImg = null;
+            oddsSelectionsActivity.mSelectionTxt = null;
+            oddsSelectionsActivity.mDescriptionTxt = null;
+            oddsSelectionsActivity.mOddsEvensRecycler = null;
+            oddsSelectionsActivity.mBetAmountRecycler = null;
+            oddsSelectionsActivity.mDeleteView = null;
+            oddsSelectionsActivity.mSaveView = null;
+            this.deleteView.setOnClickListener(null);
+            this.deleteView = null;
+            this.saveView.setOnClickListener(null);
+            this.saveView = null;
+            super.unbind();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.odds;
+
+import app.jalvedor.BackgroundUtils;
+import app.jalvedor.KinoSelections;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
+
+import holders.BaseHolder;
+import recycler.ListAdapter;
+
+/**
+ * <p>Displays the odds evens selection items.</p>
+ */
+
+public class OddsSelectionsAdapter extends ListAdapter {
+    private int itemHeight;
+    /**
+     * A value of -1 means no item is selected.
+     */
+    private int selectedPosition = -1;
+    private float textSize;
+
+    /**
+     * Defines the dimensions of the items.
+     */
+
+    public void setDimensions(int height, float size) {
+        this.itemHeight = height;
+        this.textSize = size;
+    }
+
+    /**
+     * Only one item is selected at a time, because the previous one is cleared first. An index of
+     * -1 or one past the end leaves nothing selected.
+     */
+    void selectItem(int i) {
+        clearSelection();
+        if (i != -1 && i < this.items.size()) {
+            ((GameSelectionItem) this.items.get(i)).setSelection(true);
+            this.notifyItemChanged(i);
+            this.selectedPosition = i;
+        }
+    }
+
+    private void clearSelection() {
+        // This skips positions that are no longer inside the current item list.
+        if (this.selectedPosition != -1 && this.selectedPosition < this.items.size()) {
+            ((GameSelectionItem) this.items.get(this.selectedPosition)).setSelection(false);
+            this.notifyItemChanged(this.selectedPosition);
+        }
+    }
+
+    @Override
+    public int getLayoutResource(int i) {
+        return 2131558529;
+    }
+
+    @Override
+    public BaseHolder createViewHolder(View view, int i) {
+        return new OddsEvensViewHolder(view);
+    }
+
+    class OddsEvensViewHolder extends BaseHolder {
+        @BindView(2131362443)
+        TextView mSelectionText;
+
+        OddsEvensViewHolder(View view) {
+            super(view);
+            // Unit 0 is pixels, so textSize is a pixel value. The size and height are fixed when
+            // the holder is created, so setDimensions has to be called before the first holder
+            // exists.
+            this.mSelectionText.setTextSize(0, textSize);
+            this.mSelectionText.getLayoutParams().height = itemHeight;
+            this.mSelectionText.setTextColor(BackgroundUtils.createTextColor(view.getContext(), 2131099706, 2131099709));
+        }
+
+        @Override
+        public void bind(Object obj, int i) {
+            bindSelectionItem((GameSelectionItem) obj, i);
+        }
+
+        public void bindSelectionItem(GameSelectionItem gameSelectionItem, int i) {
+            // The label and the selected colour both depend on the item's number. Unselected items
+            // get a plain background, and selected ones get a background tinted with that number's
+            // colour.
+            this.mSelectionText.setText(KinoSelections.selectionDescriptionRes(gameSelectionItem.getNumber()));
+            this.mSelectionText.setSelected(gameSelectionItem.isSelection());
+            if (!gameSelectionItem.isSelection()) {
+                this.mSelectionText.setBackground(d.b_2.d(this.itemView.getContext(), 2131231035));
+                return;
+            }
+            int selectionColorRes = KinoSelections.selectionColorRes(gameSelectionItem.getNumber());
+            this.mSelectionText.setBackground(BackgroundUtils.createColoredBackground(this.itemView.getContext(), ContextCompat.getColor(this.itemView.getContext(), selectionColorRes), 2131231033));
+        }
+    }
+}

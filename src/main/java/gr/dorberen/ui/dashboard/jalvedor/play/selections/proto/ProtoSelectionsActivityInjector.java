@@ -1,0 +1,30 @@
+package gr.dorberen.ui.dashboard.jalvedor.play.selections.proto;
+
+import app.jalvedor.AppPreferences;
+import app.jalvedor.TypefaceCache;
+
+import app.column.ColumnPresenter;
+
+import k0.b_2;
+
+/**
+ * Same static field setters as the odds injector, for ProtoSelectionsActivity. Here the presenter
+ * is a ColumnPresenter.
+ */
+public abstract class ProtoSelectionsActivityInjector implements b_2
+{
+    public static void injectColorResources(ProtoSelectionsActivity protoSelectionsActivity, TypefaceCache typefaceCache)
+    {
+        protoSelectionsActivity.colorResources = typefaceCache;
+    }
+
+    public static void injectDimensionResources(ProtoSelectionsActivity protoSelectionsActivity, AppPreferences appPreferences)
+    {
+        protoSelectionsActivity.dimensionResources = appPreferences;
+    }
+
+    public static void injectPresenter(ProtoSelectionsActivity protoSelectionsActivity, ColumnPresenter columnPresenter)
+    {
+        protoSelectionsActivity.presenter = columnPresenter;
+    }
+}

@@ -1,0 +1,19 @@
+package gr.dorberen.ui.dashboard.lobby.playable;
+
+import inject.Injector;
+
+import app.glide.RxBus;
+
+public abstract class LobbyGameInjector implements Injector {
+
+    /**
+     * Sets package-private fields; must run before readArguments, which uses presenter.
+     */
+    public static void injectPresenter(LobbyGameFragment fragment, LobbyGamePresenter presenter) {
+        fragment.presenter = presenter;
+    }
+
+    public static void injectEventBus(LobbyGameFragment fragment, RxBus eventBus) {
+        fragment.eventBus = eventBus;
+    }
+}

@@ -1,0 +1,14 @@
+package gr.dorberen.ui.games.draws.info;
+
+import injection.Injector;
+
+import infogame.InfoGamePresenter;
+
+/**
+ * Assigns the field directly, so presenter must stay visible in this package.
+ */
+public abstract class InfoGameActivityMembersInjector implements Injector {
+  public static void injectPresenter(InfoGameActivity instance, InfoGamePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,76 @@
+package gr.dorberen.ui.games.draws.info;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import adapters.BaseRecyclerAdapter;
+
+import holders.BaseHolder;
+
+/**
+ * Shows one row per string. Items must be Strings because bind casts them.
+ */
+public class InfoGameAdapter extends BaseRecyclerAdapter {
+
+    @Override
+    public int getHeaderLayoutRes() {
+        return 2131558608;
+    }
+
+    @Override
+    public int getHeaderCount() {
+        return 0;
+    }
+    @Override
+    public int getFooterCount() {
+        return 0;
+    }
+
+    @Override
+    public int getFooterLayoutRes() {
+        return 2131558608;
+    }
+
+    @Override
+    public int getItemLayoutRes(int position) {
+        return 2131558500;
+    }
+
+    @Override
+    public BaseHolder createHolder(View view, int viewType) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getContentViewType(int position) {
+        return 0;
+    }
+
+    /**
+     * The title view is bound from the item layout, and each bind replaces its text.
+     */
+    class ViewHolder extends BaseHolder {
+
+        @BindView
+        TextView mTitle;
+
+        private Context context;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            context = itemView.getContext();
+        }
+
+        @Override
+        public void bind(Object item, int position) {
+            bindTitle((String) item, position);
+        }
+
+        public void bindTitle(String title, int position) {
+            mTitle.setText(title);
+        }
+    }
+}

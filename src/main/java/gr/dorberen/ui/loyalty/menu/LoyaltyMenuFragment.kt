@@ -1,0 +1,171 @@
+package gr.dorberen.ui.loyalty.menu
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import gr.dorberen.R
+import gr.dorberen.databinding.FragmentLoyaltyMenuBinding
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
+import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.webview.WebViewActivity
+import gr.dorberen.utils.ImageLoader
+import gr.dorberen.utils.analytics.AnalyticsParams
+import gr.dorberen.utils.helpers.AnalyticsTracker
+import gr.dorberen.utils.helpers.GameHelper
+import gr.dorberen.utils.helpers.ImagePlaceholders
+import gr.dorberen.utils.helpers.PreferencesHelper
+import gr.dorberen.utils.navigation.NavigationHelper
+import javax.inject.Inject
+
+class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
+
+    @Inject
+    lateinit var mLoyaltyUserManager: LoyaltyUserManager
+
+    @Inject
+    lateinit var mGameHelper: GameHelper
+
+    @Inject
+    lateinit var mPreferencesHelper: PreferencesHelper
+
+    override fun inflateBinding(): FragmentLoyaltyMenuBinding {
+        return FragmentLoyaltyMenuBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Created on first use, after injection. The login flag is read only then, so onResume pushes
+     * the current value again.
+     */
+    private val menuAdapter by lazy {
+        LoyaltyMenuAdapter(
+            isUserLoggedIn = mLoyaltyUserManager.isLoggedIn(),
+            onItemClicked = ::onMenuItemClickListener
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindHeaderContent()
+        setupMenuList()
+        setupLearnMoreClick()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val uuid = mPreferencesHelper.uuid
+
+        AnalyticsTracker.logEvent(
+            fragment = this,
+            eventCategory = "LOYALTY",
+            eventAction = "VISIT_LOYALTY_MEMBER",
+            eventParams = AnalyticsParams.createEventParams(uuid)
+        )
+
+        // Login state can change while the screen is hidden, and the adapter learned it only once,
+        // at creation.
+        menuAdapter.setLoggedIn(mLoyaltyUserManager.isLoggedIn())
+    }
+
+    private fun bindHeaderContent() {
+        val currentLanguage = mPreferencesHelper.getString("LANGUAGE")
+
+        // Missing config at any level yields an empty string, so the title is blank rather than
+        // failing.
+        val moveToOpapText = mGameHelper.getLoyaltyUi()
+            ?.moveToOpapStoreUiItem
+            ?.lobbyBannerText
+            ?.getStringByLanguage(currentLanguage)
+            .orEmpty()
+
+        // Decoded once to unescape the markup, then again to render it
+        binding.loyaltyLearnMore.menuTitleTxt.text = Html.fromHtml(
+            Html.fromHtml(moveToOpapText).toString()
+        )
+
+        // Only "el" gets the Greek logo. Any other or missing language falls back to English.
+        val wheelLogoDrawable = ContextCompat.getDrawable(
+            requireContext(),
+            when (currentLanguage) {
+                "el" -> R.drawable.img_loyalty_wheel_logo_el
+                else -> R.drawable.img_loyalty_wheel_logo_en
+            }
+        )
+
+        binding.loyaltyLearnMore.menuIconImg.setImageDrawable(wheelLogoDrawable)
+
+        // An empty or missing banner list gives a null URL and leaves the placeholder. The banner
+        // is never written to the disk cache.
+        ImageLoader.with(binding.loyaltyBannerImg)
+            .load(mGameHelper.getLoyaltyUi()?.loyaltyMainBanner?.getOrNull(0)?.imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(ImagePlaceholders.defaultPlaceholder())
+            .into(binding.loyaltyBannerImg)
+    }
+
+    private fun setupMenuList() {
+        binding.menuItemRecycler.adapter = menuAdapter
+        val menuItems = MenuItemProvider.getMenuItems()
+        // A new list instance is submitted rather than the provider's own.
+        menuAdapter.submitList(menuItems.toMutableList())
+    }
+
+    private fun onMenuItemClickListener(itemTitleRes: Int) {
+
+        // Items are matched by their title resource. Unknown ids do nothing.
+        val action = when (itemTitleRes) {
+            R.string.history_menu_title -> {
+                LoyaltyMenuFragmentDirections.actionLoyaltyMenuFragmentToLoyaltyMyHistoryNavGraph()
+            }
+
+            R.string.about_menu_title -> {
+
+                LoyaltyMenuFragmentDirections.actionLoyaltyMenuFragmentToLoyaltyAboutFragment()
+            }
+
+            R.string.details_menu_title -> {
+                LoyaltyMenuFragmentDirections.actionLoyaltyMenuFragmentToLoyaltyDetailsEditNavGraphNew()
+            }
+
+            // Terms open in a separate WebView activity, not the nav graph, so this branch returns
+            // before navigateSafe. A missing URL becomes empty.
+            R.string.terms_menu_title -> {
+                val currentLanguage = mPreferencesHelper.getString("LANGUAGE")
+                val loyaltyTermsUrl = mGameHelper.getLoyaltyUi()
+                    ?.loyaltyTerms
+                    ?.getStringByLanguage(currentLanguage)
+                    .orEmpty()
+
+                WebViewActivity.start(
+                    context = activity,
+                    loadUrl = loyaltyTermsUrl,
+                    title = getString(R.string.terms_and_conditions),
+                    subTitle = null,
+                    rootView = true
+                )
+                return
+            }
+
+            else -> return
+        }
+
+        NavigationHelper.navigateSafe(
+            navController = findNavController(),
+            direction = action,
+            currentDestinationId = R.id.loyaltyMenuFragment
+        )
+    }
+
+    private fun setupLearnMoreClick() {
+        binding.loyaltyLearnMore.menuItemLayout.setOnClickListener {
+            val action = LoyaltyMenuFragmentDirections.actionLoyaltyMenuFragmentToMoveToOpapStoreFragment()
+            NavigationHelper.navigateSafe(findNavController(), action, R.id.loyaltyMenuFragment)
+        }
+    }
+}

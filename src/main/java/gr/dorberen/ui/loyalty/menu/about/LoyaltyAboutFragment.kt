@@ -1,0 +1,102 @@
+package gr.dorberen.ui.loyalty.menu.about
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import gr.dorberen.R
+import gr.dorberen.databinding.FragmentLoyaltyAboutBinding
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
+import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.utils.analytics.AnalyticsParams
+import gr.dorberen.utils.helpers.AnalyticsTracker
+import gr.dorberen.utils.helpers.GameHelper
+import gr.dorberen.utils.helpers.PreferencesHelper
+import gr.dorberen.utils.navigation.NavigationHelper
+import javax.inject.Inject
+
+class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
+
+    @Inject
+    lateinit var gameHelper: GameHelper
+
+    @Inject
+    lateinit var mLoyaltyUserManager: LoyaltyUserManager
+
+    @Inject
+    lateinit var preferencesHelper: PreferencesHelper
+
+    override fun inflateBinding(): FragmentLoyaltyAboutBinding {
+        return FragmentLoyaltyAboutBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Membership is read once here. The item list is also chosen once in onViewCreated, so neither
+     * follows a later change while the view lives.
+     */
+    private val aboutAdapter by lazy {
+        LoyaltyAboutAdapter(
+            isLoyaltyMember = mLoyaltyUserManager.isLoyaltyMember(),
+            onJoinLoyaltyClicked = ::joinBtnClickListener,
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Items are submitted before the adapter is attached. The first access here also creates
+        // the adapter.
+        loadAboutItems()
+        setupAboutList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clears any loading state whenever the screen returns to the foreground.
+        aboutAdapter.setLoading(false)
+        // The home page visit is logged only for non-members.
+        if (!mLoyaltyUserManager.isLoyaltyMember()) {
+            val uuid = preferencesHelper.uuid
+            AnalyticsTracker.logEvent(
+                fragment = this,
+                eventCategory = "GENERAL",
+                eventAction = "LOYALTY_HOME_PAGE",
+                eventParams = AnalyticsParams.createEventParams(uuid)
+            )
+        }
+    }
+
+    private fun setupAboutList() {
+        binding.aboutItemRecyclerView.adapter = aboutAdapter
+    }
+
+    private fun loadAboutItems() {
+        val about = gameHelper.getLoyaltyUi()?.about
+        val isLoyaltyMember = mLoyaltyUserManager.isLoyaltyMember()
+
+        // A missing config or section gives null here, which is handed to submitList as is.
+        val aboutItems = if (isLoyaltyMember) {
+            about?.loyalty
+        } else {
+            // Non-members only see the general section
+            about?.non_loyalty?.filter { it.type == "in_general" }
+        }
+
+        aboutAdapter.submitList(aboutItems)
+    }
+
+    private fun joinBtnClickListener() {
+        val uuid = preferencesHelper.uuid
+        AnalyticsTracker.logEvent(
+            fragment = this,
+            eventCategory = "LOYALTY",
+            eventAction = "JOIN_LOYALTY_ABOUT_OPAP",
+            eventParams = AnalyticsParams.createEventParams(uuid)
+        )
+
+        val action = LoyaltyAboutFragmentDirections.actionLoyaltyAboutFragmentToLoyaltyRegistrationFragment()
+        NavigationHelper.navigateSafe(findNavController(), action, R.id.loyaltyAboutFragment)
+    }
+}

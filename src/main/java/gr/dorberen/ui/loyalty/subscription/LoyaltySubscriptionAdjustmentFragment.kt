@@ -1,0 +1,44 @@
+package gr.dorberen.ui.loyalty.subscription
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import gr.dorberen.R
+import gr.dorberen.ViewIds
+import gr.dorberen.databinding.FragmentLoyaltySubscriptionBinding
+import gr.dorberen.ui.base.BaseBindingFragment
+import gr.dorberen.ui.loyalty.LoyaltyActivity
+import gr.dorberen.utils.animation.fadeIn
+
+class LoyaltySubscriptionAdjustmentFragment : BaseBindingFragment<FragmentLoyaltySubscriptionBinding>() {
+
+    override fun createBinding(): FragmentLoyaltySubscriptionBinding {
+        return FragmentLoyaltySubscriptionBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments make getInt yield null, which is not equal to the id. Such a launch
+        // takes this branch and shows the my_details title.
+        if (arguments?.getInt("open_from") != R.id.redirectToOpapStoreFragment) {
+
+            // This throws ClassCastException if the fragment is hosted by any activity other than
+            // LoyaltyActivity.
+            val activity = requireActivity() as LoyaltyActivity
+            if (arguments?.getInt("open_from") == R.id.loyaltyRegistrationFragment) {
+                activity.mTitleView?.text = getString(R.string.loyalty_register_title)
+            } else {
+                activity.mTitleView?.text = getString(R.string.my_details)
+            }
+
+            val loyalty = activity.findViewById<View>(ViewIds.toolbarView)
+            fadeIn(loyalty, 0, 200)
+            val foot = activity.findViewById<LinearLayout>(ViewIds.fab)
+            foot.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

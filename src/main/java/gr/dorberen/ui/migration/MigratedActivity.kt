@@ -1,0 +1,186 @@
+package gr.dorberen.ui.migration
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import butterknife.BindView
+import gr.dorberen.R
+import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.domain.managers.PromosRepository
+import gr.dorberen.ui.base.BaseActivity
+import gr.dorberen.ui.dashboard.DashboardActivity
+import gr.dorberen.ui.promos.PromosActivity
+import gr.dorberen.utils.preferences.PreferencesHelper
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MigratedActivity : BaseActivity(), MigrationView {
+    @Inject
+    lateinit var presenter: MigrationPresenter<MigrationView>
+
+    @Inject
+    lateinit var loyaltyUserManager: LoyaltyUserManager
+
+    @Inject
+    lateinit var preferencesHelper: PreferencesHelper
+
+    @Inject
+    lateinit var promosManager: PromosRepository
+
+    @BindView(R.id.movedProgressbar)
+    lateinit var mProgressBar: ProgressBar
+
+    /* Extras provided from previous Activity */
+    private var extras: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Portrait is forced on every API level except Android O (API 26), where the requested
+        // orientation is left as it is.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    override fun readIntentExtras(intent: Intent) {
+        extras = intent.extras
+    }
+
+    override fun getNavigationMenuResId(): Int {
+        return 0
+    }
+
+    override fun getMenuResId(): Int {
+        return 0
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_migrated
+    }
+
+    override fun getToolbarTitle(): String = getString(R.string.empty)
+
+    override fun getToolbarSubtitle(): String? {
+        return null
+    }
+
+    override fun getToolbarExtra(): String? {
+        return null
+    }
+
+    override fun attachPresenter() {
+        presenter.attach(this)
+    }
+
+    override fun detachPresenter() {
+        presenter.detach()
+    }
+
+    override fun setupContent() {
+        // Null extras or a missing flag count as false, so that case goes straight to the graph.
+        // With the flag set, the spinner stays up until the presenter calls back with
+        // hideProgressAndNavigate, closeScreen or closeActivityWithDelay.
+        if (extras?.getBoolean("CALL_OPEN_APP_FOR_MIGRATION") == true) {
+            mProgressBar.visibility = View.VISIBLE
+            presenter.openAppForMigration()
+        } else {
+            navigateToMigrationGraph()
+        }
+    }
+
+    override fun closeActivityWithDelay() {
+        // Runs in lifecycleScope, so if the activity is destroyed within the 500 ms the coroutine
+        // is cancelled and finish is never called.
+        lifecycleScope.launch {
+            delay(500)
+            finish()
+        }
+    }
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    override fun hideProgressAndNavigate() {
+        mProgressBar.visibility = View.GONE
+        navigateToMigrationGraph()
+    }
+
+    private fun navigateToMigrationGraph() {
+        val navController =
+            Navigation.findNavController(this, R.id.migration_nav_host_fragment)
+
+        // findNavController sits outside the try, so only a failure while building or setting the
+        // graph leads to the catch and closes the screen.
+        try {
+
+            val bundle: Bundle
+            val navGraphId: Int
+
+            // Migrated users get their own graph, everyone else goes through registration
+            if (loyaltyUserManager.isMigrated()) {
+                navGraphId = R.navigation.loyalty_migrated_nav_graph
+                bundle = Bundle()
+            } else {
+                navGraphId = R.navigation.loyalty_registration_nav_graph
+                bundle = Bundle()
+            }
+
+            navController.setGraph(navGraphId, bundle)
+
+        } catch (ex: java.lang.Exception) {
+            l.a.a.c(ex)
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        // While the open-app flow runs, back is ignored. Migrated users also get no reaction,
+        // because super is never called.
+        if (extras?.getBoolean("CALL_OPEN_APP_FOR_MIGRATION") == true) return
+        if (!loyaltyUserManager.isMigrated()) {
+            showPromosOrDashboard()
+            finish()
+        }
+    }
+
+    private fun showPromosOrDashboard() {
+        val promos = promosManager.promos
+        // Only the day of the year (1 to 366) is compared, not the year. It is stored as a string.
+        // A missing stored value never matches, so the first run can show promos.
+        val today = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+        val lastDayShown = preferencesHelper.getString("LAST_DAY_SHOWN")
+        // Promos show at most once per day, and only when there is at least one banner. Otherwise
+        // the dashboard opens.
+        if (promos != null && promos.banners != null && !promos.banners.isEmpty()
+            && lastDayShown != today.toString()
+        ) {
+            // The day is saved before the screen starts, so a second back press on the same day
+            // goes to the dashboard.
+            preferencesHelper.putString("LAST_DAY_SHOWN", today.toString())
+            PromosActivity.start(this, intent.extras)
+        } else {
+            DashboardActivity.start(this, extras)
+        }
+    }
+
+    companion object {
+        fun start(activity: Context, bundle: Bundle?) {
+            val intent = Intent(activity, MigratedActivity::class.java)
+            // Without a bundle the intent has no extras, so setupContent goes straight to the
+            // graph.
+            if (bundle != null) {
+                intent.putExtras(bundle)
+            }
+            activity.startActivity(intent)
+        }
+    }
+}

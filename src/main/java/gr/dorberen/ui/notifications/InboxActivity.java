@@ -1,0 +1,189 @@
+package gr.dorberen.ui.notifications;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.pribelix.android.sdk.PribeLix;
+import com.pribelix.android.sdk.inbox.InboxMessage;
+import com.pribelix.android.sdk.inbox.InboxMessagesResponseHandler;
+import com.pribelix.android.sdk.inbox.InboxUtility;
+
+import gr.dorberen.R;
+import gr.dorberen.ui.base.ActivityCallbacks;
+import gr.dorberen.ui.base.BaseActivity;
+import gr.dorberen.ui.base.Presenter;
+import gr.dorberen.ui.notifications.message.MessageActivity;
+import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import gr.dorberen.utils.DialogUtils.FontProvider;
+import gr.dorberen.utils.DialogUtils.ViewUtils;
+import gr.dorberen.utils.list.adapter.AdapterViewHolder;
+import gr.dorberen.utils.swipe.SwipeDeleteListener;
+import gr.dorberen.utils.swipe.SwipeTouchCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InboxActivity extends BaseActivity implements ActivityCallbacks, SwipeDeleteListener {
+  @BindView
+  RecyclerView mRecyclerView;
+  NotificationsPresenter<?> presenter;
+  private InboxAdapter adapter;
+  private InboxUtility inboxUtility;
+  private List<InboxMessage> messages;
+  private Bundle extras;
+  FontProvider fontProvider;
+
+  public static void start(Activity activity) {
+    Intent intent = new Intent(activity, InboxActivity.class);
+    activity.startActivity(intent);
+  }
+
+  private void loadMessages() {
+    inboxUtility.getMessagesFromPribeLix(new InboxMessagesResponseHandler() {
+      @Override
+      public void onFailure(final String s) {
+        adapter.setItems(messages);
+
+      }
+
+      @Override
+      public void onSuccess(final List<InboxMessage> list) {
+        messages = list;
+        adapter.setItems(messages);
+        adapter.notifyDataSetChanged();
+      }
+    });
+  }
+
+  private void deleteMessage(int position) {
+    inboxUtility.deleteMessageFromDB(messages.get(position));
+    adapter.removeItem(position, true);
+    if (adapter.getDataSize() == 0) {
+      adapter.setViewState(-997);
+    }
+  }
+
+  private void onMessageClicked(View view, AdapterViewHolder holder, InboxMessage item, int position) {
+
+    inboxUtility.openMessage(messages.get(position));
+    MessageActivity.start(this, messages.get(position).getContentHtml());
+
+  }
+
+  @Override
+  protected void initContent() {
+    mTitleView.setTextColor(ContextCompat.getColor(this, R.color.opapp_blue));
+
+    if (extras != null) {
+      String floodLightUrl = extras.getString("ol_ac");
+      if (floodLightUrl != null &&
+        floodLightUrl.equalsIgnoreCase(PribeLix.PUSH_INTENT_EXTRAS_ACTION_VALUE.INBOX.toString())) {
+        getIntent().removeExtra("ol_ac");
+      }
+    }
+    messages = new ArrayList<>();
+
+    adapter = new InboxAdapter();
+    adapter.setEmptyText(getString(R.string.inbox_empty));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(adapter);
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
+      mRecyclerView.getContext(), LinearLayoutManager.VERTICAL);
+    dividerItemDecoration.setDrawable(ViewUtils.getTintedDrawable(this, R.color.colorWhite, R.drawable.line_divider));
+    mRecyclerView.addItemDecoration(dividerItemDecoration);
+
+    inboxUtility = PribeLix.getInstance().getInboxUtility();
+    loadMessages();
+    adapter.setOnItemClickListener(this::onMessageClicked);
+    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(this,
+      this,
+      ItemTouchHelper.LEFT,
+      fontProvider.getFont(R.font.pffutura_neu_bold)));
+    itemTouchHelper.attachToRecyclerView(mRecyclerView);
+  }
+
+  @Override
+  public void onItemSwiped(int position) {
+    deleteMessage(position);
+  }
+
+  @Override
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(final MenuItem item) {
+    switch (item.getItemId()) {
+      case R.id.refresh:
+        loadMessages();
+        break;
+    }
+    return true;
+  }
+
+  @Override
+  protected void processIntentExtras(Intent intent) {
+    extras = intent.getExtras();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    loadMessages();
+    AnalyticsTracker.trackScreen(this, "INBOX");
+
+  }
+
+  @Override
+  protected String getTitleText() {
+    return getString(R.string.inbox_title);
+  }
+
+  @Override
+  protected String getSubtitle() {
+    return null;
+  }
+
+  @Override
+  protected String getFooter() {
+    return null;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_inbox;
+  }
+
+  @Override
+  protected int getNavIconId() {
+    return 0;
+  }
+
+  @Override
+  protected int getMenuId() {
+    return R.menu.refresh_menu;
+  }
+
+  @Override
+  protected void inject() {
+    ((Presenter) presenter).attachView(this);
+  }
+
+  @Override
+  protected void startPresenter() {
+    presenter.start();
+  }
+
+}

@@ -1,0 +1,80 @@
+package gr.dorberen.ui.notifications;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.pribelix.android.sdk.inbox.InboxMessage;
+
+import gr.dorberen.R;
+import gr.dorberen.utils.ImageLoader;
+import gr.dorberen.utils.commonadapter.adapter.viewholder.CommonViewHolder;
+import gr.dorberen.utils.list.adapter.CommonAdapter;
+
+public class InboxAdapter extends CommonAdapter<InboxMessage> {
+
+  @Override
+  public int getItemType(int position) {
+    return 0;
+  }
+
+  @Override
+  public int getItemLayoutId(int viewType) {
+    return R.layout.item_inbox;
+  }
+
+  @Override
+  public int getEmptyLayoutId() {
+    return R.layout.layout_empty;
+  }
+
+  @Override
+  public int getHeaderLayoutId() {
+    return 0;
+  }
+
+  @Override
+  public int getProgressLayoutId() {
+    return R.layout.progress_layout;
+  }
+
+  @Override
+  public int getFooterLayoutId() {
+    return 0;
+  }
+
+  @Override
+  public CommonViewHolder createViewHolder(View view, int viewType) {
+    return new ViewHolder(view);
+  }
+
+  class ViewHolder extends CommonViewHolder<InboxMessage> {
+
+    @BindView
+    ImageView mInboxImage;
+    @BindView
+    TextView mTitle;
+    private Context context;
+
+    ViewHolder(final View view) {
+      super(view);
+      context = view.getContext();
+    }
+
+    @Override
+    public void bind(InboxMessage item, int position) {
+
+      mTitle.setText(item.getSubjectLine());
+
+      if (item.getCardImageUrl() != null && !"".equalsIgnoreCase(item.getCardImageUrl())) {
+        ImageLoader.with(itemView).load(item.getCardImageUrl()).error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_opapp)).into(mInboxImage);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,130 @@
+package gr.dorberen.ui.notifications.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import javax.inject.Inject;
+
+import gr.dorberen.R;
+import gr.dorberen.ui.base.ActivityCallbacks;
+import gr.dorberen.ui.base.BaseActivity;
+import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import gr.dorberen.utils.DialogUtils.ViewUtils;
+import gr.dorberen.utils.WebUtils.ProgressWebViewClient;
+
+/**
+ * Full-screen page that shows an HTML message passed in through its intent, with a close button.
+ */
+public class MessageActivity extends BaseActivity implements ActivityCallbacks {
+
+    /**
+     * The HTML travels as the "WEB_HTML" extra, which readIntent reads back under the same key.
+     */
+    public static void start(Activity activity, String webData) {
+        Intent intent = new Intent(activity, MessageActivity.class);
+        intent.putExtra("WEB_HTML", webData);
+        activity.startActivity(intent);
+    }
+
+    @Inject
+    MessagePresenter<?> presenter;
+    @BindView
+    ImageView mButtonClose;
+    @BindView
+    WebView mWebView;
+    @BindView
+    ProgressBar mProgressBar;
+    private String html;
+
+    @Override
+    protected void attachPresenter() {
+
+    }
+
+    @Override
+    protected void detachPresenter() {
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_message;
+    }
+
+    @Override
+    protected int getToolbarNavResId() {
+        return 0;
+    }
+
+    @Override
+    protected int getToolbarMenuResId() {
+        return 0;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return null;
+    }
+
+    @Override
+    protected String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    protected String getMenuTitle() {
+        return null;
+    }
+
+    @Override
+    protected void readIntent(Intent intent) {
+        // Null when the extra is absent; setupViews then leaves the WebView empty.
+        html = intent.getStringExtra("WEB_HTML");
+    }
+
+    @Override
+    protected void setupViews() {
+        mButtonClose.setImageDrawable(ViewUtils.getDrawable(this, -1, R.drawable.ic_close));
+        mWebView.setWebChromeClient(new WebChromeClient());
+        mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setBuiltInZoomControls(true);
+        mWebView.getSettings().setSupportZoom(true);
+
+        // Base64 is used so loadData does not read '#' or '%' in the markup as URL syntax.
+        if (html != null) {
+            String base64 = Base64.encodeToString(html.getBytes(), Base64.DEFAULT);
+            mWebView.loadData(base64, "text/html; charset=UTF-8", "base64");
+        }
+    }
+
+
+    @OnClick
+    public void onChangeCloseButton() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Runs on every resume, so returning to this screen logs another "MESSAGE" view.
+        AnalyticsTracker.trackScreen(this, "MESSAGE");
+    }
+
+}

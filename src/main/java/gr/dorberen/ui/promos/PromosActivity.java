@@ -1,0 +1,175 @@
+package gr.dorberen.ui.promos;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import javax.inject.Inject;
+
+import gr.dorberen.R;
+import gr.dorberen.data.model.remote.response.dashboard.Promos;
+import gr.dorberen.data.model.remote.response.dashboard.games.Banner;
+import gr.dorberen.repository.local.PromosRepository;
+import gr.dorberen.ui.base.ActivityCallbacks;
+import gr.dorberen.ui.base.BaseActivity;
+import gr.dorberen.ui.dashboard.DashboardActivity;
+import gr.dorberen.ui.webview.WebViewActivity;
+import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import gr.dorberen.utils.DialogUtils.Notifications;
+import gr.dorberen.utils.DialogUtils.PreferencesHelper;
+import gr.dorberen.utils.ScreenTracker.AnalyticsParams;
+
+/**
+ * Splash screen that pages through the stored promo banners and then continues to the dashboard
+ * with the same extras.
+ */
+public class PromosActivity extends BaseActivity implements ActivityCallbacks, LinkListener {
+
+    @BindView
+    ViewPager2 viewPager;
+
+    @BindView
+    TextView proceedTxt;
+    @BindView
+    TabLayout promosPageIndicator;
+    @Inject
+    PreferencesHelper userSession;
+    @Inject
+    PromosRepository promosRepository;
+    @Inject
+    PromosPresenter<PromosActivity> presenter;
+    PromosAdapter adapter = null;
+
+    private Bundle extras;
+
+    /**
+     * Extras may be null; whatever is passed is forwarded unchanged to DashboardActivity when the
+     * user continues.
+     */
+    public static void start(Context context, Bundle extras) {
+        Intent intent = new Intent(context, PromosActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_promos;
+    }
+
+    @Override
+    protected int getToolbarNavResId() {
+        return 0;
+    }
+
+    @Override
+    protected int getToolbarMenuResId() {
+        return R.drawable.opap_en;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return null;
+    }
+
+    @Override
+    protected String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    protected String getMenuTitle() {
+        return null;
+    }
+
+    @Override
+    protected void readIntent(Intent intent) {
+        extras = intent.getExtras();
+    }
+
+    @Override
+    protected void setupViews() {
+        adapter = new PromosAdapter(this);
+        viewPager.setAdapter(adapter);
+        // The mediator is attached before items are set so it builds one indicator tab per banner
+        // as the adapter fills.
+        new TabLayoutMediator(promosPageIndicator, viewPager,
+                (tab, position) -> selectPage(tab, position)).attach();
+
+        Promos promos = promosRepository.getPromos();
+        // With no promos the pager stays empty, but the proceed button still works.
+        if (promos != null && promos.getBanners() != null) {
+            adapter.setItems(promosRepository.getPromos().getBanners());
+            // Selects the first indicator tab after the items are loaded.
+            TabLayout.Tab tab = promosPageIndicator.getTabAt(0);
+            promosPageIndicator.selectTab(tab);
+        }
+    }
+
+    private void selectPage(TabLayout.Tab tab, int position) {
+        viewPager.setCurrentItem(position, true);
+    }
+
+
+    @Override
+    protected void attachPresenter() {
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
+    public void onLinkClicked(String url) {
+        // Any URL containing "opap-store" goes to the store app instead of the in-app WebView.
+        if (url.contains("opap-store")) {
+            openStoreApp(url);
+        } else {
+            WebViewActivity.start(this, url, null, null, false);
+        }
+    }
+
+    private void openStoreApp(String url) {
+        // Returns null when the "gr.dorberen.store" package is not installed; the URL is then shown in
+        // a snackbar.
+        Intent intent = getPackageManager().getLaunchIntentForPackage("gr.dorberen.store");
+        if (intent != null) {
+            startActivity(intent);
+        } else {
+            Notifications.Snackbars.show(this, url, ContextCompat.getColor(this, R.color.opapp_blue));
+        }
+    }
+
+    @OnClick
+    public void onPromosClicked() {
+        int currentPage = viewPager.getCurrentItem();
+
+        // Guards the empty list, where the current item is 0 but there is no banner to report.
+        if (currentPage < adapter.getItems().size()) {
+            Banner banner = adapter.getItems().get(currentPage);
+            AnalyticsTracker.trackEvent(this,
+                    "GENERAL",
+                    "LOYALTY_SPLASH_BANNER",
+                    AnalyticsParams.build(userSession.getUserId(), banner.getImageUrl()));
+        }
+
+        // Finishing means back from the dashboard does not return to the promos.
+        DashboardActivity.start(this, extras);
+        finish();
+    }
+}

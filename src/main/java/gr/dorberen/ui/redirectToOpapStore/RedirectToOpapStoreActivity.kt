@@ -1,0 +1,72 @@
+package gr.dorberen.ui.redirectToOpapStore
+
+import android.app.Activity
+import android.content.Intent
+import gr.dorberen.R
+import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.ui.base.ActivityCallbacks
+import gr.dorberen.ui.base.BaseActivity
+import gr.dorberen.utils.preferences.PreferencesHelper
+import javax.inject.Inject
+
+class RedirectToOpapStoreActivity : BaseActivity(), ActivityCallbacks {
+    @Inject
+    lateinit var presenter: RedirectToOpapStorePresenter<*>
+
+    @Inject
+    lateinit var preferencesHelper: PreferencesHelper
+
+    @Inject
+    lateinit var loyaltyUserManager: LoyaltyUserManager
+
+    /**
+     * No extras are read here; start() never sends any.
+     */
+    override fun readIntentExtras(intent: Intent) {
+    }
+
+    override fun getNavigationMenuResId(): Int {
+        return 0
+    }
+
+    /**
+     * Unlike MigratedActivity, this screen shows the user account menu.
+     */
+    override fun getMenuResId(): Int {
+        return R.menu.user_account_menu
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_redirect_to_opap_store
+    }
+
+    override fun getToolbarTitle(): String = getString(R.string.empty)
+
+    override fun getToolbarSubtitle(): String? {
+        return null
+    }
+
+    override fun getToolbarExtra(): String? {
+        return null
+    }
+
+    override fun attachPresenter() {
+        presenter.attach(this)
+    }
+
+    override fun detachPresenter() {
+        presenter.detach()
+    }
+
+    /**
+     * Nothing extra is built here. The screen is whatever getLayoutResId inflates.
+     */
+    override fun setupContent() {
+    }
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, RedirectToOpapStoreActivity::class.java))
+        }
+    }
+}

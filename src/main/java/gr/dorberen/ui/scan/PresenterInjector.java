@@ -1,0 +1,14 @@
+package gr.dorberen.ui.scan;
+
+import barcode.BarcodeChecker;
+
+import inject.Injector;
+
+public abstract class PresenterInjector implements Injector {
+    /**
+     * Writes the package-visible field directly, with no null check.
+     */
+    public static void injectPresenter(FindSuccessActivity obj, BarcodeChecker presenter) {
+        obj.presenter = presenter;
+    }
+}

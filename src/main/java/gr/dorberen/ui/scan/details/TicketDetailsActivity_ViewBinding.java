@@ -1,0 +1,112 @@
+package gr.dorberen.ui.scan.details;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import gr.dorberen.R;
+import gr.dorberen.ui.base.BaseActivity_ViewBinding;
+
+import h0.b_2;
+import h0.c_2;
+
+/**
+ * Binds TicketDetailsActivity's views to its fields and wires the info button click. Every field
+ * assigned in the constructor must also be nulled in a(), or the activity keeps holding views
+ * after unbinding.
+ */
+public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private TicketDetailsActivity target;
+    private View infoButtonView;
+
+    public TicketDetailsActivity_ViewBinding(final TicketDetailsActivity ticketDetailsActivity, View view) {
+        // The base binding is set up before any field of this class.
+        super(ticketDetailsActivity, view);
+        this.target = ticketDetailsActivity;
+        ticketDetailsActivity.mProgressBar = (ProgressBar) c_2.d(view, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        ticketDetailsActivity.mScrollView = (ScrollView) c_2.d(view, R.id.sv, "field 'mScrollView'", ScrollView.class);
+        ticketDetailsActivity.mFindSuccessCard = (CardView) c_2.d(view, R.id.findSuccessCard, "field 'mFindSuccessCard'", CardView.class);
+        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) c_2.d(view, R.id.linearAllViewsContainer, "field 'mLinearAllViewsContainer'", LinearLayout.class);
+        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) c_2.d(view, R.id.barcodeLabelTxt, "field 'mBarcodeLabelTxt'", TextView.class);
+        ticketDetailsActivity.mBarcodeText = (TextView) c_2.d(view, R.id.barcodeTxt, "field 'mBarcodeText'", TextView.class);
+        // The info button view is looked up once and reused for the typed field, the click
+        // listener and the later detach.
+        View view2 = c_2.c(view, R.id.btnInfo, "field 'mInfoButton' and method 'onInfoBtnClicked'");
+        ticketDetailsActivity.mInfoButton = (ImageView) c_2.a(view2, R.id.btnInfo, "field 'mInfoButton'", ImageView.class);
+        // The view is kept apart from mInfoButton because a() nulls that field before it detaches
+        // the listener from this reference.
+        this.infoButtonView = view2;
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                // The clicked view is passed through unchanged to the activity's handler.
+                ticketDetailsActivity.onInfoBtnClicked(view);
+            }
+        });
+        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) c_2.d(view, R.id.imgInfoDropDownCollapsed, "field 'mInfoIndicatorImg'", ImageView.class);
+        ticketDetailsActivity.mInfoDividerView = c_2.c(view, R.id.infoDividerView, "field 'mInfoDividerView'");
+        ticketDetailsActivity.mInfoTxt = (TextView) c_2.d(view, R.id.infoTxt, "field 'mInfoTxt'", TextView.class);
+        ticketDetailsActivity.mStatusView = c_2.c(view, R.id.statusView, "field 'mStatusView'");
+        ticketDetailsActivity.mStatusImg = (ImageView) c_2.d(view, R.id.statusImg, "field 'mStatusImg'", ImageView.class);
+        ticketDetailsActivity.mStatusMessageTxt = (TextView) c_2.d(view, R.id.statusMessageTxt, "field 'mStatusMessageTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) c_2.d(view, R.id.wonAmountLabelTxt, "field 'mWinAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountTxt = (TextView) c_2.d(view, R.id.wonAmountTxt, "field 'mWinAmountTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) c_2.d(view, R.id.grossAmountLabelTxt, "field 'mGrossAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountTxt = (TextView) c_2.d(view, R.id.grossAmountTxt, "field 'mGrossAmountTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) c_2.d(view, R.id.taxAmountLabelTxt, "field 'mTaxAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountTxt = (TextView) c_2.d(view, R.id.taxAmountTxt, "field 'mTaxAmountTxt'", TextView.class);
+        ticketDetailsActivity.mFooterDividerView = c_2.c(view, R.id.footerDivider, "field 'mFooterDividerView'");
+        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) c_2.d(view, R.id.couponDateLabelTxt, "field 'mCouponDateLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponDateTxt = (TextView) c_2.d(view, R.id.couponDateTxt, "field 'mCouponDateTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) c_2.d(view, R.id.couponCostLabelTxt, "field 'mCouponCostLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostTxt = (TextView) c_2.d(view, R.id.couponCostTxt, "field 'mCouponCostTxt'", TextView.class);
+    }
+
+    @Override
+    public void a() {
+        TicketDetailsActivity ticketDetailsActivity = this.target;
+        // Unbinding happens once per binding; any repeated call throws.
+        if (ticketDetailsActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Nulling target first is what makes a second call fail at the guard above instead of
+        // clearing everything twice.
+        this.target = null;
+        ticketDetailsActivity.mProgressBar = null;
+        ticketDetailsActivity.mScrollView = null;
+        ticketDetailsActivity.mFindSuccessCard = null;
+        ticketDetailsActivity.mLinearAllViewsContainer = null;
+        ticketDetailsActivity.mBarcodeLabelTxt = null;
+        ticketDetailsActivity.mBarcodeText = null;
+        ticketDetailsActivity.mInfoButton = null;
+        ticketDetailsActivity.mInfoIndicatorImg = null;
+        ticketDetailsActivity.mInfoDividerView = null;
+        ticketDetailsActivity.mInfoTxt = null;
+        ticketDetailsActivity.mStatusView = null;
+        ticketDetailsActivity.mStatusImg = null;
+        ticketDetailsActivity.mStatusMessageTxt = null;
+        ticketDetailsActivity.mWinAmountLabelTxt = null;
+        ticketDetailsActivity.mWinAmountTxt = null;
+        ticketDetailsActivity.mGrossAmountLabelTxt = null;
+        ticketDetailsActivity.mGrossAmountTxt = null;
+        ticketDetailsActivity.mTaxAmountLabelTxt = null;
+        ticketDetailsActivity.mTaxAmountTxt = null;
+        ticketDetailsActivity.mFooterDividerView = null;
+        ticketDetailsActivity.mCouponDateLabelTxt = null;
+        ticketDetailsActivity.mCouponDateTxt = null;
+        ticketDetailsActivity.mCouponCostLabelTxt = null;
+        ticketDetailsActivity.mCouponCostTxt = null;
+        // The anonymous listener captures the activity, so it is detached here. Otherwise the
+        // retained view would still reach the activity after the fields are cleared.
+        this.infoButtonView.setOnClickListener(null);
+        this.infoButtonView = null;
+        // The base binding is released last, the reverse of the constructor where it is bound
+        // first.
+        super.a();
+    }
+}

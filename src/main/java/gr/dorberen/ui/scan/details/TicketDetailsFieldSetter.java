@@ -1,0 +1,20 @@
+package gr.dorberen.ui.scan.details;
+
+import app.jalvedor.AppPreferences;
+
+import winnings.FindWinningsPresenter;
+
+import k0.b_2;
+
+/**
+ * Static setters that assign the presenter and router fields directly on the activity.
+ */
+public abstract class TicketDetailsFieldSetter implements b_2 {
+    public static void setDetailsHelper(TicketDetailsActivity target, FindWinningsPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void setDetailsState(TicketDetailsActivity target, AppPreferences value) {
+        target.router = value;
+    }
+}

@@ -1,0 +1,20 @@
+package gr.dorberen.ui.scratch_second_chance.edit_details
+
+import gr.dorberen.databinding.FragmentScratchSecondChanceEditDetailsBinding
+import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.utils.ScreenTracker.FragmentTracker
+
+class ScratchSecondChanceEditDetailsFragment : BaseFragment2<FragmentScratchSecondChanceEditDetailsBinding>() {
+
+    override fun inflateBinding(): FragmentScratchSecondChanceEditDetailsBinding =
+        FragmentScratchSecondChanceEditDetailsBinding.inflate(layoutInflater)
+
+    /**
+     * Tracked in onResume so the screen is recorded each time it returns to the foreground, not
+     * only on creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        FragmentTracker.track(this)
+    }
+}

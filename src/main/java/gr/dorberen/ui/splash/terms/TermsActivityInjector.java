@@ -1,0 +1,16 @@
+package gr.dorberen.ui.splash.terms;
+
+import app.jalvedor.GameDataManager;
+import app.common.DefaultPresenter;
+
+import k0.b_2;
+
+public abstract class TermsActivityInjector implements b_2 {
+    public static void setTermsConfig(TermsActivity target, GameDataManager _dataManager){
+        target.termsConfig = _dataManager;
+    }
+
+    public static void setPresenter(TermsActivity target, DefaultPresenter _presenter){
+        target.presenter = _presenter;
+    }
+}

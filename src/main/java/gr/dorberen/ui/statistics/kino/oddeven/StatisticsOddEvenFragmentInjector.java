@@ -1,0 +1,37 @@
+package gr.dorberen.ui.statistics.kino.oddeven;
+
+import app.glide.RxBus;
+
+import k0.b_2;
+
+import storage.DeviceStorage;
+
+import app.jalvedor.AppPreferences;
+import app.jalvedor.GameDataManager;
+import app.jalvedor.TypefaceCache;
+
+/**
+ * Each setter only assigns one field. Field names do not match their types (resources holds a
+ * TypefaceCache, presenter a DeviceStorage), so go by the parameter type.
+ */
+public abstract class StatisticsOddEvenFragmentInjector implements b_2 {
+  public static void injectResources(StatisticsOddEvenFragment instance, TypefaceCache field) {
+    instance.resources = field;
+  }
+
+  public static void injectGameRepository(StatisticsOddEvenFragment instance, GameDataManager field) {
+    instance.gameRepository = field;
+  }
+
+  public static void injectDimensions(StatisticsOddEvenFragment instance, AppPreferences field) {
+    instance.dimensions = field;
+  }
+
+  public static void injectPresenter(StatisticsOddEvenFragment instance, DeviceStorage field) {
+    instance.presenter = field;
+  }
+
+  public static void injectEventBus(StatisticsOddEvenFragment instance, RxBus field) {
+    instance.eventBus = field;
+  }
+}

@@ -1,0 +1,40 @@
+package gr.dorberen.utils.commonadapter.adapter.viewholder;
+
+import P1.e_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import holders.BaseHolder;
+
+/**
+ * Shows fixed text no matter which data or position is bound.
+ */
+public class StateCommonViewHolder extends BaseHolder {
+  @BindView
+  TextView textView;
+  private String text;
+
+  public StateCommonViewHolder(View itemView, String text) {
+    super(itemView);
+    this.text = text;
+  }
+
+  @Override
+  public void bind(Object data, int position) {
+    // With the one-argument constructor, text stays null and bind does nothing.
+    if (textView != null && text != null) {
+      textView.setText(text);
+      e_2.h(textView)
+          .j()
+          .i(200)
+          .w();
+    }
+  }
+
+  public StateCommonViewHolder(View itemView) {
+    super(itemView);
+  }
+}

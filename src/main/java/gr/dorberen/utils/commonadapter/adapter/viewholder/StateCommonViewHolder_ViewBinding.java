@@ -1,0 +1,34 @@
+package gr.dorberen.utils.commonadapter.adapter.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import h0.c_2;
+
+/**
+ * Binds only textView and has no parent binding, so unbind clears just that field.
+ */
+public class StateCommonViewHolder_ViewBinding implements Unbinder {
+
+  private StateCommonViewHolder target;
+
+  public StateCommonViewHolder_ViewBinding(StateCommonViewHolder target, View source) {
+    this.target = target;
+
+    target.textView = c_2.b(source, 2131362257, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StateCommonViewHolder target = this.target;
+    // Calling unbind twice throws instead of doing nothing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.textView = null;
+   }
+}

@@ -1,0 +1,60 @@
+package gr.dorberen.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.P_2;
+
+/**
+ * Adds at most one custom drawable state, so state-list backgrounds can style bonus and winning
+ * items.
+ */
+public class LiveDrawItemView extends P_2 {
+
+  private final int[] kinoBonusState = {2130969537};
+  private final int[] dummyWinningState = {2130969539};
+  private final int[] dummyKinoBonusWinningState = {2130969538};
+  private boolean kinoBonus;
+  private boolean dummyWinning;
+  private boolean dummyKinoBonusWinning;
+
+  public LiveDrawItemView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  /**
+   * refreshDrawableState makes onCreateDrawableState run again, so the background picks up the
+   * flag.
+   */
+  public void setKinoBonus(boolean kinoBonus) {
+    this.kinoBonus = kinoBonus;
+    refreshDrawableState();
+  }
+
+  public void setDummyWinning(boolean dummyWinning) {
+    this.dummyWinning = dummyWinning;
+    refreshDrawableState();
+  }
+
+  public void setDummyKinoBonusWinning(boolean dummyKinoBonusWinning) {
+    this.dummyKinoBonusWinning = dummyKinoBonusWinning;
+    refreshDrawableState();
+  }
+
+  @Override
+  protected int[] onCreateDrawableState(int extraSpace) {
+    // mergeDrawableStates needs spare slots in the array or it throws. Two slots are reserved, but
+    // at most one is used.
+    final int[] drawableState = super.onCreateDrawableState(extraSpace + 2);
+    // The states are exclusive. kinoBonus beats dummyWinning, which beats dummyKinoBonusWinning.
+    if (kinoBonus) {
+      View.mergeDrawableStates(drawableState, kinoBonusState);
+    } else if (dummyWinning) {
+      View.mergeDrawableStates(drawableState, dummyWinningState);
+    } else if (dummyKinoBonusWinning) {
+      View.mergeDrawableStates(drawableState, dummyKinoBonusWinningState);
+    }
+    return drawableState;
+  }
+}
