@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.jalvedor.CouponStore;
 import app.jalvedor.GameDataManager;
 
-import alleto.AlleTo;
+import app.jalvedor.model.AlleTo;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;

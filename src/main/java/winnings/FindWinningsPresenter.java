@@ -16,7 +16,7 @@ import app.game.status.SpecialGames;
 
 import logging.Logger;
 
-import ticket.BetSlip2;
+import app.jalvedor.model.AlleTo;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -176,7 +176,7 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
         if (isNetworkAvailable()) ((FindWinningsView) view).showError(message);
     }
 
-    private void onBarcodesLoaded(List<BetSlip2> tickets) {
+    private void onBarcodesLoaded(List<AlleTo> tickets) {
         // Only the first saved ticket's barcode replaces the scanned one. An empty list keeps it,
         // and the fetch runs either way.
         if (!tickets.isEmpty()) {

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.game.catalog.GameCodeNames;
-import betslipitems.AlleTo;
-import betslipitems.ColumnItem2;
-import betslipitems.NumberItem;
+import app.jalvedor.model.AlleTo;
+import app.model.ColumnItem2;
+import app.model.NumberItem;
 
 public abstract class CouponUtils {
 

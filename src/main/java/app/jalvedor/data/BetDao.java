@@ -1,6 +1,8 @@
 package app.jalvedor.data;
 
 import app.jalvedor.model.AlleTo;
+import app.model.ColumnItem2;
+import app.model.NumberItem;
 
 import io.reactivex.Single;
 
@@ -12,28 +14,28 @@ import java.util.List;
  */
 public interface BetDao {
 
-    Long insertTicket(AlleTo slip2);
+    Long insertCoupon(AlleTo slip2);
 
-    int deleteTicket(AlleTo slip2);
+    int deleteCoupon(AlleTo slip2);
 
-    List findAllByIds(List<String> ids);
+    List insertNumbers(List<NumberItem> numbers);
 
-    List findTickets(List<String> ids);
+    List insertColumns(List<ColumnItem2> columns);
 
-    Single findByGameAndStatus(String gameId, String status);
+    Single<List<AlleTo>> getCouponsLike(String type, String barcode);
 
-    Single findByStatus(String status);
+    Single<List<ColumnItem2>> getColumns(String couponId);
 
-    Single findById(String betID);
+    Single<List<NumberItem>> getNumbers(String columnId);
 
-    int countByGame(String gameID, String status);
+    int deleteByStateAndId(String type, String barcode);
 
-    Single countByStatus(String gameID, String status);
+    Single<List<AlleTo>> getCouponsByGame(String gameID, String type);
 
-    Single updateStatus(String status, String gameID, long updatedAt);
+    Single<List<AlleTo>> getCouponsByGameAndDate(String gameID, String type, long date);
 
-    Single updateStatusById( String gameID, long updatedAt);
+    Single<List<AlleTo>> getCouponsByDate(String type, long date);
 
-    Single deleteById(String gameID);
+    Single<List<AlleTo>> getCoupons(String type);
 
 }

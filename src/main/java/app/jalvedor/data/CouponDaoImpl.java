@@ -11,9 +11,9 @@ import gr.dorberen.room.converters.StringListConverter;
 
 import io.reactivex.Single;
 
-import w0.AlleTo;
-import w0.ColumnItem2;
-import w0.NumberItem;
+import app.jalvedor.model.AlleTo;
+import app.model.ColumnItem2;
+import app.model.NumberItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public final class CouponDaoImpl implements BetDao {
                 bindNumberEntity(statement, (NumberItem) entity);
             }
 
-            // The fallback path covers positions 2 to 5 together, which is the shape findById maps
+            // The fallback path covers positions 2 to 5 together, which is the shape getNumbers maps
             // back to a null Number.
             public void bindNumberEntity(O.f_2 statement, NumberItem entity) {
                 statement.w(1, entity.getId());
@@ -299,19 +299,19 @@ public final class CouponDaoImpl implements BetDao {
             @Override
             public String d() {
                 // Matches type and the exact coupon_barcode, unlike the LIKE lookup in
-                // findByGameAndStatus.
+                // getCouponsLike.
                 return "DELETE FROM saved_coupon WHERE type == (?) AND coupon_barcode == (?)";
             }
         };
     }
 
     /**
-     * Writes only the saved_coupon row. Columns and numbers go through findTickets and
-     * findAllByIds. If the insert throws, setTransactionSuccessful is skipped and endTransaction
+     * Writes only the saved_coupon row. Columns and numbers go through insertColumns and
+     * insertNumbers. If the insert throws, setTransactionSuccessful is skipped and endTransaction
      * in finally rolls the transaction back.
      */
     @Override
-    public Long insertTicket(AlleTo jalveDor) {
+    public Long insertCoupon(AlleTo jalveDor) {
         this.database.b();
         this.database.beginTransaction();
         try {
@@ -328,7 +328,7 @@ public final class CouponDaoImpl implements BetDao {
      * result.
      */
     @Override
-    public int deleteTicket(AlleTo jalveDor) {
+    public int deleteCoupon(AlleTo jalveDor) {
         this.database.b();
         this.database.beginTransaction();
         try {
@@ -342,7 +342,7 @@ public final class CouponDaoImpl implements BetDao {
 
     // Deletes the saved coupons of the given type and barcode; returns the number of rows removed.
     @Override
-    public int countByGame(String type, String couponBarcode) {
+    public int deleteByStateAndId(String type, String couponBarcode) {
         this.database.b();
         // Both arguments are bound before the transaction starts. Rows whose type or
         // coupon_barcode is NULL never satisfy '=='.
@@ -377,7 +377,7 @@ public final class CouponDaoImpl implements BetDao {
      * from the insert adapter.
      */
     @Override
-    public List findTickets(List col) {
+    public List insertColumns(List col) {
         this.database.b();
         this.database.beginTransaction();
         try {
@@ -391,10 +391,10 @@ public final class CouponDaoImpl implements BetDao {
 
     /**
      * Inserts the NumberItem list into saved_column_number in one transaction, with the same
-     * all-or-nothing rollback as findTickets.
+     * all-or-nothing rollback as insertColumns.
      */
     @Override
-    public List findAllByIds(List numbers) {
+    public List insertNumbers(List numbers) {
         this.database.b();
         this.database.beginTransaction();
         try {
@@ -407,7 +407,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single findByGameAndStatus(String type, String code) {
+    public Single getCouponsLike(String type, String code) {
         // The code is bound as a LIKE pattern without escaping. "AB%" matches every barcode
         // starting with AB, and "_" matches any one character. SQLite's default LIKE ignores ASCII
         // case, so "ab12" also finds "AB12".
@@ -497,7 +497,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single countByStatus(String status, String type) {
+    public Single getCouponsByGame(String status, String type) {
         // type goes to placeholder 1 and status to placeholder 2, following the query order rather
         // than the parameter order. The status argument is compared with game_id.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?)", 2);
@@ -577,8 +577,8 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single updateStatus(String status, String type, long date) {
-        // Bound like countByStatus, with the date added at placeholder 3. The date must equal the
+    public Single getCouponsByGameAndDate(String status, String type, long date) {
+        // Bound like getCouponsByGame, with the date added at placeholder 3. The date must equal the
         // stored value exactly; there is no range.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?) AND date == (?)", 3);
         if (type == null) {
@@ -658,7 +658,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single updateStatusById(String type, long date) {
+    public Single getCouponsByDate(String type, long date) {
         // Matches on type and exact date only, with no game_id filter.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND date == (?)", 2);
         if (type == null) {
@@ -733,7 +733,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single findById(String id) {
+    public Single getNumbers(String id) {
         // Reads saved_column_number rows by column_id. The argument is that column id, not the row
         // id.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_column_number WHERE column_id == (?)", 1);
@@ -785,7 +785,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single findByStatus(String couponId) {
+    public Single getColumns(String couponId) {
         // Reads saved_coupon_column rows by their coupon_id.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon_column WHERE coupon_id == (?)", 1);
         if (couponId == null) {
@@ -856,7 +856,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     @Override
-    public Single deleteById(String id) {
+    public Single getCoupons(String id) {
         // Selects every saved coupon of the given type. The argument is compared with the type
         // column, and nothing is deleted.
         final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?)", 1);

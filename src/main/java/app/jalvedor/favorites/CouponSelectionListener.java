@@ -1,6 +1,6 @@
 package app.jalvedor.favorites;
 
-import app.jalvedor.items.AlleTo;
+import app.jalvedor.model.AlleTo;
 
 public interface CouponSelectionListener {
     /**

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 
 import app.jalvedor.CouponStore;
 import app.jalvedor.GameDataManager;
-import app.jalvedor.items.AlleTo;
+import app.jalvedor.model.AlleTo;
 
 import app.logging.Logger;
 

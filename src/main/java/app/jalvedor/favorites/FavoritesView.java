@@ -2,7 +2,7 @@ package app.jalvedor.favorites;
 
 import app.base.BaseView;
 
-import app.jalvedor.items.AlleTo;
+import app.jalvedor.model.AlleTo;
 
 import java.util.List;
 

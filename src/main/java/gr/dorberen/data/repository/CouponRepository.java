@@ -1,8 +1,8 @@
 package gr.dorberen.data.repository;
 
-import entities.BetSlip2;
-import entities.ColumnItem2;
-import entities.NumberItem;
+import app.jalvedor.model.AlleTo;
+import app.model.ColumnItem2;
+import app.model.NumberItem;
 
 import app.jalvedor.JalvedorFactory;
 
@@ -39,7 +39,7 @@ public class CouponRepository {
      * a dateFilter of -1 removes the date filter. For example, ("ALL_GAMES", s, -1) returns every
      * coupon in state s, and ("5", s, -1) returns game 5 for any date.
      */
-    public Flowable<StateWrapper<List<BetSlip2>>> getCouponsFilter(String gameId, String couponState, long dateFilter) {
+    public Flowable<StateWrapper<List<AlleTo>>> getCouponsFilter(String gameId, String couponState, long dateFilter) {
         // The outer test only sets apart the case with both filters. The inner branches split the
         // other three cases.
         if ("ALL_GAMES".equalsIgnoreCase(gameId) || dateFilter == -1) {
@@ -60,12 +60,12 @@ public class CouponRepository {
         }
     }
 
-    private Flowable<StateWrapper<List<BetSlip2>>> getCoupons(String couponState) {
+    private Flowable<StateWrapper<List<AlleTo>>> getCoupons(String couponState) {
         // observeOn(mainThread) comes before map, so the blockingFirst calls inside it wait on the
         // main thread for the io-scheduled column and number reads.
         return db.getStoreDao().getCoupons(couponState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(coupon -> {
-                    for (BetSlip2 jalveDor : coupon) {
+                    for (AlleTo jalveDor : coupon) {
                         // Null entries, and entries without a coupon, are kept in the returned
                         // list unchanged.
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
@@ -95,10 +95,10 @@ public class CouponRepository {
     /**
      * Builds coupons the same way as getCoupons, but the DAO query also filters by date.
      */
-    private Flowable<StateWrapper<List<BetSlip2>>> getCouponsDate(String couponState, long dateFilter) {
+    private Flowable<StateWrapper<List<AlleTo>>> getCouponsDate(String couponState, long dateFilter) {
         return db.getStoreDao().getCouponsByDate(couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(coupon -> {
-                    for (BetSlip2 jalveDor : coupon) {
+                    for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
@@ -123,10 +123,10 @@ public class CouponRepository {
     /**
      * Builds coupons the same way as getCoupons, but the DAO query also filters by game.
      */
-    private Flowable<StateWrapper<List<BetSlip2>>> getCouponsGameId(String gameId, String couponState) {
+    private Flowable<StateWrapper<List<AlleTo>>> getCouponsGameId(String gameId, String couponState) {
         return db.getStoreDao().getCouponsByGame(gameId, couponState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(coupon -> {
-                    for (BetSlip2 jalveDor : coupon) {
+                    for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
@@ -151,10 +151,10 @@ public class CouponRepository {
     /**
      * Builds coupons the same way as getCoupons, but the DAO query filters by both game and date.
      */
-    private Flowable<StateWrapper<List<BetSlip2>>> getCouponsGameIdDate(String gameId, String couponState, long dateFilter) {
+    private Flowable<StateWrapper<List<AlleTo>>> getCouponsGameIdDate(String gameId, String couponState, long dateFilter) {
         return db.getStoreDao().getCouponsByGameAndDate(gameId, couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(coupon -> {
-                    for (BetSlip2 jalveDor : coupon) {
+                    for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
@@ -228,7 +228,7 @@ public class CouponRepository {
      * barcode must have at least 32 characters, or substring throws
      * StringIndexOutOfBoundsException.
      */
-    public Single<List<BetSlip2>> getSavedTicketForIlotNumerics(String barcode) {
+    public Single<List<AlleTo>> getSavedTicketForIlotNumerics(String barcode) {
 
         // match saved scanned coupons on the first 32 characters of the barcode
         String barcodeBegin = barcode.substring(0, 32);
@@ -250,12 +250,12 @@ public class CouponRepository {
      * only after the previous one completes. An error stops the chain, and rows already written
      * stay in place.
      */
-    public Completable insertCoupon(BetSlip2 jalveDor, List<ColumnItem2> columns, List<NumberItem> number) {
+    public Completable insertCoupon(AlleTo jalveDor, List<ColumnItem2> columns, List<NumberItem> number) {
 
         return insertCoupon(jalveDor).andThen(insertColumns(columns)).andThen(insertNumbers(number));
     }
 
-    private Completable insertCoupon(BetSlip2 jalveDor) {
+    private Completable insertCoupon(AlleTo jalveDor) {
 
         // fromCallable discards the DAO's return value. Only normal completion or an exception
         // matters.
@@ -289,7 +289,7 @@ public class CouponRepository {
                 });
     }
 
-    public Completable insertScannedCoupon(BetSlip2 jalveDor) {
+    public Completable insertScannedCoupon(AlleTo jalveDor) {
         // Deleting any scanned coupon with the same id first means a rescan replaces the stored
         // row instead of adding a second one. Only the coupon row is written, not its columns or
         // numbers.
@@ -308,7 +308,7 @@ public class CouponRepository {
                 });
     }
 
-    public Completable removeCoupon(BetSlip2 coupon) {
+    public Completable removeCoupon(AlleTo coupon) {
         // Only the coupon entity is passed to the DAO for deletion.
         return Completable.fromCallable(() -> db.getStoreDao().deleteCoupon(coupon)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ import ui.swipe.SwipeToDeleteCallback;
 
 import touch.TouchListener;
 
-import models.BetSlip;
+import app.jalvedor.model.AlleTo;
 
 import adapters.ListAdapter;
 
@@ -128,7 +128,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         dividerItemDecoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, 2131099709, 2131230936));
         mRecyclerView.addItemDecoration(dividerItemDecoration);
 
-        adapter.setOnItemClickListener((view, item, jalveDor, position) -> onCouponClicked(view, item, (BetSlip) jalveDor, position));
+        adapter.setOnItemClickListener((view, item, jalveDor, position) -> onCouponClicked(view, item, (AlleTo) jalveDor, position));
 
         mChooseDate.setOnTouchListener(new TouchListener(this));
 
@@ -160,7 +160,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         presenter.loadCoupons(gameId, couponsState, dateMillis);
     }
 
-    private void onCouponClicked(View view, ListAdapter item, BetSlip jalveDor, int position) {
+    private void onCouponClicked(View view, ListAdapter item, AlleTo jalveDor, int position) {
         // Slips without a coupon are not clickable.
         if (jalveDor.getCoupon() == null) {
             return;

@@ -20,12 +20,12 @@ import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 
 import holders.BaseHolder;
 
-import models.BetSlip;
+import app.jalvedor.model.AlleTo;
 
 import adapters.BaseRecyclerAdapter;
 
 /**
- * One row per BetSlip. couponsState decides how the cost is scaled and whether the result is
+ * One row per AlleTo. couponsState decides how the cost is scaled and whether the result is
  * shown.
  */
 public class StoredCouponsAdapter extends BaseRecyclerAdapter {
@@ -38,10 +38,10 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
     private String couponsState;
 
     @Override
-    public BetSlip getItem(int position) {
+    public AlleTo getItem(int position) {
         // A position past the end gives null instead of throwing.
         if (position < items.size()) {
-            return (BetSlip) items.get(position);
+            return (AlleTo) items.get(position);
         }
         return null;
     }
@@ -115,11 +115,11 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bind(Object item, int position) {
-            BetSlip jalveDor = (BetSlip) item;
+            AlleTo jalveDor = (AlleTo) item;
             bindCoupon(jalveDor, position);
         }
 
-        public void bindCoupon(BetSlip jalveDor, int position) {
+        public void bindCoupon(AlleTo jalveDor, int position) {
             // A row without a coupon keeps whatever the recycled view showed before.
             if (jalveDor.getCoupon() == null) {
                 return;

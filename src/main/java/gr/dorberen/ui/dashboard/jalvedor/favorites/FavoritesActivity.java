@@ -11,7 +11,7 @@ import app.game.catalog.GameCodeNames;
 import app.dialog.ButtonChoiceCallback;
 import ui.swipe.SwipeListener;
 import ui.swipe.SwipeToDeleteCallback;
-import betslips.JalveDor;
+import app.jalvedor.model.AlleTo;
 import adapters.BaseListAdapter;
 
 import android.app.Activity;
@@ -150,7 +150,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         presenter.loadFavorites(gameId);
     }
 
-    private static void onItemClicked(View view, BaseListAdapter adapter, JalveDor item, int position) {
+    private static void onItemClicked(View view, BaseListAdapter adapter, AlleTo item, int position) {
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
 
     private void removeFavoriteAt(int position) {
         // getItem yields null for a position outside the list.
-        JalveDor jalveDor = adapter.getItem(position);
+        AlleTo jalveDor = adapter.getItem(position);
 
         presenter.removeFavorite(jalveDor);
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import holders.BaseHolder;
-import betslips.JalveDor;
+import app.jalvedor.model.AlleTo;
 import adapters.BaseRecyclerAdapter;
 
 /**
@@ -40,7 +40,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public JalveDor getItem(int position) {
+    public AlleTo getItem(int position) {
         // Any out-of-range position yields null instead of throwing, including
         // RecyclerView.NO_POSITION (-1).
         if (position >= 0 && position < items.size()) {
@@ -107,7 +107,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
             bindCoupon((JalveDor)item, position);
         }
 
-        public void bindCoupon(JalveDor item, int position) {
+        public void bindCoupon(AlleTo item, int position) {
             // A row without a coupon keeps the text and check state its recycled view last showed.
             if (item.getCoupon() != null) {
                 final Coupon coupon = item.getCoupon();
@@ -125,7 +125,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             // The position is re-read for the current row. A detached holder gets null here, and
             // then nothing is recorded or reported.
-            final JalveDor jalveDor = getItem(getBindingAdapterPosition());
+            final AlleTo jalveDor = getItem(getBindingAdapterPosition());
             if (jalveDor != null) {
                 Coupon coupon = jalveDor.getCoupon();
                 if(coupon != null) {

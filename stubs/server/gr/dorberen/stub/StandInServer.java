@@ -1,0 +1,413 @@
+package gr.dorberen.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's own back end (games info, draws, statistics, stores, loyalty, bet tracker
+ * and scratch second chance APIs), on one JDK HttpServer. It serves the data files under
+ * stubs/server/data and the app's setup assets, applying each request's parameters; loyalty and
+ * scratch accounts live in memory. Sign-in is a plain stand-in: any password registered is
+ * accepted back, nothing is verified elsewhere.
+ */
+public final class StandInServer {
+
+    private final HttpServer server;
+    private final Path data;
+    private final Path assets;
+    private final Gson gson = new Gson();
+    private final JsonArray draws;
+    private final JsonArray stores;
+    private final JsonObject tickets;
+    private final Map<String, Integer> ticketPolls = new ConcurrentHashMap<>();
+    private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
+
+    public StandInServer(Path root, int port) throws IOException {
+        data = root.resolve("stubs/server/data");
+        assets = root.resolve("src/main/assets/setup");
+        draws = read(data.resolve("draws.json")).getAsJsonArray();
+        stores = read(data.resolve("stores.json")).getAsJsonArray();
+        tickets = read(data.resolve("tickets.json")).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts on the given port (0 picks a free one) and returns the server; base URL is url(). */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer s = new StandInServer(Paths.get(System.getProperty("stub.root", ".")), port);
+        s.server.start();
+        return s;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("stand-in server at " + s.url());
+    }
+
+    private static JsonElement read(Path p) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> query = params(ex.getRequestURI().getRawQuery());
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String[] seg = path.split("/");
+        Object answer;
+        try {
+            answer = route(ex, path, seg, query, body);
+        } catch (RuntimeException e) {
+            answer = null;
+        }
+        byte[] out = (answer == null ? "{\"error\":\"not found\"}" : answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object route(HttpExchange ex, String path, String[] seg, Map<String, String> query, String body) throws IOException {
+        if (path.equals("rules.json")) return read(assets.resolve("OpappGames.json"));
+        if (path.equals("games.asp")) return read(assets.resolve("OpappGamesUI.json"));
+        if (path.equals("ticket.asp")) return ticket(form(body));
+        if (path.equals("loyalty.asp")) return loyalty(form(body));
+        if (path.equals("fun_wheel.asp")) return funWheel(form(body));
+        if (path.equals("rma.asp")) return rma(form(body));
+        if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
+        if (path.startsWith("games/v1.0/")) return statistics(seg);
+        if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
+        if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
+        return null;
+    }
+
+    // ---- draws: draws/v3.0/{gameId}/draw-date/{from}/{to}, draw-id/{from}/{to}, last/{n}, last-result-and-active
+
+    private List<JsonObject> drawsOf(String gameId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : draws) {
+            if (gameId.equals(e.getAsJsonObject().get("gameId").getAsString())) list.add(e.getAsJsonObject());
+        }
+        list.sort((a, b) -> Long.compare(b.get("drawTime").getAsLong(), a.get("drawTime").getAsLong()));
+        return list;
+    }
+
+    private Object draws(HttpExchange ex, String[] seg, Map<String, String> query) {
+        String gameId = seg[2];
+        List<JsonObject> all = drawsOf(gameId);
+        switch (seg[3]) {
+            case "draw-date": {
+                String tz = ex.getRequestHeaders().getFirst("timezone");
+                ZoneId zone = ZoneId.of(tz == null ? "UTC" : tz, ZoneId.SHORT_IDS);
+                long from = LocalDate.parse(seg[4]).atStartOfDay(zone).toInstant().toEpochMilli();
+                long to = LocalDate.parse(seg[5]).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();
+                List<JsonObject> hit = new ArrayList<>();
+                for (JsonObject d : all) {
+                    long t = d.get("drawTime").getAsLong();
+                    if (t >= from && t < to) hit.add(d);
+                }
+                return page(hit, query);
+            }
+            case "draw-id": {
+                long from = Long.parseLong(seg[4]), to = Long.parseLong(seg[5]);
+                List<JsonObject> hit = new ArrayList<>();
+                for (JsonObject d : all) {
+                    long id = d.get("drawId").getAsLong();
+                    if (id >= from && id <= to) hit.add(d);
+                }
+                return page(hit, query);
+            }
+            case "last": {
+                List<JsonObject> done = results(all);
+                return done.subList(0, Math.min(Integer.parseInt(seg[4]), done.size()));
+            }
+            case "last-result-and-active": {
+                JsonObject o = new JsonObject();
+                List<JsonObject> done = results(all);
+                if (!done.isEmpty()) o.add("last", done.get(0));
+                for (JsonObject d : all) {
+                    if ("active".equals(d.get("status").getAsString())) o.add("active", d);
+                }
+                return o;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonObject> results(List<JsonObject> all) {
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonObject d : all) {
+            if ("results".equals(d.get("status").getAsString())) done.add(d);
+        }
+        return done;
+    }
+
+    /** Spring-style page: limit (default all) and zero-based page. */
+    private static JsonObject page(List<JsonObject> hit, Map<String, String> query) {
+        int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(Math.max(hit.size(), 1))));
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        JsonArray content = new JsonArray();
+        for (int i = page * limit; i < Math.min(hit.size(), (page + 1) * limit); i++) content.add(hit.get(i));
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("totalElements", hit.size());
+        o.addProperty("totalPages", (hit.size() + limit - 1) / limit);
+        o.addProperty("number", page);
+        o.addProperty("last", (page + 1) * limit >= hit.size());
+        return o;
+    }
+
+    // ---- statistics: games/v1.0/{gameId}/statistics, counted over the stored draws
+
+    private Object statistics(String[] seg) {
+        if (seg[2].equals("custom-statistics")) return kinoStatistics();
+        List<JsonObject> done = results(drawsOf(seg[2]));
+        JsonObject o = new JsonObject();
+        JsonObject header = new JsonObject();
+        header.addProperty("drawCount", done.size());
+        if (!done.isEmpty()) {
+            header.addProperty("dateTo", done.get(0).get("drawTime").getAsLong());
+            header.addProperty("dateFrom", done.get(done.size() - 1).get("drawTime").getAsLong());
+        }
+        o.add("header", header);
+        o.add("numbers", counts(done, "list"));
+        o.add("bonusNumbers", counts(done, "bonus"));
+        return o;
+    }
+
+    /** Per number: occurrences over the draws and delay (draws since it last came out). */
+    private static JsonArray counts(List<JsonObject> done, String key) {
+        Map<Integer, int[]> seen = new HashMap<>();
+        for (int i = 0; i < done.size(); i++) {
+            JsonObject wn = done.get(i).getAsJsonObject("winningNumbers");
+            if (wn == null || !wn.has(key)) continue;
+            for (JsonElement n : wn.getAsJsonArray(key)) {
+                int[] c = seen.computeIfAbsent(n.getAsInt(), k -> new int[]{0, -1});
+                c[0]++;
+                if (c[1] < 0) c[1] = i;
+            }
+        }
+        JsonArray out = new JsonArray();
+        seen.keySet().stream().sorted().forEach(n -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("number", n);
+            s.addProperty("occurrences", seen.get(n)[0]);
+            s.addProperty("delays", seen.get(n)[1]);
+            out.add(s);
+        });
+        return out;
+    }
+
+    private Object kinoStatistics() {
+        List<JsonObject> done = results(drawsOf("1100"));
+        JsonObject o = new JsonObject();
+        if (!done.isEmpty()) {
+            o.addProperty("drawCD", done.get(0).get("drawId").getAsInt());
+            o.addProperty("drawTime", done.get(0).get("drawTime").getAsString());
+        }
+        return o;
+    }
+
+    // ---- stores: pos/v1.0/{lat}/{lng}?radius=km, nearest first
+
+    private Object stores(double lat, double lng, int radiusKm) {
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonElement e : stores) {
+            JsonObject s = e.getAsJsonObject();
+            if (km(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()) <= radiusKm) hit.add(s);
+        }
+        hit.sort((a, b) -> Double.compare(km(lat, lng, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                km(lat, lng, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+        return hit;
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- ticket.asp: data={"uuid","barcode","lang","polling"}; "0" answers until the check is done
+
+    private Object ticket(JsonObject req) {
+        String barcode = req.get("barcode").getAsString();
+        for (JsonElement e : tickets.getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!barcode.equals(t.get("barcode").getAsString())) continue;
+            int polls = ticketPolls.merge(barcode, 1, Integer::sum);
+            if ("0".equals(req.get("polling").getAsString())) ticketPolls.put(barcode, polls = 1);
+            if (polls <= tickets.get("pendingPolls").getAsInt()) {
+                JsonObject pending = new JsonObject();
+                JsonObject status = new JsonObject();
+                status.addProperty("code", "0");
+                pending.add("status", status);
+                return pending;
+            }
+            JsonObject answer = t.deepCopy();
+            answer.remove("barcode");
+            return answer;
+        }
+        return tickets.get("notFound");
+    }
+
+    // ---- loyalty.asp / fun_wheel.asp: OTP then join, tokens kept in memory
+
+    private Object loyalty(JsonObject req) {
+        JsonObject o = new JsonObject();
+        if (req.has("send_otp") || req.has("otp")) {
+            String key = req.has("msisdn") ? req.get("msisdn").getAsString() : req.has("email") ? req.get("email").getAsString() : "";
+            if (req.has("otp") && !req.has("tmp_token")) {
+                o.addProperty("code", "401");
+                o.addProperty("description", "missing temporary token");
+                return o;
+            }
+            String tmp = req.has("tmp_token") ? req.get("tmp_token").getAsString() : UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
+            o.addProperty("code", "200");
+            o.addProperty("tmp_token", tmp);
+            o.addProperty("description", req.has("otp") ? "verified" : "sent");
+            return o;
+        }
+        String uuid = req.has("uuid") ? req.get("uuid").getAsString() : "";
+        String token = req.has("token") ? req.get("token").getAsString() : loyaltyTokens.computeIfAbsent(uuid, u -> UUID.randomUUID().toString());
+        boolean known = loyaltyTokens.containsValue(token);
+        o.addProperty("code", known ? "200" : "401");
+        if (known) o.addProperty("token", token);
+        if (req.has("join") && req.get("join").getAsInt() == 0) loyaltyTokens.remove(uuid);
+        return o;
+    }
+
+    private Object funWheel(JsonObject req) {
+        String token = req.has("loyalty_token") ? req.get("loyalty_token").getAsString() : "";
+        JsonObject o = new JsonObject();
+        boolean known = loyaltyTokens.containsValue(token);
+        o.addProperty("code", known ? 200 : 401);
+        o.addProperty("description", known ? "ok" : "unknown user");
+        return o;
+    }
+
+    // ---- rma.asp: data={"tickets":{id:bet}}; answers with how many bets it took
+
+    private Object rma(JsonObject req) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", req.has("tickets") ? 200 : 400);
+        return o;
+    }
+
+    // ---- scratch second chance: v1.0/hl/user/{action}, users kept in memory by email
+
+    private Object scratch(String action, String token, String body) {
+        JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        switch (action) {
+            case "registerUser": {
+                JsonObject user = req.deepCopy();
+                user.addProperty("id", scratchUsers.size() + 1);
+                user.addProperty("token", UUID.randomUUID().toString());
+                user.addProperty("loggedIn", true);
+                user.addProperty("status", "ACTIVE");
+                scratchUsers.put(req.get("email").getAsString(), user);
+                return user;
+            }
+            case "login": {
+                JsonObject user = scratchUsers.get(req.get("username").getAsString());
+                if (user == null || !user.get("password").getAsString().equals(req.get("password").getAsString())) return null;
+                user.addProperty("token", UUID.randomUUID().toString());
+                return user;
+            }
+            case "forgotPassword":
+                return scratchUsers.get(req.get("email").getAsString());
+            case "getUserFromToken":
+                return byToken(token);
+            case "submitCodes": {
+                JsonObject user = byToken(req.get("ssoToken").getAsString());
+                if (user == null) return null;
+                JsonArray list = new JsonArray();
+                for (JsonElement e : req.getAsJsonArray("secondChanceList")) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("secondChanceCode", e.getAsJsonObject().get("secondChanceCode").getAsString());
+                    t.addProperty("codeStatus", 1);
+                    list.add(t);
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("chanceCode", t.get("secondChanceCode").getAsString());
+                    entry.addProperty("sequenceId", e.getAsJsonObject().get("codeSequence").getAsString());
+                    entry.addProperty("submissionDate", LocalDate.now().toString());
+                    entry.addProperty("participationFlag", "Y");
+                    scratchCodes.computeIfAbsent(user.get("email").getAsString(), k -> new JsonArray()).add(entry);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("ssoToken", req.get("ssoToken").getAsString());
+                o.addProperty("overallStatus", "OK");
+                o.add("secondChanceList", list);
+                return o;
+            }
+            case "getParticipationResults": {
+                JsonObject user = byToken(token);
+                if (user == null) return null;
+                JsonArray codes = scratchCodes.getOrDefault(user.get("email").getAsString(), new JsonArray());
+                JsonObject o = new JsonObject();
+                o.addProperty("totalNumberOfValidEntries", codes.size());
+                o.add("submittedCodesViewList", codes);
+                return o;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject byToken(String token) {
+        for (JsonObject u : scratchUsers.values()) {
+            if (u.get("token").getAsString().equals(token)) return u;
+        }
+        return null;
+    }
+
+    // ---- helpers
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) m.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** The form APIs send one field, data, holding the request as JSON. */
+    private static JsonObject form(String body) {
+        String json = params(body).getOrDefault("data", "{}");
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+}
