@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import cache.Cache;
 import http.HttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
 import model.ApiModel;
 import factory.Checks;
 import factory.Factory;

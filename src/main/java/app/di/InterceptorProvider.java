@@ -1,6 +1,6 @@
 package app.di;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 import factory.Checks;
 import factory.Factory;
 

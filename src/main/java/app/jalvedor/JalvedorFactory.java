@@ -312,12 +312,12 @@ public abstract class JalvedorFactory {
     /**
      * Skips null items and null values and keeps the input order. A null list throws.
      */
-    public static List<String> collectFirstValues(List<ColumnItem2> columns) {
-        List<String> values = new ArrayList<>();
+    public static List<Column> collectFirstValues(List<ColumnItem2> columns) {
+        List<Column> values = new ArrayList<>();
 
         for (ColumnItem2 column : columns) {
-            if (column != null && column.getValue() != null)
-                values.add(column.getValue());
+            if (column != null && column.getColumn() != null)
+                values.add(column.getColumn());
         }
         return values;
     }
@@ -330,12 +330,12 @@ public abstract class JalvedorFactory {
         return a % b;
     }
 
-    public static List<String> collectSecondValues(List<NumberItem> items) {
-        List<String> values = new ArrayList<>();
+    public static List<Number> collectSecondValues(List<NumberItem> items) {
+        List<Number> values = new ArrayList<>();
 
         for (NumberItem item : items) {
-            if (item != null && item.getValue() != null)
-                values.add(item.getValue());
+            if (item != null && item.getNumber() != null)
+                values.add(item.getNumber());
         }
         return values;
     }

@@ -312,7 +312,7 @@ public final class CouponDaoImpl implements BetDao {
      */
     @Override
     public Long insertCoupon(AlleTo jalveDor) {
-        this.database.b();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             long _result = this.__insertAdapterOfAlleTo.i(jalveDor);
@@ -329,7 +329,7 @@ public final class CouponDaoImpl implements BetDao {
      */
     @Override
     public int deleteCoupon(AlleTo jalveDor) {
-        this.database.b();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             int _result = this.__updateAdapterOfAlleTo.h(jalveDor);
@@ -343,7 +343,7 @@ public final class CouponDaoImpl implements BetDao {
     // Deletes the saved coupons of the given type and barcode; returns the number of rows removed.
     @Override
     public int deleteByStateAndId(String type, String couponBarcode) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Both arguments are bound before the transaction starts. Rows whose type or
         // coupon_barcode is NULL never satisfy '=='.
         O.f_2 _stmt = this.deleteCouponStatement.a();
@@ -378,7 +378,7 @@ public final class CouponDaoImpl implements BetDao {
      */
     @Override
     public List insertColumns(List col) {
-        this.database.b();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             List _result = this.__insertAdapterOfColumnItem2.j(col);
@@ -395,7 +395,7 @@ public final class CouponDaoImpl implements BetDao {
      */
     @Override
     public List insertNumbers(List numbers) {
-        this.database.b();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             List _result = this.__insertAdapterOfNumberItem.j(numbers);

@@ -11,6 +11,6 @@ public interface GameDrawDao {
      */
     Long insert(TextPair paar);
 
-    Single findByGameId(String gameId);
+    Single<TextPair> getByGameId(String gameId);
 
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.room.EntityInsertAdapter;
-import app.room.RoomSQLiteQuery;
-import app.room.StatementException;
-import app.room.util.CursorColumns;
-import app.room.util.QueryRunner;
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -21,11 +21,11 @@ public final class GameDrawDaoImpl implements GameDrawDao {
 
     private final RoomDatabase __db;
 
-    private final EntityInsertAdapter __insertAdapterOfTextPair;
+    private final EntityInsertionAdapter __insertAdapterOfTextPair;
 
     public GameDrawDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfTextPair = new EntityInsertAdapter(__db) {
+        this.__insertAdapterOfTextPair = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE means that if game_id is a key, inserting an existing one overwrites
@@ -34,13 +34,13 @@ public final class GameDrawDaoImpl implements GameDrawDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (TextPair) entity);
             }
 
             // Binds game_id to placeholder 1 and draw_response to 2; a null field binds SQL NULL,
             // so bindString never receives null.
-            public void bindEntity(final SqliteStatement statement,
+            public void bindEntity(final SupportSQLiteStatement statement,
                                    final TextPair entity) {
                 if (entity.getFirst() == null) {
                     statement.bindNull(1);
@@ -58,22 +58,22 @@ public final class GameDrawDaoImpl implements GameDrawDao {
 
     @Override
     public Long insert(final TextPair paar) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final Long _result = __insertAdapterOfTextPair.insertAndGetId(paar);
-            // r() runs only after the insert returns; if it throws, control goes straight to
+            final Long _result = __insertAdapterOfTextPair.insertAndReturnId(paar);
+            // setTransactionSuccessful() runs only after the insert returns; if it throws, control goes straight to
             // finally.
-            __db.r();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            // g() runs on every path, including when the insert throws.
-            __db.g();
+            // endTransaction() runs on every path, including when the insert throws.
+            __db.endTransaction();
         }
     }
 
     @Override
-    public Single findByGameId(final String gameId) {
+    public Single<TextPair> getByGameId(final String gameId) {
         // Several rows could match; only the first one the cursor returns is read.
         final String _sql = "SELECT * FROM game_draws WHERE game_id == (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -88,10 +88,10 @@ public final class GameDrawDaoImpl implements GameDrawDao {
         return Single.fromCallable(new Callable<TextPair>() {
             @Override
             public TextPair call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfGameId = CursorColumns.indexOf(_cursor, "game_id");
-                    final int _cursorIndexOfDrawResponse = CursorColumns.indexOf(_cursor, "draw_response");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    final int _cursorIndexOfDrawResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "draw_response");
                     final TextPair _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpGameId;
@@ -102,10 +102,10 @@ public final class GameDrawDaoImpl implements GameDrawDao {
                     } else {
                         _result = null;
                     }
-                    // An empty result errors the Single with StatementException instead of
+                    // An empty result errors the Single with EmptyResultSetException instead of
                     // emitting null, which RxJava does not allow.
                     if (_result == null) {
-                        throw new StatementException("Query returned empty result set: "
+                        throw new EmptyResultSetException("Query returned empty result set: "
                                 + _statement.getSql());
                     }
                     return _result;

@@ -15,5 +15,5 @@ public interface StoreDao {
     /**
      * Returns one stored row; the query fixes no order.
      */
-    Single getFirstStore();
+    Single<Store> getFavorite();
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.room.EntityInsertAdapter;
-import app.room.EntityUpdateAdapter;
-import app.room.RoomSQLiteQuery;
-import app.room.SharedSQLiteStatement;
-import app.room.StatementException;
-import app.room.util.CursorColumns;
-import app.room.util.QueryRunner;
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gr.dorberen.data.model.remote.response.stores.Store;
 
@@ -27,15 +27,15 @@ public final class StoreDaoImpl implements StoreDao {
 
     private final RoomDatabase __db;
 
-    private final EntityInsertAdapter __insertAdapterOfStore;
+    private final EntityInsertionAdapter __insertAdapterOfStore;
 
-    private final EntityUpdateAdapter __deleteAdapterOfStore;
+    private final EntityDeletionOrUpdateAdapter __deleteAdapterOfStore;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public StoreDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfStore = new EntityInsertAdapter(__db) {
+        this.__insertAdapterOfStore = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // Column order here fixes the bind indices 1 to 15 used in bindEntity; adding or
@@ -44,11 +44,11 @@ public final class StoreDaoImpl implements StoreDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (Store) entity);
             }
 
-            public void bindEntity(final SqliteStatement statement,
+            public void bindEntity(final SupportSQLiteStatement statement,
                                    final Store entity) {
                 // Each nullable text column binds SQL NULL when its getter returns null, so
                 // bindString never receives null.
@@ -119,7 +119,7 @@ public final class StoreDaoImpl implements StoreDao {
                 statement.bindDouble(15, entity.getLongitude());
             }
         };
-        this.__deleteAdapterOfStore = new EntityUpdateAdapter(__db) {
+        this.__deleteAdapterOfStore = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // Matches on store_id alone; every other field of the passed store is ignored.
@@ -127,11 +127,11 @@ public final class StoreDaoImpl implements StoreDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (Store) entity);
             }
 
-            public void bindEntity(final SqliteStatement statement,
+            public void bindEntity(final SupportSQLiteStatement statement,
                                    final Store entity) {
                 // A null store_id binds NULL, and `= NULL` matches no row in SQL, so nothing is
                 // deleted.
@@ -155,52 +155,52 @@ public final class StoreDaoImpl implements StoreDao {
 
     @Override
     public Long insert(final Store store) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final Long _result = __insertAdapterOfStore.insertAndGetId(store);
+            final Long _result = __insertAdapterOfStore.insertAndReturnId(store);
             // Reached only when the insert returns; a failure skips it and goes to finally.
-            __db.r();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int deleteAll() {
-        __db.b();
+        __db.assertNotMainThread();
         // Acquired before the try; the release in finally returns it even when the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             // Row count removed; 0 when the table was already empty.
             final int _result = _stmt.executeUpdateDelete();
-            __db.r();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
-            // Released after g(), so the statement is handed back only once g() has run.
+            __db.endTransaction();
+            // Released after endTransaction(), so the statement is handed back only once endTransaction() has run.
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public int delete(final Store s) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // Number of rows deleted; 0 when no row has this store_id.
-            final int _result = __deleteAdapterOfStore.handleUpdate(s);
-            __db.r();
+            final int _result = __deleteAdapterOfStore.handle(s);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public Single getFirstStore() {
+    public Single<Store> getFavorite() {
         // LIMIT 1 without ORDER BY, so which row comes back is left to SQLite.
         final String _sql = "SELECT * FROM stores LIMIT 1";
         // Zero bind arguments, because the query has no placeholders.
@@ -209,25 +209,25 @@ public final class StoreDaoImpl implements StoreDao {
         return Single.fromCallable(new Callable<Store>() {
             @Override
             public Store call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Indices are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfStoreId = CursorColumns.indexOf(_cursor, "store_id");
-                    final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-                    final int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-                    final int _cursorIndexOfCountry = CursorColumns.indexOf(_cursor, "country");
-                    final int _cursorIndexOfPrefecture = CursorColumns.indexOf(_cursor, "prefecture");
-                    final int _cursorIndexOfMunicipality = CursorColumns.indexOf(_cursor, "municipality");
-                    final int _cursorIndexOfProvince = CursorColumns.indexOf(_cursor, "province");
-                    final int _cursorIndexOfCity = CursorColumns.indexOf(_cursor, "city");
-                    final int _cursorIndexOfArea = CursorColumns.indexOf(_cursor, "area");
-                    final int _cursorIndexOfZipCode = CursorColumns.indexOf(_cursor, "zipCode");
-                    final int _cursorIndexOfAddress = CursorColumns.indexOf(_cursor, "address");
-                    final int _cursorIndexOfStreetNum = CursorColumns.indexOf(_cursor, "streetNum");
-                    final int _cursorIndexOfPhoneNumber = CursorColumns.indexOf(_cursor, "phone_number");
-                    final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
+                    final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfPrefecture = CursorUtil.getColumnIndexOrThrow(_cursor, "prefecture");
+                    final int _cursorIndexOfMunicipality = CursorUtil.getColumnIndexOrThrow(_cursor, "municipality");
+                    final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+                    final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfStreetNum = CursorUtil.getColumnIndexOrThrow(_cursor, "streetNum");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
                     final Store _result;
                     // Only the first row is mapped; an empty table leaves the result null.
                     if (_cursor.moveToFirst()) {
@@ -282,10 +282,10 @@ public final class StoreDaoImpl implements StoreDao {
                     } else {
                         _result = null;
                     }
-                    // An empty table errors the Single with StatementException instead of emitting
+                    // An empty table errors the Single with EmptyResultSetException instead of emitting
                     // null.
                     if (_result == null) {
-                        throw new StatementException("Query returned empty result set: "
+                        throw new EmptyResultSetException("Query returned empty result set: "
                                 + _statement.getSql());
                     }
                     return _result;

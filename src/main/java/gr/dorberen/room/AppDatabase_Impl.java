@@ -16,11 +16,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import schema.MigrationUtils;
-import schema.TableSchema;
-
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Schema version 3 has five tables. saved_coupon, saved_coupon_column and saved_column_number form
@@ -43,54 +42,54 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    protected SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 3 is the schema version stored in the database file. Migrations run when the stored
         // version differs.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SqlDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // coupon_id is part of the composite key and also gets the unique index below. So
                 // one coupon_id can never appear under two different types.
-                db.execSql("CREATE TABLE IF NOT EXISTS `saved_coupon` (`type` TEXT NOT NULL, `coupon_locale` TEXT, `status_message` TEXT, `coupon_barcode` TEXT, `name` TEXT, `cost` REAL NOT NULL, `coupon_id` TEXT NOT NULL, `game_id` TEXT, `qr_code` TEXT, `date` INTEGER NOT NULL, `consecutive_draws` INTEGER NOT NULL, `future_draws` INTEGER NOT NULL, `secondary_game` INTEGER NOT NULL, `sidebet_columns_amount` REAL, `sidebet_odd_even` TEXT, `sidebet_odd_even_amount` REAL, `sidebet_columns` TEXT, PRIMARY KEY(`coupon_id`, `type`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `saved_coupon` (`type` TEXT NOT NULL, `coupon_locale` TEXT, `status_message` TEXT, `coupon_barcode` TEXT, `name` TEXT, `cost` REAL NOT NULL, `coupon_id` TEXT NOT NULL, `game_id` TEXT, `qr_code` TEXT, `date` INTEGER NOT NULL, `consecutive_draws` INTEGER NOT NULL, `future_draws` INTEGER NOT NULL, `secondary_game` INTEGER NOT NULL, `sidebet_columns_amount` REAL, `sidebet_odd_even` TEXT, `sidebet_odd_even_amount` REAL, `sidebet_columns` TEXT, PRIMARY KEY(`coupon_id`, `type`))");
                 // SQLite accepts a foreign-key parent column only if a primary key or unique index
                 // covers exactly that column. The composite key does not qualify, so
                 // saved_coupon_column's reference depends on this index.
-                db.execSql("CREATE UNIQUE INDEX `index_saved_coupon_coupon_id` ON `saved_coupon` (`coupon_id`)");
-                db.execSql("CREATE  INDEX `index_saved_coupon_date` ON `saved_coupon` (`date`)");
-                db.execSql("CREATE  INDEX `index_saved_coupon_type` ON `saved_coupon` (`type`)");
+                db.execSQL("CREATE UNIQUE INDEX `index_saved_coupon_coupon_id` ON `saved_coupon` (`coupon_id`)");
+                db.execSQL("CREATE  INDEX `index_saved_coupon_date` ON `saved_coupon` (`date`)");
+                db.execSQL("CREATE  INDEX `index_saved_coupon_type` ON `saved_coupon` (`type`)");
                 // Deleting a coupon removes its columns, and that in turn removes their numbers.
                 // This cascade runs only while onOpen has foreign keys enabled.
-                db.execSql("CREATE TABLE IF NOT EXISTS `saved_coupon_column` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `coupon_id` TEXT, `column_id` TEXT, `origin` INTEGER, `game_type` TEXT, `multiplier` INTEGER, `super3_type` INTEGER, `game_system` TEXT, `kino_bonus` INTEGER, `kino_c2w` INTEGER, `game_type_system` INTEGER, `sequential_numbers` INTEGER, `cost` REAL, `base_cost` REAL, FOREIGN KEY(`coupon_id`) REFERENCES `saved_coupon`(`coupon_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                db.execSql("CREATE  INDEX `index_saved_coupon_column_coupon_id` ON `saved_coupon_column` (`coupon_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `saved_coupon_column` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `coupon_id` TEXT, `column_id` TEXT, `origin` INTEGER, `game_type` TEXT, `multiplier` INTEGER, `super3_type` INTEGER, `game_system` TEXT, `kino_bonus` INTEGER, `kino_c2w` INTEGER, `game_type_system` INTEGER, `sequential_numbers` INTEGER, `cost` REAL, `base_cost` REAL, FOREIGN KEY(`coupon_id`) REFERENCES `saved_coupon`(`coupon_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE  INDEX `index_saved_coupon_column_coupon_id` ON `saved_coupon_column` (`coupon_id`)");
                 // The unique index is needed for the same reason: saved_column_number references
                 // column_id. Several NULL column_id values may coexist without clashing.
-                db.execSql("CREATE UNIQUE INDEX `index_saved_coupon_column_column_id` ON `saved_coupon_column` (`column_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `saved_column_number` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `column_id` TEXT, `index` INTEGER, `value` TEXT, `is_special` INTEGER, FOREIGN KEY(`column_id`) REFERENCES `saved_coupon_column`(`column_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                db.execSql("CREATE  INDEX `index_saved_column_number_column_id` ON `saved_column_number` (`column_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `game_draws` (`game_id` TEXT NOT NULL, `draw_response` TEXT, PRIMARY KEY(`game_id`))");
-                db.execSql("CREATE TABLE IF NOT EXISTS `stores` (`store_id` TEXT NOT NULL, `status` INTEGER NOT NULL, `description` TEXT, `country` TEXT, `prefecture` TEXT, `municipality` TEXT, `province` TEXT, `city` TEXT, `area` TEXT, `zipCode` TEXT, `address` TEXT, `streetNum` TEXT, `phone_number` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`store_id`))");
+                db.execSQL("CREATE UNIQUE INDEX `index_saved_coupon_column_column_id` ON `saved_coupon_column` (`column_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `saved_column_number` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `column_id` TEXT, `index` INTEGER, `value` TEXT, `is_special` INTEGER, FOREIGN KEY(`column_id`) REFERENCES `saved_coupon_column`(`column_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE  INDEX `index_saved_column_number_column_id` ON `saved_column_number` (`column_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `game_draws` (`game_id` TEXT NOT NULL, `draw_response` TEXT, PRIMARY KEY(`game_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `stores` (`store_id` TEXT NOT NULL, `status` INTEGER NOT NULL, `description` TEXT, `country` TEXT, `prefecture` TEXT, `municipality` TEXT, `province` TEXT, `city` TEXT, `area` TEXT, `zipCode` TEXT, `address` TEXT, `streetNum` TEXT, `phone_number` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`store_id`))");
                 // This single-row table holds the schema identity hash.
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Keep this hash identical to the first hash passed alongside the delegate. Room
                 // compares the two on open to detect a schema that was not migrated.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '116b255da225a631f80e61e672a420a8')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '116b255da225a631f80e61e672a420a8')");
             }
 
             // Only the five entity tables are dropped. room_master_table survives, and
             // createAllTables rewrites its row with INSERT OR REPLACE.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SqlDatabase db) {
-                db.execSql("DROP TABLE IF EXISTS `saved_coupon`");
-                db.execSql("DROP TABLE IF EXISTS `saved_coupon_column`");
-                db.execSql("DROP TABLE IF EXISTS `saved_column_number`");
-                db.execSql("DROP TABLE IF EXISTS `game_draws`");
-                db.execSql("DROP TABLE IF EXISTS `stores`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `saved_coupon`");
+                db.execSQL("DROP TABLE IF EXISTS `saved_coupon_column`");
+                db.execSQL("DROP TABLE IF EXISTS `saved_column_number`");
+                db.execSQL("DROP TABLE IF EXISTS `game_draws`");
+                db.execSQL("DROP TABLE IF EXISTS `stores`");
             }
 
             // Runs the registered callbacks in list order, only when the database file is first
             // created.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SqlDatabase db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -100,11 +99,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SqlDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The connection is stored before the tracker and the callbacks run, so they act
                 // on this database.
                 AppDatabase_Impl.this.mDatabase = db;
-                db.execSql("PRAGMA foreign_keys = ON");
+                db.execSQL("PRAGMA foreign_keys = ON");
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
@@ -115,110 +114,110 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SqlDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SqlDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
                 // Runs after the migrations have been applied, on the same connection.
-                MigrationUtils.postMigrate(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void validateMigration(SqlDatabase db) {
+            protected void validateMigration(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(17);
                 // The arguments are name, type, not-null flag and 1-based position in the primary
                 // key, where 0 means none. Here coupon_id is 1 and type is 2, matching PRIMARY
                 // KEY(`coupon_id`, `type`).
-                hashMap.put("type", new TableSchema.Column("type", "TEXT", true, 2));
-                hashMap.put("coupon_locale", new TableSchema.Column("coupon_locale", "TEXT", false, 0));
-                hashMap.put("status_message", new TableSchema.Column("status_message", "TEXT", false, 0));
-                hashMap.put("coupon_barcode", new TableSchema.Column("coupon_barcode", "TEXT", false, 0));
-                hashMap.put("name", new TableSchema.Column("name", "TEXT", false, 0));
-                hashMap.put("cost", new TableSchema.Column("cost", "REAL", true, 0));
-                hashMap.put("coupon_id", new TableSchema.Column("coupon_id", "TEXT", true, 1));
-                hashMap.put("game_id", new TableSchema.Column("game_id", "TEXT", false, 0));
-                hashMap.put("qr_code", new TableSchema.Column("qr_code", "TEXT", false, 0));
-                hashMap.put("date", new TableSchema.Column("date", "INTEGER", true, 0));
-                hashMap.put("consecutive_draws", new TableSchema.Column("consecutive_draws", "INTEGER", true, 0));
-                hashMap.put("future_draws", new TableSchema.Column("future_draws", "INTEGER", true, 0));
-                hashMap.put("secondary_game", new TableSchema.Column("secondary_game", "INTEGER", true, 0));
-                hashMap.put("sidebet_columns_amount", new TableSchema.Column("sidebet_columns_amount", "REAL", false, 0));
-                hashMap.put("sidebet_odd_even", new TableSchema.Column("sidebet_odd_even", "TEXT", false, 0));
-                hashMap.put("sidebet_odd_even_amount", new TableSchema.Column("sidebet_odd_even_amount", "REAL", false, 0));
-                hashMap.put("sidebet_columns", new TableSchema.Column("sidebet_columns", "TEXT", false, 0));
+                hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 2));
+                hashMap.put("coupon_locale", new TableInfo.Column("coupon_locale", "TEXT", false, 0));
+                hashMap.put("status_message", new TableInfo.Column("status_message", "TEXT", false, 0));
+                hashMap.put("coupon_barcode", new TableInfo.Column("coupon_barcode", "TEXT", false, 0));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                hashMap.put("cost", new TableInfo.Column("cost", "REAL", true, 0));
+                hashMap.put("coupon_id", new TableInfo.Column("coupon_id", "TEXT", true, 1));
+                hashMap.put("game_id", new TableInfo.Column("game_id", "TEXT", false, 0));
+                hashMap.put("qr_code", new TableInfo.Column("qr_code", "TEXT", false, 0));
+                hashMap.put("date", new TableInfo.Column("date", "INTEGER", true, 0));
+                hashMap.put("consecutive_draws", new TableInfo.Column("consecutive_draws", "INTEGER", true, 0));
+                hashMap.put("future_draws", new TableInfo.Column("future_draws", "INTEGER", true, 0));
+                hashMap.put("secondary_game", new TableInfo.Column("secondary_game", "INTEGER", true, 0));
+                hashMap.put("sidebet_columns_amount", new TableInfo.Column("sidebet_columns_amount", "REAL", false, 0));
+                hashMap.put("sidebet_odd_even", new TableInfo.Column("sidebet_odd_even", "TEXT", false, 0));
+                hashMap.put("sidebet_odd_even_amount", new TableInfo.Column("sidebet_odd_even_amount", "REAL", false, 0));
+                hashMap.put("sidebet_columns", new TableInfo.Column("sidebet_columns", "TEXT", false, 0));
                 // saved_coupon has no foreign keys, hence the empty set.
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(3);
-                hashSet2.add(new TableSchema.Index("index_saved_coupon_coupon_id", true, Arrays.asList("coupon_id")));
-                hashSet2.add(new TableSchema.Index("index_saved_coupon_date", false, Arrays.asList("date")));
-                hashSet2.add(new TableSchema.Index("index_saved_coupon_type", false, Arrays.asList("type")));
-                TableSchema expectedSavedCoupon = new TableSchema("saved_coupon", hashMap, hashSet, hashSet2);
-                TableSchema existingSavedCoupon = TableSchema.read(db, "saved_coupon");
+                hashSet2.add(new TableInfo.Index("index_saved_coupon_coupon_id", true, Arrays.asList("coupon_id")));
+                hashSet2.add(new TableInfo.Index("index_saved_coupon_date", false, Arrays.asList("date")));
+                hashSet2.add(new TableInfo.Index("index_saved_coupon_type", false, Arrays.asList("type")));
+                TableInfo expectedSavedCoupon = new TableInfo("saved_coupon", hashMap, hashSet, hashSet2);
+                TableInfo existingSavedCoupon = TableInfo.read(db, "saved_coupon");
                 if (expectedSavedCoupon.equals(existingSavedCoupon)) {
                     HashMap hashMap2 = new HashMap(14);
-                    hashMap2.put("id", new TableSchema.Column("id", "INTEGER", true, 1));
-                    hashMap2.put("coupon_id", new TableSchema.Column("coupon_id", "TEXT", false, 0));
-                    hashMap2.put("column_id", new TableSchema.Column("column_id", "TEXT", false, 0));
-                    hashMap2.put("origin", new TableSchema.Column("origin", "INTEGER", false, 0));
-                    hashMap2.put("game_type", new TableSchema.Column("game_type", "TEXT", false, 0));
-                    hashMap2.put("multiplier", new TableSchema.Column("multiplier", "INTEGER", false, 0));
-                    hashMap2.put("super3_type", new TableSchema.Column("super3_type", "INTEGER", false, 0));
-                    hashMap2.put("game_system", new TableSchema.Column("game_system", "TEXT", false, 0));
-                    hashMap2.put("kino_bonus", new TableSchema.Column("kino_bonus", "INTEGER", false, 0));
-                    hashMap2.put("kino_c2w", new TableSchema.Column("kino_c2w", "INTEGER", false, 0));
-                    hashMap2.put("game_type_system", new TableSchema.Column("game_type_system", "INTEGER", false, 0));
-                    hashMap2.put("sequential_numbers", new TableSchema.Column("sequential_numbers", "INTEGER", false, 0));
-                    hashMap2.put("cost", new TableSchema.Column("cost", "REAL", false, 0));
-                    hashMap2.put("base_cost", new TableSchema.Column("base_cost", "REAL", false, 0));
+                    hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                    hashMap2.put("coupon_id", new TableInfo.Column("coupon_id", "TEXT", false, 0));
+                    hashMap2.put("column_id", new TableInfo.Column("column_id", "TEXT", false, 0));
+                    hashMap2.put("origin", new TableInfo.Column("origin", "INTEGER", false, 0));
+                    hashMap2.put("game_type", new TableInfo.Column("game_type", "TEXT", false, 0));
+                    hashMap2.put("multiplier", new TableInfo.Column("multiplier", "INTEGER", false, 0));
+                    hashMap2.put("super3_type", new TableInfo.Column("super3_type", "INTEGER", false, 0));
+                    hashMap2.put("game_system", new TableInfo.Column("game_system", "TEXT", false, 0));
+                    hashMap2.put("kino_bonus", new TableInfo.Column("kino_bonus", "INTEGER", false, 0));
+                    hashMap2.put("kino_c2w", new TableInfo.Column("kino_c2w", "INTEGER", false, 0));
+                    hashMap2.put("game_type_system", new TableInfo.Column("game_type_system", "INTEGER", false, 0));
+                    hashMap2.put("sequential_numbers", new TableInfo.Column("sequential_numbers", "INTEGER", false, 0));
+                    hashMap2.put("cost", new TableInfo.Column("cost", "REAL", false, 0));
+                    hashMap2.put("base_cost", new TableInfo.Column("base_cost", "REAL", false, 0));
                     HashSet hashSet3 = new HashSet(1);
                     // The arguments are parent table, on-delete action, on-update action, child
                     // columns and parent columns. They must mirror the FOREIGN KEY clause in
                     // createAllTables exactly, or validation throws.
-                    hashSet3.add(new TableSchema.ForeignKey("saved_coupon", "CASCADE", "NO ACTION", Arrays.asList("coupon_id"), Arrays.asList("coupon_id")));
+                    hashSet3.add(new TableInfo.ForeignKey("saved_coupon", "CASCADE", "NO ACTION", Arrays.asList("coupon_id"), Arrays.asList("coupon_id")));
                     HashSet hashSet4 = new HashSet(2);
-                    hashSet4.add(new TableSchema.Index("index_saved_coupon_column_coupon_id", false, Arrays.asList("coupon_id")));
-                    hashSet4.add(new TableSchema.Index("index_saved_coupon_column_column_id", true, Arrays.asList("column_id")));
-                    TableSchema expectedSavedCouponColumn = new TableSchema("saved_coupon_column", hashMap2, hashSet3, hashSet4);
-                    TableSchema existingSavedCouponColumn = TableSchema.read(db, "saved_coupon_column");
+                    hashSet4.add(new TableInfo.Index("index_saved_coupon_column_coupon_id", false, Arrays.asList("coupon_id")));
+                    hashSet4.add(new TableInfo.Index("index_saved_coupon_column_column_id", true, Arrays.asList("column_id")));
+                    TableInfo expectedSavedCouponColumn = new TableInfo("saved_coupon_column", hashMap2, hashSet3, hashSet4);
+                    TableInfo existingSavedCouponColumn = TableInfo.read(db, "saved_coupon_column");
                     if (expectedSavedCouponColumn.equals(existingSavedCouponColumn)) {
                         HashMap hashMap3 = new HashMap(5);
-                        hashMap3.put("id", new TableSchema.Column("id", "INTEGER", true, 1));
-                        hashMap3.put("column_id", new TableSchema.Column("column_id", "TEXT", false, 0));
-                        hashMap3.put("index", new TableSchema.Column("index", "INTEGER", false, 0));
-                        hashMap3.put("value", new TableSchema.Column("value", "TEXT", false, 0));
-                        hashMap3.put("is_special", new TableSchema.Column("is_special", "INTEGER", false, 0));
+                        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                        hashMap3.put("column_id", new TableInfo.Column("column_id", "TEXT", false, 0));
+                        hashMap3.put("index", new TableInfo.Column("index", "INTEGER", false, 0));
+                        hashMap3.put("value", new TableInfo.Column("value", "TEXT", false, 0));
+                        hashMap3.put("is_special", new TableInfo.Column("is_special", "INTEGER", false, 0));
                         HashSet hashSet5 = new HashSet(1);
-                        hashSet5.add(new TableSchema.ForeignKey("saved_coupon_column", "CASCADE", "NO ACTION", Arrays.asList("column_id"), Arrays.asList("column_id")));
+                        hashSet5.add(new TableInfo.ForeignKey("saved_coupon_column", "CASCADE", "NO ACTION", Arrays.asList("column_id"), Arrays.asList("column_id")));
                         HashSet hashSet6 = new HashSet(1);
-                        hashSet6.add(new TableSchema.Index("index_saved_column_number_column_id", false, Arrays.asList("column_id")));
-                        TableSchema expectedSavedColumnNumber = new TableSchema("saved_column_number", hashMap3, hashSet5, hashSet6);
-                        TableSchema existingSavedColumnNumber = TableSchema.read(db, "saved_column_number");
+                        hashSet6.add(new TableInfo.Index("index_saved_column_number_column_id", false, Arrays.asList("column_id")));
+                        TableInfo expectedSavedColumnNumber = new TableInfo("saved_column_number", hashMap3, hashSet5, hashSet6);
+                        TableInfo existingSavedColumnNumber = TableInfo.read(db, "saved_column_number");
                         if (expectedSavedColumnNumber.equals(existingSavedColumnNumber)) {
                             HashMap hashMap4 = new HashMap(2);
-                            hashMap4.put("game_id", new TableSchema.Column("game_id", "TEXT", true, 1));
-                            hashMap4.put("draw_response", new TableSchema.Column("draw_response", "TEXT", false, 0));
-                            TableSchema expectedGameDraws = new TableSchema("game_draws", hashMap4, new HashSet(0), new HashSet(0));
-                            TableSchema existingGameDraws = TableSchema.read(db, "game_draws");
+                            hashMap4.put("game_id", new TableInfo.Column("game_id", "TEXT", true, 1));
+                            hashMap4.put("draw_response", new TableInfo.Column("draw_response", "TEXT", false, 0));
+                            TableInfo expectedGameDraws = new TableInfo("game_draws", hashMap4, new HashSet(0), new HashSet(0));
+                            TableInfo existingGameDraws = TableInfo.read(db, "game_draws");
                             if (expectedGameDraws.equals(existingGameDraws)) {
                                 HashMap hashMap5 = new HashMap(15);
-                                hashMap5.put("store_id", new TableSchema.Column("store_id", "TEXT", true, 1));
-                                hashMap5.put("status", new TableSchema.Column("status", "INTEGER", true, 0));
-                                hashMap5.put("description", new TableSchema.Column("description", "TEXT", false, 0));
-                                hashMap5.put("country", new TableSchema.Column("country", "TEXT", false, 0));
-                                hashMap5.put("prefecture", new TableSchema.Column("prefecture", "TEXT", false, 0));
-                                hashMap5.put("municipality", new TableSchema.Column("municipality", "TEXT", false, 0));
-                                hashMap5.put("province", new TableSchema.Column("province", "TEXT", false, 0));
-                                hashMap5.put("city", new TableSchema.Column("city", "TEXT", false, 0));
-                                hashMap5.put("area", new TableSchema.Column("area", "TEXT", false, 0));
-                                hashMap5.put("zipCode", new TableSchema.Column("zipCode", "TEXT", false, 0));
-                                hashMap5.put("address", new TableSchema.Column("address", "TEXT", false, 0));
-                                hashMap5.put("streetNum", new TableSchema.Column("streetNum", "TEXT", false, 0));
-                                hashMap5.put("phone_number", new TableSchema.Column("phone_number", "TEXT", false, 0));
-                                hashMap5.put("latitude", new TableSchema.Column("latitude", "REAL", true, 0));
-                                hashMap5.put("longitude", new TableSchema.Column("longitude", "REAL", true, 0));
-                                TableSchema expectedStores = new TableSchema("stores", hashMap5, new HashSet(0), new HashSet(0));
-                                TableSchema existingStores = TableSchema.read(db, "stores");
+                                hashMap5.put("store_id", new TableInfo.Column("store_id", "TEXT", true, 1));
+                                hashMap5.put("status", new TableInfo.Column("status", "INTEGER", true, 0));
+                                hashMap5.put("description", new TableInfo.Column("description", "TEXT", false, 0));
+                                hashMap5.put("country", new TableInfo.Column("country", "TEXT", false, 0));
+                                hashMap5.put("prefecture", new TableInfo.Column("prefecture", "TEXT", false, 0));
+                                hashMap5.put("municipality", new TableInfo.Column("municipality", "TEXT", false, 0));
+                                hashMap5.put("province", new TableInfo.Column("province", "TEXT", false, 0));
+                                hashMap5.put("city", new TableInfo.Column("city", "TEXT", false, 0));
+                                hashMap5.put("area", new TableInfo.Column("area", "TEXT", false, 0));
+                                hashMap5.put("zipCode", new TableInfo.Column("zipCode", "TEXT", false, 0));
+                                hashMap5.put("address", new TableInfo.Column("address", "TEXT", false, 0));
+                                hashMap5.put("streetNum", new TableInfo.Column("streetNum", "TEXT", false, 0));
+                                hashMap5.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0));
+                                hashMap5.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0));
+                                hashMap5.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0));
+                                TableInfo expectedStores = new TableInfo("stores", hashMap5, new HashSet(0), new HashSet(0));
+                                TableInfo existingStores = TableInfo.read(db, "stores");
                                 if (expectedStores.equals(existingStores)) {
                                     return;
                                 }
@@ -235,8 +234,30 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "116b255da225a631f80e61e672a420a8", "9cc81efc677f420d2a2af7c0ffdb39c0");
         // openHelper is passed as the callback so that creating, upgrading and opening the file
         // all go through the delegate above.
-        SqlOpenHelper.Configuration helperConfiguration = SqlOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `saved_column_number`");
+            db.execSQL("DELETE FROM `saved_coupon_column`");
+            db.execSQL("DELETE FROM `saved_coupon`");
+            db.execSQL("DELETE FROM `game_draws`");
+            db.execSQL("DELETE FROM `stores`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // AppDatabase

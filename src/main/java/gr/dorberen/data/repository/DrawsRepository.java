@@ -192,10 +192,10 @@ public class DrawsRepository extends BaseRepository<TextPair> {
     }
 
     /**
-     * Same as getDrawsByDrawDate, with page and limit passed through unchanged.
+     * Same as getDrawsByDrawDate, with limit and page passed through unchanged.
      */
-    public Flowable<StateWrapper<DrawsResponse>> getDrawsByDrawDateWithPaging(String gameId, String drawDate, int page, int limit) {
-        return drawsApiInterface.getDrawsForDateRangeWithPaging("EET", gameId, drawDate, drawDate, page, limit)
+    public Flowable<StateWrapper<DrawsResponse>> getDrawsByDrawDateWithPaging(String gameId, String drawDate, int limit, int page) {
+        return drawsApiInterface.getDrawsForDateRangeWithPaging("EET", gameId, drawDate, drawDate, limit, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(drawsResponse -> {
