@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.EmptyResultSetException;
+import app.room.StatementException;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -102,10 +102,10 @@ public final class GameDrawDaoImpl implements GameDrawDao {
                     } else {
                         _result = null;
                     }
-                    // An empty result errors the Single with EmptyResultSetException instead of
+                    // An empty result errors the Single with StatementException instead of
                     // emitting null, which RxJava does not allow.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: "
+                        throw new StatementException("Query returned empty result set: "
                                 + _statement.getSql());
                     }
                     return _result;

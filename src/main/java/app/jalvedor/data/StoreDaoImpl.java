@@ -8,7 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.EmptyResultSetException;
+import app.room.StatementException;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -282,10 +282,10 @@ public final class StoreDaoImpl implements StoreDao {
                     } else {
                         _result = null;
                     }
-                    // An empty table errors the Single with EmptyResultSetException instead of emitting
+                    // An empty table errors the Single with StatementException instead of emitting
                     // null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: "
+                        throw new StatementException("Query returned empty result set: "
                                 + _statement.getSql());
                     }
                     return _result;
