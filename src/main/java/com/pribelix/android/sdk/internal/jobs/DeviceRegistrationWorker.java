@@ -65,7 +65,7 @@ public class DeviceRegistrationWorker extends ListenableWorker {
 	}
 
 	@Override
-	public ListenableFuture<ListenableWorker.a> startWork() {
+	public ListenableFuture<ListenableWorker.Result> startWork() {
 		// Must run before the service is used, since the field stays null until injection.
 		doInjection();
 
@@ -73,7 +73,7 @@ public class DeviceRegistrationWorker extends ListenableWorker {
 			// The callback's boolean picks between the two results; the future completes only once
 			// the callback fires.
 			remoteNotificationService.registerDeviceIfNotificationSettingsHaveChanged(
-				success -> completer.b(success ? ListenableWorker.a.c() : ListenableWorker.a.a())
+				success -> completer.b(success ? ListenableWorker.Result.success() : ListenableWorker.Result.failure())
 			);
 
 		    return "DeviceRegistrationWorker operation";

@@ -107,10 +107,10 @@ public class LocalNotificationWorker extends ListenableWorker {
 	}
 
 	@Override
-	public ListenableFuture<ListenableWorker.a> startWork() {
+	public ListenableFuture<ListenableWorker.Result> startWork() {
 		doInjection();
 
-		e_2 inputData = getInputData();
+		e_2 inputData = e_2.of(getInputData());
 		String message = inputData.i(PUSH_TEXT);
 		String campaign = inputData.i(CAMPAIGN);
 
@@ -127,7 +127,7 @@ public class LocalNotificationWorker extends ListenableWorker {
 				}
 
 				// The work completes with the same result whether or not a notification was sent.
-				completer.b(ListenableWorker.a.c());
+				completer.b(ListenableWorker.Result.success());
 			});
 
 			return "LocalNotificationService.splitTestNotification operation";
