@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.glide.GlideApp;
 
@@ -33,7 +33,7 @@ public class TeldeRiaAdapter extends C_2 {
 
     private List tabs = new ArrayList();
 
-    public TeldeRiaAdapter(x_2 fm) {
+    public TeldeRiaAdapter(FragmentManager fm) {
         super(fm);
     }
 

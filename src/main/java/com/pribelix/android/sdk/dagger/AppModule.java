@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.app.m;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2ServiceImpl;
@@ -71,8 +71,8 @@ public abstract class AppModule {
         }
     }
 
-    static m provideNotificationManagerCompat(Context context) {
-        return m.b(context);
+    static NotificationManagerCompat provideNotificationManagerCompat(Context context) {
+        return NotificationManagerCompat.from(context);
     }
 
 }

@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.dagger;
 
 import android.content.Context;
 
-import androidx.core.app.m;
+import androidx.core.app.NotificationManagerCompat;
 
 import e.d.c_2;
 import e.d.f_2;
@@ -13,7 +13,7 @@ import f.a.a;
  * Reads the application context on each get() and passes it to AppModule. The result goes through
  * f_2.c with the non-null message.
  */
-public final class AppModule_ProvideNotificationManagerCompatFactory implements c_2<m> {
+public final class AppModule_ProvideNotificationManagerCompatFactory implements c_2<NotificationManagerCompat> {
   private final a<Context> applicationContextProvider;
 
   public AppModule_ProvideNotificationManagerCompatFactory(a<Context> applicationContextProvider) {
@@ -25,12 +25,12 @@ public final class AppModule_ProvideNotificationManagerCompatFactory implements 
     return new AppModule_ProvideNotificationManagerCompatFactory(applicationContextProvider);
   }
 
-  public static m provideNotificationManagerCompat(Context context) {
+  public static NotificationManagerCompat provideNotificationManagerCompat(Context context) {
     return f_2.c(AppModule.provideNotificationManagerCompat(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public m get() {
+  public NotificationManagerCompat get() {
     return provideNotificationManagerCompat(applicationContextProvider.get());
   }
 }

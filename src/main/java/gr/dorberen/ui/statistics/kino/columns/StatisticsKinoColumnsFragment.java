@@ -122,7 +122,7 @@ public class StatisticsKinoColumnsFragment extends ButterKnifeFragment implement
         // The adapter asks this manager for visible positions during bind, so it is set before
         // setAdapter.
         this.adapter.setLayoutManager(linearLayoutWrapperManager);
-        ((androidx.recyclerview.widget.d_2) this.mStatisticsRecyclerView.getItemAnimator()).S(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) this.mStatisticsRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         this.mStatisticsRecyclerView.getItemAnimator().w(0L);
         this.mStatisticsRecyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((view, listAdapter, item, position) ->

@@ -221,7 +221,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         gridLayoutManager.setScrollEnabled(false);
         drawAdapter.setDimens(preferences.getInt("BALL_DIMENS"), preferences.getFloat("TEXT_DIMENS"));
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        ((androidx.recyclerview.widget.d_2) mRecyclerView.getItemAnimator()).S(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerView.getItemAnimator().w(0);
 
         int dividerWidth = ViewUtils.dpToPx(this, 1);
@@ -235,7 +235,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         mColumnsRecycler.setLayoutManager(new LinearLayoutWrapperManager(this, RecyclerView.HORIZONTAL, false));
         mColumnsRecycler.setHasFixedSize(true);
         mColumnsRecycler.addItemDecoration(new SpaceItemDecoration(dividerWidth));
-        ((androidx.recyclerview.widget.d_2) mColumnsRecycler.getItemAnimator()).S(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mColumnsRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         mColumnsRecycler.setAdapter(columnsAdapter);
         columnsAdapter.setItems(columnItems);
     }
