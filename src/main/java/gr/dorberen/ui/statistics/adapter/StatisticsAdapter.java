@@ -171,7 +171,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
 
         private ShapeDrawable specialDrawable;
 
-        private ViewAnimator animator;
+        private com.github.florent37.viewanimator.ViewAnimator animator;
 
         ViewHolder(View view) {
             super(view);
