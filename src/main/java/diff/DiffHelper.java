@@ -30,17 +30,17 @@ public abstract class DiffHelper {
 
         DiffUtil.DiffResult diffResults = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return newList.size();
             }
 
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return oldList.size();
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
 
@@ -53,7 +53,7 @@ public abstract class DiffHelper {
             }
 
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return callback.areContentsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
             }
 
@@ -85,17 +85,17 @@ public abstract class DiffHelper {
         // Dispatching after the copy lets the notify calls see the adapter's updated list.
         diffResults.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override
-            public void b(int position, int count) {
+            public void onInserted(int position, int count) {
                 adapter.notifyItemRangeInserted(position, count);
             }
 
             @Override
-            public void c(int position, int count) {
+            public void onRemoved(int position, int count) {
                 adapter.notifyItemRangeRemoved(position, count);
             }
 
             @Override
-            public void a(int fromPosition, int toPosition) {
+            public void onMoved(int fromPosition, int toPosition) {
                 adapter.notifyItemMoved(fromPosition, toPosition);
             }
 

@@ -9,7 +9,7 @@ class TargetFragmentException(
     fragment: Fragment,
     private val targetFragment: Fragment,
     private val requestCode: Int
-) : FragmentViolation(
+) : FragmentException(
     fragment, "Attempting to set target fragment "
             + targetFragment + " with request code "
             + requestCode + " for fragment " + fragment

@@ -15,7 +15,7 @@ import gr.dorberen.data.network.RmaApiInterface;
 import gr.dorberen.data.repository.RmaRepository;
 import gr.dorberen.room.db.RmaDatabaseHolder;
 import gr.dorberen.ui.base.ActivityCallbacks;
-import gr.dorberen.ui.base.Presenter;
+import app.base.BasePresenter;
 import gr.dorberen.utils.DialogUtils.PreferencesHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -91,7 +91,7 @@ public class BettrackerActivity extends CordovaActivity implements ActivityCallb
 		// dereference it, so it must exist by then.
 		initPresenter();
 		super.onCreate(savedInstanceState);
-		((Presenter) presenter).attachView(this);
+		((BasePresenter) presenter).attachView(this);
 
 		// The layout must be set before init, which builds the web view. makeWebView looks up
 		// R.id.cordovaWebView in this layout.

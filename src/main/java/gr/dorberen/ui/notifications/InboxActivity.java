@@ -22,7 +22,7 @@ import com.pribelix.android.sdk.inbox.InboxUtility;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
-import gr.dorberen.ui.base.Presenter;
+import app.base.BasePresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
 import gr.dorberen.utils.DialogUtils.FontProvider;
@@ -178,7 +178,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
 
   @Override
   protected void inject() {
-    ((Presenter) presenter).attachView(this);
+    ((BasePresenter) presenter).attachView(this);
   }
 
   @Override

@@ -43,8 +43,8 @@ import app.game.catalog.GameCodeNames;
 import app.statistics.StatisticsPresenter;
 import app.statistics.StatisticsView;
 import animation.ViewAnimator;
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 import gr.dorberen.R;
 import gr.dorberen.R2;

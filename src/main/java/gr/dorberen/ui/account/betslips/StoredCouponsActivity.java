@@ -237,7 +237,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
         // When the last row is removed, the adapter switches to state -997.
         if (adapter.getItemsCount() == 0) {
-            adapter.setState(-997);
+            adapter.setViewState(-997);
         }
 
     }

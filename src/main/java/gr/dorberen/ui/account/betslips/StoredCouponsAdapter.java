@@ -55,7 +55,7 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return 2131558535;
     }
 
@@ -75,7 +75,7 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLoadingLayoutId() {
         return 2131558537;
     }
 

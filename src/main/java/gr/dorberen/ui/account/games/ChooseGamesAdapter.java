@@ -26,7 +26,7 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getEmptyLayoutId() {
         return 2131558487;
     }
 
@@ -41,7 +41,7 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLoadingLayoutRes() {
+    public int getLoadingLayoutId() {
         return 2131558608;
     }
 
@@ -49,12 +49,12 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
      * Every row is type 0, so getItemLayoutRes always returns the same row layout.
      */
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 
     @Override
-    public int getItemLayoutRes(int itemType) {
+    public int getItemLayoutId(int itemType) {
         return 2131558508;
     }
 

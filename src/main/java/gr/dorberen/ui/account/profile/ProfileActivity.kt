@@ -11,7 +11,7 @@ import app.profile.ProfileAdapter
 import app.profile.ProfileNavigator
 import app.profile.ProfilePresenter
 import app.profile.ProfileView
-import app.ui.adapter.ListAdapter
+import adapters.ListAdapter
 import app.util.EmailSender
 import app.util.PhoneDialer
 import gr.dorberen.R

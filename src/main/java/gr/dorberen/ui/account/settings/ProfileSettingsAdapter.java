@@ -41,7 +41,7 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
      * The empty state and the loading state share one layout.
      */
     @Override
-    public int getEmptyLayoutRes() {
+    public int getEmptyLayoutId() {
         return 2131558608;
     }
 
@@ -56,17 +56,17 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLoadingLayoutRes() {
+    public int getLoadingLayoutId() {
         return 2131558608;
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         return 1;
     }
 
     @Override
-    public int getItemLayoutRes(int itemType) {
+    public int getItemLayoutId(int itemType) {
         // Keep in step with createViewHolder: each type's layout must contain the views its holder
         // binds.
         switch (itemType) {

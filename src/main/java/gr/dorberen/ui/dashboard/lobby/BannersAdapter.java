@@ -46,7 +46,7 @@ public class BannersAdapter extends ListAdapter {
     }
 
     @Override
-    public BaseHolder createHolder(View v, int viewType) {
+    public BaseHolder createViewHolder(View v, int viewType) {
         return new ViewHolder(v);
     }
 

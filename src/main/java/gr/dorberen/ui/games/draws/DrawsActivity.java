@@ -18,7 +18,7 @@ import touch.TouchListener;
 
 import scroll.EndlessScrollListener;
 
-import list.ListAdapter;
+import adapters.ListAdapter;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;

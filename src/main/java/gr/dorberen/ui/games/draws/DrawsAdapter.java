@@ -19,7 +19,7 @@ import gr.dorberen.views.results.ResultsView;
 
 import holders.BaseHolder;
 
-import adapter.BaseRecyclerAdapter;
+import adapters.BaseRecyclerAdapter;
 
 /**
  * Holder constructors read textSize, language, game and resources, so every setter must run before
@@ -51,7 +51,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getLayoutForViewType(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // View type 1 inflates the layout that KinoViewHolder binds; any other type gets the
         // default row layout.
         return viewType == 1 ? R.layout.item_draw_kino : R.layout.item_draw;
@@ -73,7 +73,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLoadingLayoutId() {
         return 2131558538;
     }
 
@@ -86,7 +86,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
 
     // Kino draws use their own view type; every other game shares the default one
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         // The match is exact and case-sensitive, and a null gameCode gives type 2.
         return "1100".equals(gameCode) ? 1 : 2;
     }

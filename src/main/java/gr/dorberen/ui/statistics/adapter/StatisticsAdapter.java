@@ -114,7 +114,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         StatisticNumber item = (StatisticNumber) getItem(position);
         // A negative number marks a header row. Type 1 selects the title layout and
         // ViewHolderTitle; any other type falls to the number layout.

@@ -18,8 +18,8 @@ import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import app.statistics.StatisticNumberListener;
 import pager.PageChangeListener;
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

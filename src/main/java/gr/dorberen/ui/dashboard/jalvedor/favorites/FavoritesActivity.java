@@ -12,7 +12,7 @@ import app.dialog.ButtonChoiceCallback;
 import ui.swipe.SwipeListener;
 import ui.swipe.SwipeToDeleteCallback;
 import betslips.JalveDor;
-import adapters.BaseListAdapter;
+import adapters.ListAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -150,7 +150,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         presenter.loadFavorites(gameId);
     }
 
-    private static void onItemClicked(View view, BaseListAdapter adapter, JalveDor item, int position) {
+    private static void onItemClicked(View view, ListAdapter adapter, JalveDor item, int position) {
     }
 
     @Override
@@ -208,7 +208,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
 
         // Once no rows remain, the adapter switches to its empty state.
         if (adapter.getDataCount() == 0) {
-            adapter.setEmptyState(-997);
+            adapter.setViewState(-997);
         }
     }
 

@@ -105,7 +105,7 @@ public class ColumnAdapter extends ListAdapter {
 	}
 
 	@Override
-	public int getLayoutResId(int viewType) {
+	public int getItemLayoutId(int viewType) {
 		// The types here must match those from getItemViewType. An unknown type falls through to
 		// the plain column layout.
 		switch (viewType) {

@@ -15,7 +15,7 @@ import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseFragment;
-import gr.dorberen.ui.base.Presenter;
+import app.base.BasePresenter;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
 import gr.dorberen.utils.ImageLoader;
 import gr.dorberen.utils.helpers.LinkUtils;
@@ -86,7 +86,7 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
 
     @Override
     protected void attachPresenter() {
-        ((Presenter) presenter).onAttach(this);
+        ((BasePresenter) presenter).attachView(this);
     }
 
     @Override

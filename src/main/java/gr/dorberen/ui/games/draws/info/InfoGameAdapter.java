@@ -16,7 +16,7 @@ import holders.BaseHolder;
 public class InfoGameAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public int getHeaderLayoutRes() {
+    public int getHeaderLayoutId() {
         return 2131558608;
     }
 
@@ -30,22 +30,22 @@ public class InfoGameAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getFooterLayoutRes() {
+    public int getFooterLayoutId() {
         return 2131558608;
     }
 
     @Override
-    public int getItemLayoutRes(int position) {
+    public int getItemLayoutId(int position) {
         return 2131558500;
     }
 
     @Override
-    public BaseHolder createHolder(View view, int viewType) {
+    public BaseHolder createViewHolder(View view, int viewType) {
         return new ViewHolder(view);
     }
 
     @Override
-    public int getContentViewType(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 

@@ -55,7 +55,7 @@ public class StatisticsKinoBonusAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseHolder createHolder(View v, int viewType) {
+    public BaseHolder createViewHolder(View v, int viewType) {
         return new ViewHolder(v);
     }
 

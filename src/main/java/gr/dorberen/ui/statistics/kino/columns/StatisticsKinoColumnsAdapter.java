@@ -19,7 +19,7 @@ import holders.BaseHolder;
 import java.util.Iterator;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapters.BaseRecyclerAdapter;
 
 import app.jalvedor.BackgroundUtils;
 import app.jalvedor.FormatUtils;
@@ -62,12 +62,12 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLoadingLayoutId() {
         return 2131558487;
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getEmptyLayoutId() {
         return 2131558608;
     }
 
@@ -82,7 +82,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemType(int i) {
+    public int getViewType(int i) {
         return 2;
     }
 
@@ -112,7 +112,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseHolder createHolder(View view, int i) {
+    public BaseHolder createViewHolder(View view, int i) {
         return new ViewHolder(view);
     }
 

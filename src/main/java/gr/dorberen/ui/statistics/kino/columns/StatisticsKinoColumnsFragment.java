@@ -14,7 +14,7 @@ import app.glide.RxBus;
 
 import presenters.EventTracker;
 
-import recycler.ListAdapter;
+import adapters.ListAdapter;
 
 import android.os.Bundle;
 import android.view.View;

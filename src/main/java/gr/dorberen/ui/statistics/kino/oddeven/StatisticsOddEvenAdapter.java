@@ -36,12 +36,12 @@ public class StatisticsOddEvenAdapter extends ListAdapter {
     private float textDimens;
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_kino_number;
     }
 
     @Override
-    public BaseHolder createHolder(View view, int viewType) {
+    public BaseHolder createViewHolder(View view, int viewType) {
         return new ViewHolder(view);
     }
 

@@ -82,12 +82,12 @@ public class StatisticsKinoWinsAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public BaseHolder createHolder(View view, int viewType) {
+  public BaseHolder createViewHolder(View view, int viewType) {
     return new ViewHolder(view);
   }
 
   @Override
-  public int getItemType(int position) {
+  public int getViewType(int position) {
     // Every item uses one view type and one layout.
     return 0;
   }

@@ -19,7 +19,7 @@ import adapters.BaseRecyclerAdapter;
  */
 public class QRAdapter extends BaseRecyclerAdapter {
     @Override
-    public int getItemLayout(int position) {
+    public int getItemLayoutId(int position) {
         return R.layout.item_qr;
     }
 

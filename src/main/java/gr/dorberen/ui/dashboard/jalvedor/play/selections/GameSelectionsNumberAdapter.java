@@ -92,7 +92,7 @@ public class GameSelectionsNumberAdapter extends ListAdapter
 	 * Every row uses the same layout whatever the view type.
 	 */
 	@Override
-	public int getLayoutId(int viewType)
+	public int getItemLayoutId(int viewType)
 	{
 		return R.layout.adapter_dashboard_keno_row_ball;
 	}

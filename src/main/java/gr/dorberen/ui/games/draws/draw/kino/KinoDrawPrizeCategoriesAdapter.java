@@ -40,17 +40,17 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutRes(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_kino_draw_prize_category;
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getEmptyLayoutId() {
         return R.layout.item_default_empty;
     }
 
     @Override
-    public int getLoadingLayoutRes() {
+    public int getLoadingLayoutId() {
         // Loading reuses the empty layout, so both states look the same.
         return R.layout.item_default_empty;
     }

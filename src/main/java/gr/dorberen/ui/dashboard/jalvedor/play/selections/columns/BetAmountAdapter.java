@@ -77,7 +77,7 @@ public class BetAmountAdapter extends ListAdapter
 	}
 
 	@Override
-	public int getLayoutId(int viewType)
+	public int getItemLayoutId(int viewType)
 	{
 		return R.layout.adapter_dashboard_kino_row_amount_button;
 	}

@@ -16,7 +16,7 @@ import holders.BaseHolder;
 
 import java.util.ArrayList;
 
-import recycler.ListAdapter;
+import adapters.ListAdapter;
 
 import app.jalvedor.BackgroundUtils;
 import app.jalvedor.FormatUtils;
@@ -77,7 +77,7 @@ public class ColumnsSelectionsAdapter extends ListAdapter {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return 2131558527;
     }
 

@@ -40,8 +40,8 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;

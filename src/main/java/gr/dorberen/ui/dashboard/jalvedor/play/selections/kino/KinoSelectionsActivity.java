@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import adapter.ListAdapter;
-import adapter.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 /**
  * Screen for editing one Kino column. It has game-type balls, number balls, a multiplier seek bar

@@ -14,7 +14,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import java.util.ArrayList;
 
 import holders.BaseHolder;
-import adapter.ListAdapter;
+import adapters.ListAdapter;
 
 /**
  * Adapter for the game-type balls. They are square views with a flat background colour, unlike the
@@ -58,7 +58,7 @@ public class KinoSelectionsGameTypeAdapter extends ListAdapter {
   }
 
   @Override
-  public int getItemLayout(int i) {
+  public int getItemLayoutId(int i) {
     return 2131558522;
   }
 

@@ -12,7 +12,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.GameBall;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 
 import holders.BaseHolder;
-import adapter.ListAdapter;
+import adapters.ListAdapter;
 
 /**
  * Adapter for the number balls. Each ball's background is a circle drawable sized to ballSize.
@@ -41,7 +41,7 @@ public class KinoSelectionsNumberAdapter extends ListAdapter {
   }
 
   @Override
-  public int getItemLayout(int i) {
+  public int getItemLayoutId(int i) {
     return 2131558522;
   }
 

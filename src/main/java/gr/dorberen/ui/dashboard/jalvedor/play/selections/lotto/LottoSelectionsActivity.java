@@ -46,8 +46,8 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 public class LottoSelectionsActivity extends BaseActivity implements LottoSelectionsView, ButtonChoiceCallback {
 

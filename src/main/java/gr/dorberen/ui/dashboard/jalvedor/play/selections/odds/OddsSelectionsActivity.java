@@ -40,9 +40,9 @@ import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
 
 import java.util.List;
 
-import recycler.HorizontalSpaceItemDecoration;
-import recycler.SpaceItemDecoration;
-import recycler.ListAdapter;
+import adapters.HorizontalSpaceItemDecoration;
+import adapters.SpaceItemDecoration;
+import adapters.ListAdapter;
 
 public class OddsSelectionsActivity extends BaseActivity implements PriraTraView, ButtonChoiceCallback {
     private BetAmountAdapter betAmountAdapter;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 
 import holders.BaseHolder;
-import recycler.ListAdapter;
+import adapters.ListAdapter;
 
 /**
  * <p>Displays the odds evens selection items.</p>
@@ -58,7 +58,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
     }
 
     @Override
-    public int getLayoutResource(int i) {
+    public int getItemLayoutId(int i) {
         return 2131558529;
     }
 

@@ -49,8 +49,8 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 /**
  * Number-picking screen for one column. The grid shows seven cells per row, and the seek bar picks

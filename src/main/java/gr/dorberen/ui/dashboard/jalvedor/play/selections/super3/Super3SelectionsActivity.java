@@ -50,8 +50,8 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 /**
  * Number-picking screen with three cells per row, a multiplier seek bar and four type buttons. The

@@ -50,7 +50,7 @@ import gr.dorberen.ui.dashboard.DashboardActivity;
 import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
 
-import recycler.SpaceItemDecoration;
+import adapters.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.draws.Step;
 import gr.dorberen.views.LiveDrawItemView;
 
-import recycler.BaseRecyclerAdapter;
+import adapters.BaseRecyclerAdapter;
 import holders.BaseHolder;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class LiveDrawAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutRes(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_live_draw;
     }
 
@@ -117,12 +117,12 @@ public class LiveDrawAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getHeaderLayoutRes() {
+    public int getHeaderLayoutId() {
         return 2131558608;
     }
 
     @Override
-    public int getFooterLayoutRes() {
+    public int getFooterLayoutId() {
         return 2131558608;
     }
 

@@ -33,7 +33,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getHeaderLayoutRes() {
+    public int getHeaderLayoutId() {
         return 2131558608;
     }
 
@@ -48,7 +48,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getFooterLayoutRes() {
+    public int getFooterLayoutId() {
         return 2131558608;
     }
 
@@ -102,17 +102,17 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutRes(int position) {
+    public int getItemLayoutId(int position) {
         return 2131558514;
     }
 
     @Override
-    public BaseHolder createHolder(View view, int viewType) {
+    public BaseHolder createViewHolder(View view, int viewType) {
         return new ViewHolder(view);
     }
 
     @Override
-    public int getContentViewType(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 

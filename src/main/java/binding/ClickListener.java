@@ -1,0 +1,7 @@
+package binding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** butterknife.internal.DebouncingOnClickListener under the name the view bindings use. */
+public abstract class ClickListener extends DebouncingOnClickListener {
+}
