@@ -54,13 +54,13 @@ public final class RxBus {
         disposables.put(target, compositeDisposable);
     }
 
-    public <T> void subscribe2(Object target, Class<T> type, Consumer<Object> consumer) {
+    public <T> void subscribe(Object target, Class<T> type, Consumer<? super T> consumer) {
         // Only events whose class is exactly the requested type reach the consumer;
         // subclasses of that type are not delivered.
         addDisposable(target,
                 relay
                 .filter(event -> isExactClass(type,event))
-                .map(event -> identity(event))
+                .map(type::cast)
                 .subscribe(consumer));
     }
 
@@ -68,13 +68,9 @@ public final class RxBus {
         return event.getClass().equals(desired);
     }
 
-    private static Object identity(Object event) {
-        return event;
-    }
-
 
     /**
-     * clear disposes every subscription of the target; a later subscribe2 starts a new group.
+     * clear disposes every subscription of the target; a later subscribe starts a new group.
      */
     public void unsubscribe(Object target) {
         CompositeDisposable compositeDisposable = disposables.remove(target);

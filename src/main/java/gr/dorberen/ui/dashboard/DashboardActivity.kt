@@ -9,7 +9,7 @@ import dashboard.GamesPagerAdapter
 import app.kino.model.Flag
 import app.kino.model.GameSelectEvent
 import events.InboxUpdatedEvent
-import app.kino.model.ScanEvent
+import gr.dorberen.utils.events.ScanEvent
 import app.kino.model.TabsRefreshEvent
 import app.geometry.RectFactory
 import gestures.BetSlipGestureDetector

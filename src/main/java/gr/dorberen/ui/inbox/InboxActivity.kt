@@ -118,7 +118,7 @@ class InboxActivity : BaseActivity(), SwipeListener {
     }
 
     override fun onDestroy() {
-        // This undoes the subscribe2 made in onStart. It runs before super.onDestroy so the bus
+        // This undoes the subscribe made in onStart. It runs before super.onDestroy so the bus
         // drops the activity first.
         rxBus.unsubscribe(this)
         super.onDestroy()
@@ -134,7 +134,7 @@ class InboxActivity : BaseActivity(), SwipeListener {
         observeViewModel()
         viewModel.loadMessages()
         // Any EmptyModel posted on the bus reloads the whole list.
-        rxBus.subscribe2(this, EmptyModel::class.java, Consumer<EmptyModel> { viewModel.loadMessages() })
+        rxBus.subscribe(this, EmptyModel::class.java, Consumer<EmptyModel> { viewModel.loadMessages() })
     }
 
     override fun onItemSwiped(position: Int) {

@@ -15,7 +15,7 @@ import gr.dorberen.ViewIds
 import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.scan.FindSuccessActivity
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.events.DialogEvent
 import gr.dorberen.utils.events.LoadingEvent
 import gr.dorberen.utils.events.MessageEvent

@@ -19,7 +19,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.ui.loyalty.otp.events.OtpCompletedEvent
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.common.AnalyticsTracker
 import gr.dorberen.utils.common.DialogUtils
 import gr.dorberen.utils.helpers.FragmentTracker

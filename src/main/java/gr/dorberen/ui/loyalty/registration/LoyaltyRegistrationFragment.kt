@@ -20,7 +20,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.ui.webview.WebViewActivity
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.analytics.logAnalyticsEvent
 import gr.dorberen.utils.analytics.logAnalyticsScreen
 import gr.dorberen.utils.common.hideKeyboard

@@ -12,7 +12,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.utils.dialogs.DialogUtils
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.enums.SubscriptionType
 import javax.inject.Inject
 
@@ -164,7 +164,7 @@ class LoyaltySubscriptionFragment :
             // The button is re-evaluated before the close event is sent and the page leaves the
             // back stack.
             updateSaveButton()
-            rxBus.send(ClosePageEvent())
+            rxBus.post(ClosePageEvent())
             activity?.onBackPressed()
         }
         viewModel.saveError().observe(viewLifecycleOwner) {

@@ -11,7 +11,7 @@ import gr.dorberen.databinding.FragmentLoyaltyRegistrationBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.utils.ImageLoader
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.events.ScanEvent
 import gr.dorberen.utils.image.ImagePlaceholders
 import java.util.Locale

@@ -15,8 +15,8 @@ import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.scan.FindSuccessActivity
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
-import gr.dorberen.utils.Events
-import gr.dorberen.utils.RxBus
+import gr.dorberen.utils.events.ScanEvent
+import app.glide.RxBus
 import gr.dorberen.utils.ScreenTracker.AnalyticsParams
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.enums.WheelPrizeType
@@ -92,7 +92,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
                 "SCAN_AND_WIN_CLICKED",
                 AnalyticsParams.buildParams(uuid)
             )
-            rxBus.send(Events.ScanEvent())
+            rxBus.post(ScanEvent())
         })
     }
 
@@ -219,7 +219,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Each ScanEvent opens FindSuccessActivity and closes this activity.
-        rxBus.subscribe(this, Events.ScanEvent::class.java, Consumer<Events.ScanEvent> {
+        rxBus.subscribe(this, ScanEvent::class.java, Consumer<ScanEvent> {
             openFindWinnings()
         })
     }

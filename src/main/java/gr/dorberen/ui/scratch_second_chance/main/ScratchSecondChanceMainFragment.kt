@@ -24,7 +24,7 @@ import gr.dorberen.ui.scratch_second_chance.main.first_tab.FirstTabFragment
 import gr.dorberen.ui.scratch_second_chance.main.first_tab.events.ResetScratchEvent
 import gr.dorberen.ui.scratch_second_chance.main.second_tab.SecondTabFragment
 import gr.dorberen.ui.scratch_second_chance.main.third_tab.ThirdTabFragment
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.enums.ScratchSecondChanceMainScreenTabs
 import gr.dorberen.utils.extensions.NavigationHelper
 import gr.dorberen.utils.extensions.TextViewUtils

@@ -636,7 +636,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements KinoSideBet
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.subscribe2(this, Flag.class, flag -> onShakeStateChanged(flag));
+        eventBus.subscribe(this, Flag.class, flag -> onShakeStateChanged(flag));
     }
 
     @Override

@@ -16,7 +16,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory3
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.analytics.ScreenTracker
 import gr.dorberen.utils.dialogs.DialogUtils
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import gr.dorberen.ui.base.BaseFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
-import gr.dorberen.utils.RxBus
+import app.glide.RxBus
 import gr.dorberen.utils.dialog.DialogUtils
 import gr.dorberen.utils.tracking.ScreenTracker
 import gr.dorberen.utils.view.EditTextUtils
