@@ -47,18 +47,18 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (layoutManager.canScrollVertically() != isVertical || orientationHelper == null) {
             isVertical = layoutManager.canScrollVertically();
             orientationHelper = isVertical ?
-                    OrientationHelper.c(layoutManager) : OrientationHelper.a(layoutManager);
+                    OrientationHelper.createVerticalHelper(layoutManager) : OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        int start = orientationHelper.m();
-        int end = orientationHelper.i();
+        int start = orientationHelper.getStartAfterPadding();
+        int end = orientationHelper.getEndAfterPadding();
         // Walks from fromIndex toward toIndex, with toIndex excluded; either direction works.
         int next = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
         for (int i = fromIndex; i != toIndex; i += next) {
             View child = layoutManager.getChildAt(i);
             if (child != null) {
-                int childStart = orientationHelper.g(child);
-                int childEnd = orientationHelper.d(child);
+                int childStart = orientationHelper.getDecoratedStart(child);
+                int childEnd = orientationHelper.getDecoratedEnd(child);
                 // Overlap test: the child counts only if it crosses the visible range.
                 if (childStart < end && childEnd > start) {
                     if (completelyVisible) {

@@ -148,7 +148,7 @@ public abstract class ViewUtils {
             discreteSeekBar.setIndicatorPopupEnabled(false);
             discreteSeekBar.setScrubberColor(i);
             discreteSeekBar.setRippleColor(i);
-            discreteSeekBar.r(i, i);
+            discreteSeekBar.setThumbColor(i, i);
             // The track uses half the colour's alpha, e.g. opaque 255 becomes 127.
             discreteSeekBar.setTrackColor(scaleAlpha(i, 0.5f));
         }

@@ -335,11 +335,11 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
     }
 
     @Override
-    public void K0(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void P0(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     /**
