@@ -40,8 +40,8 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
@@ -335,11 +335,11 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
     }
 
     @Override
-    public void K0(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void P0(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     /**
