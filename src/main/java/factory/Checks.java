@@ -2,9 +2,8 @@ package factory;
 
 import dagger.internal.Preconditions;
 
-/** Dagger's Preconditions check for @Provides results, under the name the code uses. */
+/** dagger.internal.Preconditions under the name the code uses. */
 public final class Checks {
-
     private Checks() {
     }
 

@@ -1,5 +1,5 @@
 package factory;
 
-/** dagger.internal.Factory under the name the code uses. */
-public interface Provider<T> extends dagger.internal.Factory<T> {
+/** javax.inject.Provider under the name the code uses. */
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -1,9 +1,10 @@
 package injector;
 
+import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 
-/** dagger.android.AndroidInjector under the name the code uses. */
-public interface Injector<T> extends AndroidInjector<T> {
+/** dagger.MembersInjector under the name the code uses; its Builder is AndroidInjector's factory. */
+public interface Injector<T> extends MembersInjector<T> {
 
     interface Builder<T> extends AndroidInjector.Factory<T> {
     }

@@ -12,7 +12,7 @@ import app.dialog.ButtonChoiceCallback;
 import ui.swipe.SwipeListener;
 import ui.swipe.SwipeToDeleteCallback;
 import app.jalvedor.model.AlleTo;
-import adapters.BaseListAdapter;
+import adapters.ListAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -138,7 +138,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         decoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, R.color.divider_grey, R.drawable.line_divider));
         mRecyclerView.addItemDecoration(decoration);
 
-        adapter.setItemClickListener((view, adapter, item, position) -> onItemClicked(view, adapter, (JalveDor) item, position));
+        adapter.setItemClickListener((view, adapter, item, position) -> onItemClicked(view, adapter, (AlleTo) item, position));
 
         // Only left swipes are handled. This activity is the SwipeListener, so a swipe arrives in
         // onItemSwiped.
@@ -150,7 +150,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         presenter.loadFavorites(gameId);
     }
 
-    private static void onItemClicked(View view, BaseListAdapter adapter, AlleTo item, int position) {
+    private static void onItemClicked(View view, ListAdapter adapter, AlleTo item, int position) {
     }
 
     @Override
@@ -186,7 +186,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
     }
 
     @Override
-    public void showFavorites(List<JalveDor> list) {
+    public void showFavorites(List<AlleTo> list) {
         // The list passed in is reversed in place, so any other holder of that list sees the
         // reversed order too.
         Collections.reverse(list);
@@ -208,7 +208,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
 
         // Once no rows remain, the adapter switches to its empty state.
         if (adapter.getDataCount() == 0) {
-            adapter.setEmptyState(-997);
+            adapter.setViewState(-997);
         }
     }
 

@@ -49,14 +49,14 @@ import gr.dorberen.utils.layout.NonScrollableGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapter;
-import recycler.SpaceItemDecoration;
+import adapters.ListAdapter;
+import adapters.SpaceItemDecoration;
 
 /**
  * Number-picking screen for one column. The grid shows seven cells per row, and the seek bar picks
  * one value from the list that showLimits receives.
  */
-public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2, ButtonChoiceCallback, DiscreteSeekBar.ProgressChangeListener {
+public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
 
     private static int columnCount = 7;
 
