@@ -44,7 +44,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
         // Any out-of-range position yields null instead of throwing, including
         // RecyclerView.NO_POSITION (-1).
         if (position >= 0 && position < items.size()) {
-            return (JalveDor) items.get(position);
+            return (AlleTo) items.get(position);
         }
         return null;
     }
@@ -104,7 +104,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bind(Object item, int position) {
-            bindCoupon((JalveDor)item, position);
+            bindCoupon((AlleTo) item, position);
         }
 
         public void bindCoupon(AlleTo item, int position) {
