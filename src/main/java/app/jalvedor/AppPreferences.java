@@ -60,10 +60,10 @@ public class AppPreferences {
             User user = new Gson().fromJson(sharedPreferences.getString("active_user", null), User.class);
             if (user != null) {
                 uuid = user.getUsername();
-                putString2("UUID", uuid);
+                putString("UUID", uuid);
             } else {
                 uuid = UUID.randomUUID().toString();
-                putString2("UUID", uuid);
+                putString("UUID", uuid);
             }
         }
         return uuid;
@@ -73,19 +73,19 @@ public class AppPreferences {
         return sharedPreferences.getBoolean("GAME_SELECTION", false);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         sharedPreferences.edit().putFloat(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         sharedPreferences.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
 

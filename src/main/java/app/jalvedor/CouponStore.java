@@ -116,7 +116,7 @@ public class CouponStore {
     public void addColumn(String gameId, Column column) {
 
         if (column != null) {
-            column.sortNumbers(GameIds.getSpecialGameIds(gameId));
+            column.sortNumbers(GameIds.isSpecialGame(gameId));
 
             Coupon currCoupon = findCoupon(gameId);
 

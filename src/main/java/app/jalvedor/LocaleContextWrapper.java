@@ -15,10 +15,15 @@ public class LocaleContextWrapper {
     }
 
     /**
-     * Missing LANGUAGE or COUNTRY preferences become empty strings. Sets the process-wide default
-     * too, which the SimpleDateFormat calls in FormatUtils2 then use.
+     * Sets the process-wide default too, which the SimpleDateFormat calls in FormatUtils2 then use.
      */
     private Context applyLocale(Context context) {
+        if (preferences.getString("LANGUAGE").isEmpty()) {
+            // First start: keep the device's language until the user picks one in the settings.
+            Locale current = context.getResources().getConfiguration().getLocales().get(0);
+            preferences.putString("LANGUAGE", current.getLanguage());
+            preferences.putString("COUNTRY", current.getCountry());
+        }
         Locale locale = new Locale(preferences.getString("LANGUAGE"), preferences.getString("COUNTRY"));
         try {
             Locale.setDefault(locale);

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.kino.TeldeRiaTab;
 
 import java.util.ArrayList;

@@ -101,6 +101,11 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
 
     @Override
     protected void initViews() {
+        // Ball and text sizes, in px, that the number grids read: ten balls fit the screen's width.
+        AppPreferences preferences = new AppPreferences(getSharedPreferences("OPAP_PREFERENCES", MODE_PRIVATE));
+        int ballDimens = getResources().getDisplayMetrics().widthPixels / 10;
+        preferences.putInt("BALL_DIMENS", ballDimens);
+        preferences.putFloat("TEXT_DIMENS", ballDimens / 2.5f);
         mSelectGameText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 2131230858, 0);
     }

@@ -114,7 +114,7 @@ public class TermsActivity extends BaseActivity implements BaseView {
                 // The file name and key must match wherever the acceptance flag is read; mode 0 is
                 // MODE_PRIVATE.
                 AppPreferences preferences = new AppPreferences(getSharedPreferences("OPAP_PREFERENCES",0));
-                preferences.putBoolean2("ACCEPT_TERMS", true);
+                preferences.putBoolean("ACCEPT_TERMS", true);
                 finish();
                 break;
         }
