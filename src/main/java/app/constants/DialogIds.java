@@ -1,5 +1,7 @@
 package app.constants;
 
+import gr.dorberen.R;
+
 /**
  * The type Dialog ids.
  */
