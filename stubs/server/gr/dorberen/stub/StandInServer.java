@@ -45,6 +45,7 @@ public final class StandInServer {
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
 
     public StandInServer(Path root, int port) throws IOException {
         data = root.resolve("stubs/server/data");
@@ -318,12 +319,20 @@ public final class StandInServer {
         return o;
     }
 
-    // ---- rma.asp: data={"tickets":{id:bet}}; answers with how many bets it took
+    // ---- rma.asp: data={"tickets":{id:{ticket, type}}}; keeps the latest of each bet by its id
 
     private Object rma(JsonObject req) {
         JsonObject o = new JsonObject();
+        if (req.has("tickets")) {
+            for (Map.Entry<String, JsonElement> e : req.getAsJsonObject("tickets").entrySet()) rmaBets.put(e.getKey(), e.getValue().getAsJsonObject());
+        }
         o.addProperty("code", req.has("tickets") ? 200 : 400);
         return o;
+    }
+
+    /** The bet tracker's bet last sent under this id, or null. */
+    public JsonObject rmaBet(String id) {
+        return rmaBets.get(id);
     }
 
     // ---- scratch second chance: v1.0/hl/user/{action}, users kept in memory by email

@@ -13,10 +13,11 @@ import g.e0;
 import gr.dorberen.R;
 import gr.dorberen.data.network.RmaApiInterface;
 import gr.dorberen.data.repository.RmaRepository;
-import gr.dorberen.room.db.RmaDatabaseHolder;
+import gr.dorberen.room.RmaDatabase;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import app.base.BasePresenter;
-import gr.dorberen.utils.DialogUtils.PreferencesHelper;
+import app.jalvedor.AppPreferences;
+import settings.Settings;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,23 +43,22 @@ public class BettrackerActivity extends CordovaActivity implements ActivityCallb
 				.a(new g.o0.a().e(g.o0.a.a_2.BODY))
 				.b();
 
-		// The base address ends in a slash, so relative endpoint paths resolve under v2/ instead
-		// of replacing it.
+		// The app's API base URL (a setting); it ends in a slash, so rma.asp resolves under it.
 		final u.b_2 builder = new u.b_2()
-				.c("https://service.example/mobile/v2/")
+				.c(new Settings(getApplication()).getBaseUrl())
 				.g(client)
 				.b(k.a0.a.a.f(gson))
 				.a(CoroutineCallAdapterFactory.create());
 
 		final u retrofit = builder.e();
 
-		final RmaDatabaseHolder.Companion databaseHolder = RmaDatabaseHolder.Companion;
-		databaseHolder.getDatabase(getApplicationContext()).d();
+		final RmaDatabase.Companion databaseHolder = RmaDatabase.Companion;
+		databaseHolder.getDatabase(getApplicationContext()).close();
 		final RmaRepository repository = new RmaRepository(databaseHolder.getDatabase(getApplicationContext()),
 				retrofit.b(RmaApiInterface.class));
 
 		// MODE_PRIVATE keeps the preferences file readable only by this app.
-		final PreferencesHelper preferencesHelper = new PreferencesHelper(
+		final AppPreferences preferencesHelper = new AppPreferences(
 				getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE));
 
 		this.presenter = new BettrackerPresenter<>(gson, repository, preferencesHelper);
