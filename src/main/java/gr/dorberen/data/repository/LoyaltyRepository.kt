@@ -16,7 +16,7 @@ import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser
 import gr.dorberen.data.network.LoyaltyApiInterface
 import gr.dorberen.data.network.StateWrapper
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences as PreferencesHelper
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.enums.SubscriptionType
 import io.reactivex.Flowable
@@ -45,7 +45,7 @@ class LoyaltyRepository (
      */
     fun postDiscardPrize(token: String, prizeId: String?): Flowable<StateWrapper<UnitResponse>> {
 
-        val userPrize = UserPrizeRequest(token =  token, id = prizeId)
+        val userPrize = UserPrizeRequest(loyalty_token = token, discardPrizeId = prizeId)
 
         val userPrizesString = gson.toJson(userPrize)
 
@@ -248,12 +248,12 @@ class LoyaltyRepository (
     }
 
     private fun createSendOtpRequest(email: String? = null, phoneNumber: String? = null): LoyaltyOtp {
-        return LoyaltyOtp(mobilePhone = phoneNumber, email = email, sendOtp = 1, token = loyaltyUserManager.user.tmpToken)
+        return LoyaltyOtp(phoneNumber = phoneNumber, email = email, sendOtp = 1, tmpToken = loyaltyUserManager.user.tmpToken)
     }
 
     private fun createOtpRequest(email: String? = null, phoneNumber: String? = null, otp: String?): LoyaltyOtp {
-        // hasToken is 1 only when a loyalty token exists; otherwise it stays null.
-        return LoyaltyOtp(mobilePhone = phoneNumber, email = email, otp = otp, token = loyaltyUserManager.user.tmpToken, hasToken = if (loyaltyUserManager.user.loyaltyToken != null) 1 else null, loyaltyToken = loyaltyUserManager.user.loyaltyToken)
+        // edit is 1 only when a loyalty token exists; otherwise it stays null.
+        return LoyaltyOtp(phoneNumber = phoneNumber, email = email, otp = otp, tmpToken = loyaltyUserManager.user.tmpToken, edit = if (loyaltyUserManager.user.loyaltyToken != null) 1 else null, token = loyaltyUserManager.user.loyaltyToken)
     }
 
     /**
@@ -292,9 +292,9 @@ class LoyaltyRepository (
         // An existing loyalty token is sent on its own. The join flag, phone and email go only on
         // the temporary-token path.
         return if (loyaltyUserManager.user.loyaltyToken != null) {
-            LoyaltyJoin(subscriptions = subscriptions, loyaltyToken = loyaltyUserManager.user.loyaltyToken)
+            LoyaltyJoin(subscriptions = subscriptions, token = loyaltyUserManager.user.loyaltyToken)
         } else {
-            LoyaltyJoin(hasToken = BooleanUtils.toInt(join), subscriptions = subscriptions, token = loyaltyUserManager.user.tmpToken, mobilePhone = preferencesHelper.phone, email = email)
+            LoyaltyJoin(join = BooleanUtils.toInt(join), subscriptions = subscriptions, tmpToken = loyaltyUserManager.user.tmpToken, mobilePhone = loyaltyUserManager.user.phone, email = email)
         }
     }
 
@@ -337,10 +337,10 @@ class LoyaltyRepository (
         }
 
         return if (loyaltyUserManager.user.loyaltyToken != null) {
-            LoyaltyJoin(subscriptions = subscriptions, loyaltyToken = loyaltyUserManager.user.loyaltyToken)
+            LoyaltyJoin(subscriptions = subscriptions, token = loyaltyUserManager.user.loyaltyToken)
         } else {
             // Unlike createJoinRequest, no email is sent on this path.
-            LoyaltyJoin(hasToken = BooleanUtils.toInt(join), subscriptions = subscriptions, token = loyaltyUserManager.user.tmpToken, mobilePhone = preferencesHelper.phone)
+            LoyaltyJoin(join = BooleanUtils.toInt(join), subscriptions = subscriptions, tmpToken = loyaltyUserManager.user.tmpToken, mobilePhone = loyaltyUserManager.user.phone)
         }
     }
 
@@ -360,9 +360,9 @@ class LoyaltyRepository (
         }
 
         return if (loyaltyUserManager.user.loyaltyToken != null) {
-            LoyaltyJoin(subscriptions = subscriptions, loyaltyToken = loyaltyUserManager.user.loyaltyToken)
+            LoyaltyJoin(subscriptions = subscriptions, token = loyaltyUserManager.user.loyaltyToken)
         } else {
-            LoyaltyJoin(hasToken = BooleanUtils.toInt(join), subscriptions = subscriptions, token = loyaltyUserManager.user.tmpToken, mobilePhone = preferencesHelper.phone)
+            LoyaltyJoin(join = BooleanUtils.toInt(join), subscriptions = subscriptions, tmpToken = loyaltyUserManager.user.tmpToken, mobilePhone = loyaltyUserManager.user.phone)
         }
     }
 

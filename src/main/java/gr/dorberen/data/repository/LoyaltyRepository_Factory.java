@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
-import gr.dorberen.utils.helpers.PreferencesHelper;
+import app.jalvedor.AppPreferences;
 
 /**
  * Dagger factory for LoyaltyRepository. The five providers are resolved again on every get(), so
@@ -23,7 +23,7 @@ public final class LoyaltyRepository_Factory implements Factory<LoyaltyRepositor
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<AppPreferences> preferencesHelperProvider;
 
     private final Provider<LoyaltyUserManager> loyaltyUserManagerProvider;
 
@@ -31,7 +31,7 @@ public final class LoyaltyRepository_Factory implements Factory<LoyaltyRepositor
             Provider<ConnectivityManager> connectivityManagerProvider,
             Provider<LoyaltyApiInterface> loyaltyApiInterfaceProvider,
             Provider<Gson> gsonProvider,
-            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<AppPreferences> preferencesHelperProvider,
             Provider<LoyaltyUserManager> loyaltyUserManagerProvider) {
         this.connectivityManagerProvider = connectivityManagerProvider;
         this.loyaltyApiInterfaceProvider = loyaltyApiInterfaceProvider;
@@ -56,7 +56,7 @@ public final class LoyaltyRepository_Factory implements Factory<LoyaltyRepositor
             Provider<ConnectivityManager> connectivityManagerProvider,
             Provider<LoyaltyApiInterface> loyaltyApiInterfaceProvider,
             Provider<Gson> gsonProvider,
-            Provider<PreferencesHelper> preferencesHelperProvider,
+            Provider<AppPreferences> preferencesHelperProvider,
             Provider<LoyaltyUserManager> loyaltyUserManagerProvider) {
         return new LoyaltyRepository_Factory(
                 connectivityManagerProvider,
@@ -69,7 +69,7 @@ public final class LoyaltyRepository_Factory implements Factory<LoyaltyRepositor
     /**
      * Builds a repository directly from the given dependencies, skipping the providers.
      */
-    public static LoyaltyRepository newInstance(ConnectivityManager connectivityManager, LoyaltyApiInterface loyaltyApiInterface, Gson gson, PreferencesHelper preferencesHelper, LoyaltyUserManager loyaltyUserManager) {
+    public static LoyaltyRepository newInstance(ConnectivityManager connectivityManager, LoyaltyApiInterface loyaltyApiInterface, Gson gson, AppPreferences preferencesHelper, LoyaltyUserManager loyaltyUserManager) {
         return new LoyaltyRepository(connectivityManager, loyaltyApiInterface, gson, preferencesHelper, loyaltyUserManager);
     }
 }

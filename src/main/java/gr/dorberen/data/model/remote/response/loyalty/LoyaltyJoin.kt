@@ -13,5 +13,7 @@ data class LoyaltyJoin (
     val token: String? = null,
     @SerializedName("loyalty")
     val subscriptions: LoyaltySubscriptions,
-    val email: String? = null
+    val email: String? = null,
+    @SerializedName("msisdn")
+    val mobilePhone: String? = null
 )
