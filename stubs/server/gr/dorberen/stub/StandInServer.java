@@ -43,6 +43,7 @@ public final class StandInServer {
     private final JsonObject tickets;
     private final Map<String, Integer> ticketPolls = new ConcurrentHashMap<>();
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
+    private final java.util.Set<String> verifiedTmpTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
@@ -284,29 +285,43 @@ public final class StandInServer {
         return tickets.get("notFound");
     }
 
-    // ---- loyalty.asp / fun_wheel.asp: OTP then join, tokens kept in memory
+    // ---- loyalty.asp / fun_wheel.asp: OTP (its temporary token is checked) then join, tokens kept in memory
 
     private Object loyalty(JsonObject req) {
         JsonObject o = new JsonObject();
         if (req.has("send_otp") || req.has("otp")) {
             String key = req.has("msisdn") ? req.get("msisdn").getAsString() : req.has("email") ? req.get("email").getAsString() : "";
-            if (req.has("otp") && !req.has("tmp_token")) {
-                o.addProperty("code", "401");
-                o.addProperty("description", "missing temporary token");
+            String issued = UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
+            if (req.has("otp")) {
+                boolean ok = req.has("tmp_token") && issued.equals(req.get("tmp_token").getAsString());
+                if (ok) verifiedTmpTokens.add(issued);
+                o.addProperty("code", ok ? "200" : "401");
+                o.addProperty("description", ok ? "verified" : "wrong temporary token");
                 return o;
             }
-            String tmp = req.has("tmp_token") ? req.get("tmp_token").getAsString() : UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
             o.addProperty("code", "200");
-            o.addProperty("tmp_token", tmp);
-            o.addProperty("description", req.has("otp") ? "verified" : "sent");
+            o.addProperty("tmp_token", issued);
+            o.addProperty("description", "sent");
             return o;
         }
-        String uuid = req.has("uuid") ? req.get("uuid").getAsString() : "";
-        String token = req.has("token") ? req.get("token").getAsString() : loyaltyTokens.computeIfAbsent(uuid, u -> UUID.randomUUID().toString());
-        boolean known = loyaltyTokens.containsValue(token);
-        o.addProperty("code", known ? "200" : "401");
-        if (known) o.addProperty("token", token);
-        if (req.has("join") && req.get("join").getAsInt() == 0) loyaltyTokens.remove(uuid);
+        if (req.has("token")) {
+            boolean known = loyaltyTokens.containsValue(req.get("token").getAsString());
+            o.addProperty("code", known ? "200" : "401");
+            if (known) o.addProperty("token", req.get("token").getAsString());
+            return o;
+        }
+        String key = req.has("tmp_token") ? req.get("tmp_token").getAsString() : req.has("uuid") ? req.get("uuid").getAsString() : "";
+        if (!verifiedTmpTokens.contains(key) && !req.has("uuid")) {
+            o.addProperty("code", "401");
+            return o;
+        }
+        if (req.has("join") && req.get("join").getAsInt() == 0) {
+            loyaltyTokens.remove(key);
+            o.addProperty("code", "200");
+            return o;
+        }
+        o.addProperty("code", "200");
+        o.addProperty("token", loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString()));
         return o;
     }
 
