@@ -79,7 +79,7 @@ public class FindWinningsRepository {
                             pollingCallback.showRetryDialog();
                         }))
 
-                .takeUntil(state -> checkPollingStatus(state))
+                .takeUntil((StateWrapper<FindSuccessResponse> state) -> checkPollingStatus(state))
                 .filter(state -> checkPollingStatus(state))
                 .startWith(StateWrapper.loading(null))
                 .onErrorReturn(e -> StateWrapper.error(e, null));
