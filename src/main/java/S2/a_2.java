@@ -10,6 +10,11 @@ public final class a_2 {
         return l.a.a.d(tag);
     }
 
+    /** Timber.e. */
+    public static void d(Throwable t) {
+        timber.log.Timber.e(t);
+    }
+
     /** Timber's forest, for Kotlin callers. */
     public static final class a {
         private a() {
