@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * Draws a number in a circle, outlined when selected and filled otherwise, plus a count bubble

@@ -443,19 +443,6 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
      * {@inheritDoc}
      **/
     @NonNull
-    @CheckResult
-    @SuppressLint(value = {"CheckResult"})
-    @Override
-    public GlideRequest thumbnail(
-            @Nullable final java.util.List thumbnails) {
-        // A null or empty list sets no thumbnail.
-        return (GlideRequest) super.thumbnail(thumbnails);
-    }
-
-    /**
-     * {@inheritDoc}
-     **/
-    @NonNull
     @Override
     public GlideRequest decode(@NonNull final Class resourceClass) {
         return (GlideRequest) super.decode(resourceClass);
@@ -664,17 +651,6 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     public GlideRequest error(@Nullable final RequestBuilder errorBuilder) {
         // The error builder runs only when the main load fails; a null builder removes it.
         return (GlideRequest) super.error(errorBuilder);
-    }
-
-    /**
-     * {@inheritDoc}
-     **/
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequest error(@Nullable final java.lang.Object model) {
-        // Builds the error request from another model with this request's options.
-        return (GlideRequest) super.error(model);
     }
 
     /**

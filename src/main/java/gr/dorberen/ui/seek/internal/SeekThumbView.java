@@ -18,7 +18,7 @@ import app.ui.motion.RippleCompat;
 
 import decor.ViewDecorator;
 
-import styles.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * View that used as thumb drawable.

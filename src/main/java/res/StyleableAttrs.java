@@ -1,0 +1,15 @@
+package res;
+
+import gr.dorberen.R;
+
+/**
+ * The R.styleable arrays of the app's custom views, under the names the views use.
+ */
+public final class StyleableAttrs {
+
+    public static final int[] MULTICOLOR_BAR_ATTRS = R.styleable.MulticolorBar;
+    public static final int[] TAB_LAYOUT_ATTRS = R.styleable.DashboardTabLayout;
+
+    private StyleableAttrs() {
+    }
+}
