@@ -388,9 +388,9 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         }
     }
 
-    override fun initListeners() {}
+    override fun injectDependencies() {}
 
-    override fun release2() {}
+    override fun releaseResources() {}
 
     /**
      * sheetHidden is set before the state change so that onStateChanged, which can fire during the

@@ -379,12 +379,12 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
         presenter.attach(this);
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.detach();
     }
 
@@ -577,26 +577,38 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     }
 
     @Override
+    protected String getLogoUrl() {
+        return null;
+    }
+
+    @Override
+    protected int getLogoPlaceholderRes() {
+        return 0;
+    }
+
+    @Override
+    protected String getBarColor() {
+        return null;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_happy_kitty;
     }
 
-    @Override
     protected int getNavigationIconResId() {
         return 0;
     }
 
     @Override
-    protected String getPrimaryTitle() {
+    protected String getTitleText() {
         return null;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getAnalyticsName() {
         return null;
     }

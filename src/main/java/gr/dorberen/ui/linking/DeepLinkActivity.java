@@ -19,7 +19,7 @@ public abstract class DeepLinkActivity extends BaseActivity {
 
   Gson gson;
 
-  private void handleIntent(final Intent intent) {
+  private void handleLink(final Intent intent) {
     final Bundle extras = intent.getExtras();
 
     if (extras != null) {
@@ -75,11 +75,11 @@ public abstract class DeepLinkActivity extends BaseActivity {
   }
 
   @Override
-  protected void processIntentExtras(Intent intent) {}
+  protected void handleIntent(Intent intent) {}
 
   @Override
-  protected void initContent() {
-    handleIntent(getIntent());
+  protected void initViews() {
+    handleLink(getIntent());
   }
 
   protected abstract void openDeepLink(String deepLink);
@@ -91,7 +91,7 @@ public abstract class DeepLinkActivity extends BaseActivity {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    handleIntent(intent);
+    handleLink(intent);
   }
 
 }

@@ -127,22 +127,22 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
         return view
     }
 
-    override fun attachPresenter() {
+    override fun injectDependencies() {
         presenter.attach(this)
     }
 
-    override fun getOptionsMenuId(): Int = 0
+    override fun getMenuResId(): Int = 0
 
-    override fun detachPresenter() {
+    override fun releaseResources() {
         presenter.detach()
     }
 
-    override fun handleNavigateUp(): Boolean {
+    fun handleNavigateUp(): Boolean {
         val navController = NavController(this)
         return navController.s()
     }
 
-    override fun setupToolbar() {
+    override fun initViews() {
         mTitleView?.setTextColor(c.i.e.a.d(this, R.color.loyalty_title_blue))
         (findCachedView(ViewIds.fab) as LinearLayout).setOnClickListener {
             val res = preferencesHelper.uuid
@@ -233,17 +233,21 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
         super.onStop()
     }
 
-    override fun getSecondarySubtitle(): String? = null
+    fun getSecondarySubtitle(): String? = null
+
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_loyalty
 
-    override fun getNavigationIconRes(): Int = 0
+    fun getNavigationIconRes(): Int = 0
 
-    override fun getToolbarTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.loyalty_rewards_internal_title)
     }
 
-    override fun getToolbarSubtitle(): String? = null
+    fun getToolbarSubtitle(): String? = null
 
     companion object Launcher {
         const val INVALID_ID = 0
@@ -275,7 +279,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
         finish()
     }
 
-    override fun readIntentExtras(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (intent != null) {
             val extras = intent.extras
             if (extras != null) {

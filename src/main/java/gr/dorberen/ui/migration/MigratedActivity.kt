@@ -50,11 +50,11 @@ class MigratedActivity : BaseActivity(), MigrationView {
         }
     }
 
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         extras = intent.extras
     }
 
-    override fun getNavigationMenuResId(): Int {
+    fun getNavigationMenuResId(): Int {
         return 0
     }
 
@@ -62,29 +62,33 @@ class MigratedActivity : BaseActivity(), MigrationView {
         return 0
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
+
+    override fun getLayoutId(): Int {
         return R.layout.activity_migrated
     }
 
-    override fun getToolbarTitle(): String = getString(R.string.empty)
+    override fun getTitleText(): String = getString(R.string.empty)
 
-    override fun getToolbarSubtitle(): String? {
+    fun getToolbarSubtitle(): String? {
         return null
     }
 
-    override fun getToolbarExtra(): String? {
+    fun getToolbarExtra(): String? {
         return null
     }
 
-    override fun attachPresenter() {
+    override fun injectDependencies() {
         presenter.attach(this)
     }
 
-    override fun detachPresenter() {
+    override fun releaseResources() {
         presenter.detach()
     }
 
-    override fun setupContent() {
+    override fun initViews() {
         // Null extras or a missing flag count as false, so that case goes straight to the graph.
         // With the flag set, the spinner stays up until the presenter calls back with
         // hideProgressAndNavigate, closeScreen or closeActivityWithDelay.

@@ -82,7 +82,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   }
 
   @Override
-  protected void initContent() {
+  protected void initViews() {
     mTitleView.setTextColor(ContextCompat.getColor(this, R.color.opapp_blue));
 
     if (extras != null) {
@@ -111,6 +111,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
       ItemTouchHelper.LEFT,
       fontProvider.getFont(R.font.pffutura_neu_bold)));
     itemTouchHelper.attachToRecyclerView(mRecyclerView);
+    startPresenter();
   }
 
   @Override
@@ -134,7 +135,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   }
 
   @Override
-  protected void processIntentExtras(Intent intent) {
+  protected void handleIntent(Intent intent) {
     extras = intent.getExtras();
   }
 
@@ -151,14 +152,31 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     return getString(R.string.inbox_title);
   }
 
-  @Override
   protected String getSubtitle() {
     return null;
   }
 
-  @Override
   protected String getFooter() {
     return null;
+  }
+
+  @Override
+  protected String getLogoUrl() {
+    return null;
+  }
+
+  @Override
+  protected int getLogoPlaceholderRes() {
+    return 0;
+  }
+
+  @Override
+  protected String getBarColor() {
+    return null;
+  }
+
+  @Override
+  protected void releaseResources() {
   }
 
   @Override
@@ -166,22 +184,20 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     return R.layout.activity_inbox;
   }
 
-  @Override
   protected int getNavIconId() {
     return 0;
   }
 
   @Override
-  protected int getMenuId() {
+  protected int getMenuResId() {
     return R.menu.refresh_menu;
   }
 
   @Override
-  protected void inject() {
+  protected void injectDependencies() {
     ((BasePresenter) presenter).attachView(this);
   }
 
-  @Override
   protected void startPresenter() {
     presenter.start();
   }

@@ -66,17 +66,31 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
     }
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_promos;
+    protected String getLogoUrl() {
+        return null;
     }
 
     @Override
+    protected int getLogoPlaceholderRes() {
+        return 0;
+    }
+
+    @Override
+    protected String getBarColor() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_promos;
+    }
+
     protected int getToolbarNavResId() {
         return 0;
     }
 
     @Override
-    protected int getToolbarMenuResId() {
+    protected int getMenuResId() {
         return R.drawable.opap_en;
     }
 
@@ -85,23 +99,21 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
         return null;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getMenuTitle() {
         return null;
     }
 
     @Override
-    protected void readIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         extras = intent.getExtras();
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         adapter = new PromosAdapter(this);
         viewPager.setAdapter(adapter);
         // The mediator is attached before items are set so it builds one indicator tab per banner
@@ -125,12 +137,12 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
 
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
         presenter.attachView(this);
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.detachView();
     }
 

@@ -22,10 +22,10 @@ class RedirectToOpapStoreActivity : BaseActivity(), ActivityCallbacks {
     /**
      * No extras are read here; start() never sends any.
      */
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
     }
 
-    override fun getNavigationMenuResId(): Int {
+    fun getNavigationMenuResId(): Int {
         return 0
     }
 
@@ -36,32 +36,36 @@ class RedirectToOpapStoreActivity : BaseActivity(), ActivityCallbacks {
         return R.menu.user_account_menu
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
+
+    override fun getLayoutId(): Int {
         return R.layout.activity_redirect_to_opap_store
     }
 
-    override fun getToolbarTitle(): String = getString(R.string.empty)
+    override fun getTitleText(): String = getString(R.string.empty)
 
-    override fun getToolbarSubtitle(): String? {
+    fun getToolbarSubtitle(): String? {
         return null
     }
 
-    override fun getToolbarExtra(): String? {
+    fun getToolbarExtra(): String? {
         return null
     }
 
-    override fun attachPresenter() {
+    override fun injectDependencies() {
         presenter.attach(this)
     }
 
-    override fun detachPresenter() {
+    override fun releaseResources() {
         presenter.detach()
     }
 
     /**
      * Nothing extra is built here. The screen is whatever getLayoutResId inflates.
      */
-    override fun setupContent() {
+    override fun initViews() {
     }
 
     companion object {

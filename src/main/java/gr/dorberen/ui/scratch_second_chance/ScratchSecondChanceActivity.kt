@@ -41,24 +41,31 @@ class ScratchSecondChanceActivity : BaseActivity() {
         }
     }
 
+    override fun injectDependencies() = Unit
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
+    override fun releaseResources() = Unit
+
     override fun getLayoutId(): Int = R.layout.activity_scratch_second_chance
 
-    override fun getMenuId(): Int = 0
+    override fun getMenuResId(): Int = 0
 
     override fun getTitleText(): String = getString(R.string.scratch_second_chance_internal_title)
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getFooterText(): String? = null
+    fun getFooterText(): String? = null
 
-    override fun getNavigationIconId(): Int = 0
+    fun getNavigationIconId(): Int = 0
 
-    override fun setupViews() {
+    override fun initViews() {
+        applyTitleColor()
     }
 
-    override fun setupListeners() {}
+    fun setupListeners() {}
 
-    override fun applyTitleColor() {
+    fun applyTitleColor() {
         mTitleView?.setTextColor(ContextCompat.getColor(this, R.color.scratch_second_chance_title_blue))
     }
 
@@ -110,7 +117,7 @@ class ScratchSecondChanceActivity : BaseActivity() {
         viewModel.navigation.observe(this, Observer(::handleNavigationGraph))
     }
 
-    override fun handleNavigateUp(): Boolean {
+    fun handleNavigateUp(): Boolean {
         return NavController(this).navigateUp()
     }
 

@@ -47,23 +47,28 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
+    override fun releaseResources() = Unit
+
+    override fun getLayoutId(): Int {
         return R.layout.activity_loyalty_wheel_of_fortune
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.wheel_of_fortune_title)
     }
 
-    override fun getSubtitle(): String? {
+    fun getSubtitle(): String? {
         return null
     }
 
-    override fun getSecondarySubtitle(): String? {
+    fun getSecondarySubtitle(): String? {
         return null
     }
 
-    override fun getToolbarIconResId(): Int {
+    fun getToolbarIconResId(): Int {
         return 0
     }
 
@@ -71,16 +76,16 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
         return 0
     }
 
-    override fun onPreContentSetup() {
+    override fun injectDependencies() {
     }
 
-    override fun onPostContentSetup() {
+    fun onPostContentSetup() {
     }
 
     override fun handleIntent(intent: Intent?) {
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         mTitleView?.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
         // The scan button does not open the scan flow directly. It posts a ScanEvent that the
         // subscription made in onStart handles.

@@ -46,27 +46,41 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
     private String html;
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
 
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected String getLogoUrl() {
+        return null;
+    }
+
+    @Override
+    protected int getLogoPlaceholderRes() {
+        return 0;
+    }
+
+    @Override
+    protected String getBarColor() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
         return R.layout.activity_message;
     }
 
-    @Override
     protected int getToolbarNavResId() {
         return 0;
     }
 
     @Override
-    protected int getToolbarMenuResId() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -75,24 +89,22 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
         return null;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getMenuTitle() {
         return null;
     }
 
     @Override
-    protected void readIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // Null when the extra is absent; setupViews then leaves the WebView empty.
         html = intent.getStringExtra("WEB_HTML");
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         mButtonClose.setImageDrawable(ViewUtils.getDrawable(this, -1, R.drawable.ic_close));
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));

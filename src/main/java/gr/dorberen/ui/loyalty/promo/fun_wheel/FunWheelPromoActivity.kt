@@ -48,19 +48,23 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
         }
     }
 
-    override fun initPresenter() {
+    override fun initViews() {
         presenter.init()
     }
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getScreenTitle(): String? = getString(R.string.user_account_title)
+    override fun getTitleText(): String? = getString(R.string.user_account_title)
 
-    override fun getSecondaryTitle(): String? = null
+    fun getSecondaryTitle(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_fun_wheel_prompt
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
 
-    override fun getHeaderLayoutId(): Int = 0
+    override fun getLayoutId(): Int = R.layout.activity_fun_wheel_prompt
+
+    fun getHeaderLayoutId(): Int = 0
 
     override fun getMenuResId(): Int = R.menu.user_account_menu
 
@@ -88,11 +92,11 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
         finish()
     }
 
-    override fun attachView() {
+    override fun injectDependencies() {
         presenter.attachView(this)
     }
 
-    override fun detachView() {
+    override fun releaseResources() {
         presenter.detachView()
     }
 

@@ -44,7 +44,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
      * Fills the popup from the loyalty UI config; any missing field yields an empty URL or text
      * instead of failing.
      */
-    override fun initPresenter() {
+    override fun initViews() {
         val language = preferencesHelper.getPreference("LANGUAGE")
         val moveToOpapStoreUiItem = gameHelper.getLoyaltyUi()?.moveToOpapStoreUiItem
 
@@ -65,26 +65,30 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
         findViewById<Button>(ViewIds.promo_message_action_btn).text = moveToOpapStoreUiItem?.moveToOpapStorePopupButtonText?.getStringByLanguage(language).orEmpty()
     }
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getScreenTitle(): String? = getString(R.string.user_account_title)
+    override fun getTitleText(): String? = getString(R.string.user_account_title)
 
-    override fun getSecondaryTitle(): String? = null
+    fun getSecondaryTitle(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_move_to_opap_store_promo
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
 
-    override fun getHeaderLayoutId(): Int = 0
+    override fun getLayoutId(): Int = R.layout.activity_move_to_opap_store_promo
+
+    fun getHeaderLayoutId(): Int = 0
 
     override fun getMenuResId(): Int = R.menu.user_account_menu
 
     override fun handleIntent(intent: Intent) {
     }
 
-    override fun attachView() {
+    override fun injectDependencies() {
         presenter.attachView(this)
     }
 
-    override fun detachView() {
+    override fun releaseResources() {
         presenter.detachView()
     }
 

@@ -19,19 +19,24 @@ class LoyaltyNotificationsPromoActivity : BaseActivity(), LoyaltyNotificationsPr
     @Inject
     lateinit var presenter: LoyaltyNotificationsPromoPresenter<LoyaltyNotificationsPromoView>
 
-    override fun getLayoutResId(): Int {
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
+    override fun initViews() = Unit
+
+    override fun getLayoutId(): Int {
         return R.layout.activity_loyalty_notifications_promo
     }
 
     override fun getMenuResId(): Int = R.menu.user_account_menu
 
-    override fun getNavigationIconResId(): Int = 0
+    fun getNavigationIconResId(): Int = 0
 
     override fun getTitleText(): String? = getString(R.string.empty)
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getFooterText(): String? = null
+    fun getFooterText(): String? = null
 
     override fun handleIntent(intent: Intent?) {
     }
@@ -76,11 +81,11 @@ class LoyaltyNotificationsPromoActivity : BaseActivity(), LoyaltyNotificationsPr
         }
     }
 
-    override fun attachPresenter() {
+    override fun injectDependencies() {
         presenter.attach(this)
     }
 
-    override fun detachPresenter() {
+    override fun releaseResources() {
         presenter.detach()
     }
 
