@@ -34,7 +34,7 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
     @Inject
     lateinit var factory: LoyaltyViewModelFactory
 
-    override fun createBinding() =
+    override fun inflateBinding() =
         FragmentLoyaltyOtpBinding.inflate(layoutInflater)
 
     /**

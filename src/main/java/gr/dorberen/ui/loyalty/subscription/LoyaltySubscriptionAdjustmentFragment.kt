@@ -12,7 +12,7 @@ import gr.dorberen.utils.animation.fadeIn
 
 class LoyaltySubscriptionAdjustmentFragment : BaseBindingFragment<FragmentLoyaltySubscriptionBinding>() {
 
-    override fun createBinding(): FragmentLoyaltySubscriptionBinding {
+    override fun inflateBinding(): FragmentLoyaltySubscriptionBinding {
         return FragmentLoyaltySubscriptionBinding.inflate(layoutInflater)
     }
 

@@ -26,7 +26,7 @@ class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistr
     @Inject
     lateinit var factory: LoyaltyViewModelFactory
 
-    override fun createBinding() = FragmentLoyaltyRegistrationBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentLoyaltyRegistrationBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

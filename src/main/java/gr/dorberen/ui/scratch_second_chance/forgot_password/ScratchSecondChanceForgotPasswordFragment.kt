@@ -25,7 +25,7 @@ import javax.inject.Inject
 class ScratchSecondChanceForgotPasswordFragment :
     BaseFragment2<FragmentScratchSecondChanceForgotPasswordBinding>() {
 
-    override fun createBinding() = FragmentScratchSecondChanceForgotPasswordBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentScratchSecondChanceForgotPasswordBinding.inflate(layoutInflater)
 
     @Inject
     lateinit var factory: ScratchSecondChanceViewModelFactory

@@ -34,7 +34,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
      */
     private val viewModel: ScratchSecondChanceLoginViewModel by viewModels { factory }
 
-    override fun createBinding(): ScratchSecondChanceLoginBinding {
+    override fun inflateBinding(): ScratchSecondChanceLoginBinding {
         return ScratchSecondChanceLoginBinding.inflate(layoutInflater)
     }
 

@@ -54,7 +54,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
         { factory }
     )
 
-    override fun createBinding(): ScratchSecondChanceMainBinding {
+    override fun inflateBinding(): ScratchSecondChanceMainBinding {
         return ScratchSecondChanceMainBinding.inflate(layoutInflater)
     }
 

@@ -54,7 +54,7 @@ class RmaNotificationsFragment : BaseBindingFragment<FragmentRmaNotificationsBin
         binding.pushNotificationsView.settingsSwitch.isChecked = loadSubscription()
     }
 
-    override fun createBinding(): FragmentRmaNotificationsBinding = FragmentRmaNotificationsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentRmaNotificationsBinding = FragmentRmaNotificationsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

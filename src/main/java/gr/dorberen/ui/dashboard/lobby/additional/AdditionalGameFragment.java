@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameCategory;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
-import gr.dorberen.ui.base.BaseFragment;
+import app.base.ButterKnifeFragment;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
 import gr.dorberen.utils.DialogUtils.LinkUtils;
 import gr.dorberen.utils.DialogUtils.ViewUtils;
@@ -23,7 +23,7 @@ import gr.dorberen.views.NoScrollRecycler;
 
 import java.util.List;
 
-public class AdditionalGameFragment extends BaseFragment implements AdditionalGameView, BannersAdapter.BannerClickListener {
+public class AdditionalGameFragment extends ButterKnifeFragment implements AdditionalGameView, BannersAdapter.BannerClickListener {
 
 	@BindView(R.id.bannerRecycler) NoScrollRecycler mBannersView;
 	@BindView(R.id.game_categories) TabLayout mGameCategoriesTabLayout;
@@ -72,7 +72,7 @@ public class AdditionalGameFragment extends BaseFragment implements AdditionalGa
 	}
 
 	@Override
-	protected void attachPresenter() {
+	protected void initPresenter() {
 		this.presenter.attachView(this);
 	}
 
@@ -84,7 +84,7 @@ public class AdditionalGameFragment extends BaseFragment implements AdditionalGa
 	}
 
 	@Override
-	protected void detachPresenter() {
+	protected void releaseResources() {
 		presenter.detachView();
 	}
 
@@ -104,11 +104,15 @@ public class AdditionalGameFragment extends BaseFragment implements AdditionalGa
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.additional_game_lobby;
 	}
 
 	@Override
+	protected void setupListeners() {
+		readArguments();
+	}
+
 	protected void readArguments() {
 		// Without arguments, gameId stays null and the presenter gets no id. initViews still
 		// passes the field to both adapters.
@@ -119,7 +123,7 @@ public class AdditionalGameFragment extends BaseFragment implements AdditionalGa
 	}
 
 	@Override
-	protected void initViews() {
+	protected void onViewReady() {
 		pagerAdapter = new GameCategoriesAdapter(getChildFragmentManager(), gameId);
 		mCategoriesPager.setAdapter(pagerAdapter);
 		mCategoriesPager.setPageMargin((int) getResources().getDimension(R.dimen.half_margin));

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.base.ActivityCallbacks;
-import gr.dorberen.ui.base.BaseFragment;
+import app.base.ButterKnifeFragment;
 import app.base.BasePresenter;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
 import gr.dorberen.utils.ImageLoader;
@@ -26,7 +26,7 @@ import gr.dorberen.views.NoScrollRecycler;
  * Lobby for a web game: a horizontal banner carousel that auto-scrolls while the fragment is
  * started, plus fixed banners whose arrangement depends on the game id.
  */
-public class LobbyWebGameFragment extends BaseFragment implements ActivityCallbacks, BannersAdapter.OnBannerClickListener {
+public class LobbyWebGameFragment extends ButterKnifeFragment implements ActivityCallbacks, BannersAdapter.OnBannerClickListener {
 
     LobbyWebGamePresenter<?> presenter;
 
@@ -85,12 +85,12 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void initPresenter() {
         ((BasePresenter) presenter).attachView(this);
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.onDetach();
     }
 
@@ -110,6 +110,10 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
     }
 
     @Override
+    protected void setupListeners() {
+        readArguments();
+    }
+
     protected void readArguments() {
         if (getArguments() != null) {
             gameId = getArguments().getString("GAME_ID");
@@ -119,7 +123,7 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
     }
 
     @Override
-    protected void initViews() {
+    protected void onViewReady() {
         if (gameUi != null) {
             // These constants only index the switch below and are not stored anywhere.
             final int TYPE_THREE_BANNERS = 0;

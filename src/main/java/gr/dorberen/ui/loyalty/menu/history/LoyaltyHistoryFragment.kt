@@ -12,7 +12,7 @@ import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment
 
 class LoyaltyHistoryFragment : BaseFragment2<FragmentLoyaltyHistoryBinding>() {
 
-    override fun createBinding() = FragmentLoyaltyHistoryBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentLoyaltyHistoryBinding.inflate(layoutInflater)
 
     private var viewCache: MutableMap<Int, Any>? = null
 

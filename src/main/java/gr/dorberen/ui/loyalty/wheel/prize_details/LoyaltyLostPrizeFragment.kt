@@ -54,7 +54,7 @@ class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
 
     }
 
-    override fun createBinding(): LoyaltyLostPrizeBinding {
+    override fun inflateBinding(): LoyaltyLostPrizeBinding {
         return LoyaltyLostPrizeBinding.inflate(layoutInflater)
     }
 

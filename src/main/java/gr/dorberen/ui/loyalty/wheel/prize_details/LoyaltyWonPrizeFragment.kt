@@ -73,7 +73,7 @@ class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
         }
     }
 
-    override fun createBinding(): LoyaltyWonPrizeBinding {
+    override fun inflateBinding(): LoyaltyWonPrizeBinding {
         return LoyaltyWonPrizeBinding.inflate(layoutInflater)
     }
 

@@ -187,7 +187,7 @@ class ScratchSecondChanceScanFragment : BaseFragment2<FragmentScratchSecondChanc
         viewModel.submitBarcode(barcode)
     }
 
-    override fun createBinding(): FragmentScratchSecondChanceScanBinding {
+    override fun inflateBinding(): FragmentScratchSecondChanceScanBinding {
         return FragmentScratchSecondChanceScanBinding.inflate(layoutInflater)
     }
 

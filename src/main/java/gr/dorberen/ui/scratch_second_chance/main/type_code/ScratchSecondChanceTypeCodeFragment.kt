@@ -105,7 +105,7 @@ class ScratchSecondChanceTypeCodeFragment : BaseFragment<FragmentScratchSecondCh
         })
     }
 
-    override fun createBinding(): FragmentScratchSecondChanceTypeCodeBinding {
+    override fun inflateBinding(): FragmentScratchSecondChanceTypeCodeBinding {
         return FragmentScratchSecondChanceTypeCodeBinding.inflate(layoutInflater)
     }
 

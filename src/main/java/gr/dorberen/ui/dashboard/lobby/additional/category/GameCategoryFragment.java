@@ -15,7 +15,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.AdditionalGame;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameCategory;
-import gr.dorberen.ui.base.BaseFragment;
+import app.base.ButterKnifeFragment;
 import gr.dorberen.utils.helpers.LinkUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists the additional games of one category. The category and the game id arrive through the
  * arguments bundle.
  */
-public class GameCategoryFragment extends BaseFragment implements GameCategoryView {
+public class GameCategoryFragment extends ButterKnifeFragment implements GameCategoryView {
 
     GameCategoryPresenter<GameCategoryView> presenter;
 
@@ -53,7 +53,7 @@ public class GameCategoryFragment extends BaseFragment implements GameCategoryVi
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void initPresenter() {
         presenter.onAttach(this);
     }
 
@@ -63,7 +63,7 @@ public class GameCategoryFragment extends BaseFragment implements GameCategoryVi
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.onDetach();
     }
 
@@ -73,6 +73,10 @@ public class GameCategoryFragment extends BaseFragment implements GameCategoryVi
     }
 
     @Override
+    protected void setupListeners() {
+        readArguments();
+    }
+
     protected void readArguments() {
         // Without arguments, the presenter is never initialized and gameId stays null.
         if (getArguments() != null) {
@@ -82,7 +86,7 @@ public class GameCategoryFragment extends BaseFragment implements GameCategoryVi
     }
 
     @Override
-    protected void initViews() {
+    protected void onViewReady() {
         // The adapter keeps the GameUI the presenter returns at this moment. A later change in the
         // presenter does not reach it.
         adapter = new AdditionalGameAdapter(presenter.getGameUi());

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBinding>() {
 
-    override fun createBinding() = FragmentLoyaltyPrizeDetailsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentLoyaltyPrizeDetailsBinding.inflate(layoutInflater)
 
     private var viewCache: MutableMap<Int, Any>? = null
 
