@@ -1,6 +1,9 @@
 package app.glide;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.j_2;
 
@@ -13,6 +16,14 @@ public abstract class GlideApp {
 
     static public GlideRequests with(final Context context) {
         return (GlideRequests) Glide.with(context);
+    }
+
+    public static GlideRequests with(final Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    public static GlideRequests with(final View view) {
+        return (GlideRequests) Glide.with(view);
     }
 
     public static GlideRequests withFragment(final j_2 fragment) {

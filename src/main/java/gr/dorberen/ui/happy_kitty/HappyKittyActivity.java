@@ -40,7 +40,7 @@ import gr.dorberen.utils.common.FontProvider;
 import gr.dorberen.utils.common.LinkUtils;
 import gr.dorberen.utils.common.PointsFormatter;
 import gr.dorberen.utils.common.PreferencesHelper;
-import gr.dorberen.utils.common.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.common.dialog.KittyGameCallbacks;
 
 public class HappyKittyActivity extends BaseActivity implements HappyKittyView, View.OnTouchListener, Animator.AnimatorListener, KittyGameCallbacks {
@@ -148,10 +148,10 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     @Override
     protected void initViews() {
 
-        final Drawable backDrawable = ViewUtils.getDrawable(HappyKittyActivity.this, R.color.happy_kitty_info, R.drawable.ic_back);
+        final Drawable backDrawable = ViewUtils.tintDrawableFromColorRes(HappyKittyActivity.this, R.color.happy_kitty_info, R.drawable.ic_back);
         mBackImage.setImageDrawable(backDrawable);
 
-        final Drawable kittyDoneImage = ViewUtils.getDrawable(HappyKittyActivity.this, R.color.colorWhite, R.drawable.ic_kitty_done);
+        final Drawable kittyDoneImage = ViewUtils.tintDrawableFromColorRes(HappyKittyActivity.this, R.color.colorWhite, R.drawable.ic_kitty_done);
         mPettingMeCompletedImage.setImageDrawable(kittyDoneImage);
         // The same drawable instance is shown by both "completed" marks.
         mFeedMeCompletedImage.setImageDrawable(kittyDoneImage);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import imaging.ImageLoader;
+import app.glide.GlideApp;
 
 import butterknife.BindView;
 
@@ -86,7 +86,7 @@ public class InboxAdapter extends BaseRecyclerAdapter {
             int color = item.isUnread() ? 2131099979 : 2131099909;
             root.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), color));
             title.setText(item.getTitle());
-            ImageLoader.withContext(itemView.getContext()).load(item.getImageUrl())
+            GlideApp.with(itemView.getContext()).load(item.getImageUrl())
                     .placeholder(2131230856)
                     .error(2131230856)
                     .into(inboxImage);

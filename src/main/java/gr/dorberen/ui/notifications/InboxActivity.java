@@ -26,7 +26,7 @@ import app.base.BasePresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
 import gr.dorberen.utils.DialogUtils.FontProvider;
-import gr.dorberen.utils.DialogUtils.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
 import gr.dorberen.utils.swipe.SwipeDeleteListener;
 import gr.dorberen.utils.swipe.SwipeTouchCallback;
@@ -100,7 +100,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     mRecyclerView.setAdapter(adapter);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
       mRecyclerView.getContext(), LinearLayoutManager.VERTICAL);
-    dividerItemDecoration.setDrawable(ViewUtils.getTintedDrawable(this, R.color.colorWhite, R.drawable.line_divider));
+    dividerItemDecoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, R.color.colorWhite, R.drawable.line_divider));
     mRecyclerView.addItemDecoration(dividerItemDecoration);
 
     inboxUtility = PribeLix.getInstance().getInboxUtility();

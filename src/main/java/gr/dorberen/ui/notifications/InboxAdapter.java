@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.pribelix.android.sdk.inbox.InboxMessage;
 
 import gr.dorberen.R;
-import gr.dorberen.utils.ImageLoader;
+import app.glide.GlideApp;
 import gr.dorberen.utils.commonadapter.adapter.viewholder.CommonViewHolder;
 import gr.dorberen.utils.list.adapter.CommonAdapter;
 
@@ -72,7 +72,7 @@ public class InboxAdapter extends CommonAdapter<InboxMessage> {
       mTitle.setText(item.getSubjectLine());
 
       if (item.getCardImageUrl() != null && !"".equalsIgnoreCase(item.getCardImageUrl())) {
-        ImageLoader.with(itemView).load(item.getCardImageUrl()).error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_opapp)).into(mInboxImage);
+        GlideApp.with(itemView).load(item.getCardImageUrl()).error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_opapp)).into(mInboxImage);
       }
     }
   }

@@ -11,7 +11,7 @@ import gr.dorberen.databinding.FragmentLoyaltyMenuBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
@@ -102,7 +102,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
 
         // An empty or missing banner list gives a null URL and leaves the placeholder. The banner
         // is never written to the disk cache.
-        ImageLoader.with(binding.loyaltyBannerImg)
+        GlideApp.with(binding.loyaltyBannerImg)
             .load(mGameHelper.getLoyaltyUi()?.loyaltyMainBanner?.getOrNull(0)?.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(ImagePlaceholders.defaultPlaceholder())

@@ -15,7 +15,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5
 import gr.dorberen.utils.DialogUtils.ImagePlaceholders
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import javax.inject.Inject
 
 class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapStoreBinding>() {
@@ -57,8 +57,8 @@ class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapSt
         // Read on every update, so a language change shows on the next emission.
         val language = preferencesHelper.getValue("LANGUAGE")
         // Banner Image
-        ImageLoader
-            .forView(binding.bannerImage)
+        GlideApp
+            .with(binding.bannerImage)
             .load(item?.moveToOpapStoreImage?.getOrNull(0)?.imageUrl.orEmpty())
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(ImagePlaceholders.defaultPlaceholder())

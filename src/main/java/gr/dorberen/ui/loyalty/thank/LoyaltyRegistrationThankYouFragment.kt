@@ -10,7 +10,7 @@ import gr.dorberen.ViewIds
 import gr.dorberen.databinding.FragmentLoyaltyRegistrationBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import app.glide.RxBus
 import gr.dorberen.utils.events.ScanEvent
 import gr.dorberen.utils.image.ImagePlaceholders
@@ -107,7 +107,7 @@ class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistr
         binding.menuImageView.apply {
             // Skipping the disk cache means each visit loads the image fresh instead of reusing a
             // stored copy. The placeholder shows until the image arrives.
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(imageUrl)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .placeholder(ImagePlaceholders.loading())

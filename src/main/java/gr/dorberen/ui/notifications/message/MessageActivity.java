@@ -18,7 +18,7 @@ import gr.dorberen.R;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
-import gr.dorberen.utils.DialogUtils.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.WebUtils.ProgressWebViewClient;
 
 /**
@@ -105,7 +105,7 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
 
     @Override
     protected void initViews() {
-        mButtonClose.setImageDrawable(ViewUtils.getDrawable(this, -1, R.drawable.ic_close));
+        mButtonClose.setImageDrawable(ViewUtils.tintDrawable(this, -1, R.drawable.ic_close));
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));
         mWebView.getSettings().setJavaScriptEnabled(true);

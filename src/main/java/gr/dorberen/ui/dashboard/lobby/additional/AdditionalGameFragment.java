@@ -17,7 +17,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import app.base.ButterKnifeFragment;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
 import gr.dorberen.utils.DialogUtils.LinkUtils;
-import gr.dorberen.utils.DialogUtils.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.layout.NonSwipeableViewPager;
 import gr.dorberen.views.NoScrollRecycler;
 
@@ -99,7 +99,7 @@ public class AdditionalGameFragment extends ButterKnifeFragment implements Addit
 			// The color is applied to the parent of the custom view, meaning the whole tab, not
 			// just its content.
 			final View view = (View) tab.getCustomView().getParent();
-			ViewUtils.applyGameColor(view, gameColor);
+			ViewUtils.applyStateColors(view, gameColor);
 		}
 	}
 

@@ -17,9 +17,9 @@ import gr.dorberen.ui.base.ActivityCallbacks;
 import app.base.ButterKnifeFragment;
 import app.base.BasePresenter;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
-import gr.dorberen.utils.ImageLoader;
+import app.glide.GlideApp;
 import gr.dorberen.utils.helpers.LinkUtils;
-import gr.dorberen.utils.helpers.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.views.NoScrollRecycler;
 
 /**
@@ -81,7 +81,7 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
         mRightView.setVisibility(View.GONE);
         mLeftView.setVisibility(View.GONE);
         mPameStoiximaView.setVisibility(View.VISIBLE);
-        ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(drawableId).timeout(2000).into(mPameStoiximaView);
+        GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(drawableId).timeout(2000).into(mPameStoiximaView);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
                     // placeholder and the wide banner are hidden.
                     mPlaceHolder.setVisibility(View.GONE);
                     mPameStoiximaView.setVisibility(View.GONE);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mRightView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mLeftView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersBottomUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mBottomImg);
+                    GlideApp.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mRightView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mLeftView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersBottomUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mBottomImg);
                     break;
                 case TYPE_TWO_BANNERS:
                     // Two-banner layout: the placeholder stays visible and the bottom image is not
                     // loaded.
                     mPlaceHolder.setVisibility(View.VISIBLE);
                     mPameStoiximaView.setVisibility(View.GONE);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(ViewUtils.getRightBannerPlaceholder()).timeout(2000).into(mRightView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(ViewUtils.getLeftBannerPlaceholder()).timeout(2000).into(mLeftView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(ViewUtils.getRightBannerPlaceholder()).timeout(2000).into(mRightView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(ViewUtils.getLeftBannerPlaceholder()).timeout(2000).into(mLeftView);
                     break;
                 case TYPE_GAME_151041:
                     loadPlaceholderBanners(ViewUtils.getBannerPlaceholder151041());

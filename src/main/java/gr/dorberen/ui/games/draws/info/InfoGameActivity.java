@@ -3,7 +3,7 @@ package gr.dorberen.ui.games.draws.info;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.ViewUtils;
 import app.game.catalog.GameCodeNames;
-import imaging.ImageLoader;
+import app.glide.GlideApp;
 
 import infogame.InfoGamePresenter;
 import infogame.InfoGameView;
@@ -110,7 +110,7 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
     @Override
     public void showGameImage(String gameId, String url) {
         // While the URL loads, the logo for the game code is shown.
-        ImageLoader.withActivity(this)
+        GlideApp.with(this)
                 .load(url)
                 .placeholder(ViewUtils.getLogoForCode(gameId))
                 .into(mGameImage);

@@ -20,7 +20,7 @@ import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.utils.DialogUtils.GameHelper
 import gr.dorberen.utils.DialogUtils.ImagePlaceholders
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import javax.inject.Inject
 
 class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
@@ -51,7 +51,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
         findViewById<ImageView>(ViewIds.promo_message_image).let {
             // Only the first popup image is used; disk caching is off, so the image is fetched
             // again rather than served from disk.
-            ImageLoader.requestFor(it)
+            GlideApp.with(it)
                     .load(moveToOpapStoreUiItem?.moveToOpapStorePopupImage?.get(0)?.imageUrl.orEmpty())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(ImagePlaceholders.defaultPlaceholder())

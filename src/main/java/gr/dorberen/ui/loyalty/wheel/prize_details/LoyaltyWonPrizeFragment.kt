@@ -17,7 +17,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import gr.dorberen.utils.helpers.LinkUtils
 import gr.dorberen.utils.helpers.PreferencesHelper
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 
 class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
 
@@ -41,7 +41,7 @@ class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
             binding.prizeLabelTxt.text = it.label
             // DiskCacheStrategy.NONE keeps the prize image out of the disk cache, so it is fetched
             // again each time.
-            ImageLoader.with(requireContext())
+            GlideApp.with(requireContext())
                 .asBitmap()
                 .load(it.prizeMessageImg.getStringByLanguage(language))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

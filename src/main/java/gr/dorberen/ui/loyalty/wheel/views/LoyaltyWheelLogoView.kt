@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import gr.dorberen.R
-import gr.dorberen.utils.DialogUtils.ViewUtils
+import app.jalvedor.ViewUtils
 
 class LoyaltyWheelLogoView(context: Context, attributes: AttributeSet) : View(context, attributes) {
 

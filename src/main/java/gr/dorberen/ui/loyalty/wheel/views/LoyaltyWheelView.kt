@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import gr.dorberen.domain.loyalty.wheel_prize.WheelPrize
-import gr.dorberen.utils.DialogUtils.ViewUtils
+import app.jalvedor.ViewUtils
 
 /**
  * Draws 30° prize slots inside a white rim, with 12 rim dots. The slot count comes from

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.AdditionalGame;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
-import gr.dorberen.utils.ImageLoader;
+import app.glide.GlideApp;
 import gr.dorberen.utils.commonadapter.adapter.viewholder.CommonViewHolder;
 import gr.dorberen.utils.list.adapter.CommonAdapter;
 
@@ -97,7 +97,7 @@ public class AdditionalGameAdapter extends CommonAdapter<AdditionalGame> {
             // The logo loads only when the adapter was built with a non-null GameUI, although the
             // URL comes from the item itself.
             if (gameUi != null) {
-                ImageLoader.with(mLogoImageView.getContext()).load(data.getImageUrl()).placeholder(c.a.k.a.a.d(itemView.getContext(), R.drawable.placeholder_scratch)).timeout(2000).into(mLogoImageView);
+                GlideApp.with(mLogoImageView.getContext()).load(data.getImageUrl()).placeholder(c.a.k.a.a.d(itemView.getContext(), R.drawable.placeholder_scratch)).timeout(2000).into(mLogoImageView);
             }
         }
     }

@@ -16,7 +16,7 @@ import gr.dorberen.ui.webview.WebViewActivity
 import gr.dorberen.utils.DialogUtils.DateUtils
 import gr.dorberen.utils.DialogUtils.LinkUtils
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import javax.inject.Inject
 
 class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBinding>() {
@@ -49,7 +49,7 @@ class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBin
         // item does nothing. The image variant follows the stored LANGUAGE preference and is never
         // written to the disk cache.
         prize?.let { prize ->
-            ImageLoader.with(requireContext())
+            GlideApp.with(requireContext())
                 .asBitmap()
                 .load(prize.prizeHistoryImg.getStringByLanguage(language))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
