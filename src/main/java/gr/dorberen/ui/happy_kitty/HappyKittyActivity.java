@@ -36,7 +36,7 @@ import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.webview.WebViewActivity;
 import gr.dorberen.utils.TextConstants;
 import gr.dorberen.utils.common.DialogFactory;
-import gr.dorberen.utils.common.FontProvider;
+import app.jalvedor.TypefaceCache;
 import gr.dorberen.utils.common.LinkUtils;
 import gr.dorberen.utils.common.PointsFormatter;
 import gr.dorberen.utils.common.PreferencesHelper;
@@ -102,7 +102,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     @Inject
     HappyKittyPresenter presenter;
     @Inject
-    FontProvider fontProvider;
+    TypefaceCache fontProvider;
     @Inject
     PreferencesHelper preferences;
 
@@ -467,7 +467,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
         // background is hidden. Only the last step hands over to the presenter through
         // onFeedingFinished.
         mCompletedText.setText(getResources().getString(R.string.happy_kitty_collected) + PointsFormatter.format(points) + TextConstants.POINTS_SUFFIX);
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         ViewAnimator.animate(mDishImg, mDishAnimationView)
                 .duration(400)
@@ -761,26 +761,26 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
 
     private void showCompletedScore(float points) {
 
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedText.setText(getString(R.string.happy_kitty_completed));
-        mCompletedPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         mCompletedPointsText.setText(getString(R.string.happy_kitty_points, PointsFormatter.format(points)));
-        mCompletedTotalPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedTotalPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedTotalPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedTotalPointsText.setText(getString(R.string.happy_kitty_total_points));
     }
 
     private void showAlreadyPlayedScore(float points) {
 
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedText.setText(getString(R.string.happy_kitty_already_played));
-        mCompletedPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         mCompletedPointsText.setText(getString(R.string.happy_kitty_points, PointsFormatter.format(points)));
-        mCompletedTotalPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedTotalPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedTotalPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedTotalPointsText.setText(getString(R.string.happy_kitty_total_points));
     }

@@ -25,7 +25,7 @@ import gr.dorberen.ui.base.BaseActivity;
 import app.base.BasePresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
-import gr.dorberen.utils.DialogUtils.FontProvider;
+import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
 import gr.dorberen.utils.swipe.SwipeDeleteListener;
@@ -42,7 +42,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   private InboxUtility inboxUtility;
   private List<InboxMessage> messages;
   private Bundle extras;
-  FontProvider fontProvider;
+  TypefaceCache fontProvider;
 
   public static void start(Activity activity) {
     Intent intent = new Intent(activity, InboxActivity.class);
@@ -109,7 +109,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(this,
       this,
       ItemTouchHelper.LEFT,
-      fontProvider.getFont(R.font.pffutura_neu_bold)));
+      fontProvider.getTypeface(R.font.pffutura_neu_bold)));
     itemTouchHelper.attachToRecyclerView(mRecyclerView);
     startPresenter();
   }
