@@ -25,8 +25,8 @@ import gr.dorberen.ui.base.BaseActivity;
 import app.base.BasePresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
-import gr.dorberen.utils.DialogUtils.FontProvider;
-import gr.dorberen.utils.DialogUtils.ViewUtils;
+import app.jalvedor.TypefaceCache;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
 import gr.dorberen.utils.swipe.SwipeDeleteListener;
 import gr.dorberen.utils.swipe.SwipeTouchCallback;
@@ -42,7 +42,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   private InboxUtility inboxUtility;
   private List<InboxMessage> messages;
   private Bundle extras;
-  FontProvider fontProvider;
+  TypefaceCache fontProvider;
 
   public static void start(Activity activity) {
     Intent intent = new Intent(activity, InboxActivity.class);
@@ -82,7 +82,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   }
 
   @Override
-  protected void initContent() {
+  protected void initViews() {
     mTitleView.setTextColor(ContextCompat.getColor(this, R.color.opapp_blue));
 
     if (extras != null) {
@@ -100,7 +100,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     mRecyclerView.setAdapter(adapter);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
       mRecyclerView.getContext(), LinearLayoutManager.VERTICAL);
-    dividerItemDecoration.setDrawable(ViewUtils.getTintedDrawable(this, R.color.colorWhite, R.drawable.line_divider));
+    dividerItemDecoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, R.color.colorWhite, R.drawable.line_divider));
     mRecyclerView.addItemDecoration(dividerItemDecoration);
 
     inboxUtility = PribeLix.getInstance().getInboxUtility();
@@ -109,8 +109,9 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(this,
       this,
       ItemTouchHelper.LEFT,
-      fontProvider.getFont(R.font.pffutura_neu_bold)));
+      fontProvider.getTypeface(R.font.pffutura_neu_bold)));
     itemTouchHelper.attachToRecyclerView(mRecyclerView);
+    startPresenter();
   }
 
   @Override
@@ -134,7 +135,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   }
 
   @Override
-  protected void processIntentExtras(Intent intent) {
+  protected void handleIntent(Intent intent) {
     extras = intent.getExtras();
   }
 
@@ -151,14 +152,31 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     return getString(R.string.inbox_title);
   }
 
-  @Override
   protected String getSubtitle() {
     return null;
   }
 
-  @Override
   protected String getFooter() {
     return null;
+  }
+
+  @Override
+  protected String getLogoUrl() {
+    return null;
+  }
+
+  @Override
+  protected int getLogoPlaceholderRes() {
+    return 0;
+  }
+
+  @Override
+  protected String getBarColor() {
+    return null;
+  }
+
+  @Override
+  protected void releaseResources() {
   }
 
   @Override
@@ -166,22 +184,20 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     return R.layout.activity_inbox;
   }
 
-  @Override
   protected int getNavIconId() {
     return 0;
   }
 
   @Override
-  protected int getMenuId() {
+  protected int getMenuResId() {
     return R.menu.refresh_menu;
   }
 
   @Override
-  protected void inject() {
+  protected void injectDependencies() {
     ((BasePresenter) presenter).attachView(this);
   }
 
-  @Override
   protected void startPresenter() {
     presenter.start();
   }

@@ -20,7 +20,7 @@ import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.utils.DialogUtils.GameHelper
 import gr.dorberen.utils.DialogUtils.ImagePlaceholders
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
-import gr.dorberen.utils.ImageLoader
+import app.glide.GlideApp
 import javax.inject.Inject
 
 class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
@@ -44,14 +44,14 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
      * Fills the popup from the loyalty UI config; any missing field yields an empty URL or text
      * instead of failing.
      */
-    override fun initPresenter() {
+    override fun initViews() {
         val language = preferencesHelper.getPreference("LANGUAGE")
         val moveToOpapStoreUiItem = gameHelper.getLoyaltyUi()?.moveToOpapStoreUiItem
 
         findViewById<ImageView>(ViewIds.promo_message_image).let {
             // Only the first popup image is used; disk caching is off, so the image is fetched
             // again rather than served from disk.
-            ImageLoader.requestFor(it)
+            GlideApp.with(it)
                     .load(moveToOpapStoreUiItem?.moveToOpapStorePopupImage?.get(0)?.imageUrl.orEmpty())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(ImagePlaceholders.defaultPlaceholder())
@@ -65,26 +65,30 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
         findViewById<Button>(ViewIds.promo_message_action_btn).text = moveToOpapStoreUiItem?.moveToOpapStorePopupButtonText?.getStringByLanguage(language).orEmpty()
     }
 
-    override fun getSubtitle(): String? = null
+    fun getSubtitle(): String? = null
 
-    override fun getScreenTitle(): String? = getString(R.string.user_account_title)
+    override fun getTitleText(): String? = getString(R.string.user_account_title)
 
-    override fun getSecondaryTitle(): String? = null
+    fun getSecondaryTitle(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_move_to_opap_store_promo
+    override fun getLogoUrl(): String? = null
+    override fun getLogoPlaceholderRes(): Int = 0
+    override fun getBarColor(): String? = null
 
-    override fun getHeaderLayoutId(): Int = 0
+    override fun getLayoutId(): Int = R.layout.activity_move_to_opap_store_promo
+
+    fun getHeaderLayoutId(): Int = 0
 
     override fun getMenuResId(): Int = R.menu.user_account_menu
 
     override fun handleIntent(intent: Intent) {
     }
 
-    override fun attachView() {
+    override fun injectDependencies() {
         presenter.attachView(this)
     }
 
-    override fun detachView() {
+    override fun releaseResources() {
         presenter.detachView()
     }
 
