@@ -1,7 +1,7 @@
 package app.inbox
 
 import android.content.Context
-import app.R
+import gr.dorberen.R
 import app.jalvedor.AppPreferences
 import app.inbox.mapper.DeleteInboxMessageMapper
 import app.inbox.mapper.InboxCountMapper
@@ -13,6 +13,10 @@ import com.landevan.locpush.Locpush
 import com.landevan.locpush.NotificationParams
 import com.landevan.locpush.OnDelegatedActionListener
 import com.landevan.locpush.model.response.LocpushResult
+import gr.dorberen.domain.inbox.entity.DeleteInboxMessageResult
+import gr.dorberen.domain.inbox.entity.InboxCountResult
+import gr.dorberen.domain.inbox.entity.InboxResult
+import gr.dorberen.domain.inbox.entity.ReadInboxMessageResult
 
 class InboxManager(
     private val preferencesHelper: AppPreferences,
@@ -35,25 +39,25 @@ class InboxManager(
     /**
      * paramsMap goes to the inbox center unchanged, and the result is mapped to the app model.
      */
-    suspend fun deleteMessage(paramsMap: HashMap<String, String>): DeleteInboxMessageModel {
+    suspend fun deleteMessage(paramsMap: HashMap<String, String>): DeleteInboxMessageResult {
         val result = Locpush.with().inboxCenter.deleteMessage(paramsMap)
         return deleteInboxMessageMapper.map(result)
     }
 
-    suspend fun getInboxCount(): InboxCountModel {
+    suspend fun getInboxCount(): InboxCountResult {
         // An empty stored language falls back to "en"; getInbox and setup apply the same rule.
         val language = preferencesHelper.getString("LANGUAGE").takeUnless { it.isEmpty() } ?: "en"
         val result = Locpush.with().inboxCenter.getInboxCountByLanguage(language)
         return inboxCountMapper.map(result)
     }
 
-    suspend fun getInbox(): GetInboxModel {
+    suspend fun getInbox(): InboxResult {
         val language = preferencesHelper.getString("LANGUAGE").takeUnless { it.isEmpty() } ?: "en"
         val result = Locpush.with().inboxCenter.getInbox(language = language)
         return inboxMapper.map(result)
     }
 
-    suspend fun readMessage(paramsMap: HashMap<String, String>): ReadInboxMessageModel {
+    suspend fun readMessage(paramsMap: HashMap<String, String>): ReadInboxMessageResult {
         val result = Locpush.with().inboxCenter.readMessage(paramsMap)
         return readInboxMessageMapper.map(result)
     }

@@ -19,8 +19,8 @@ class InboxMapper {
             val inboxResponse = result.data as GetInboxResponse?
             val items = inboxResponse?.toInboxItems() ?: emptyList()
             InboxResult.SuccessInboxResult(
-                items = items,
-                unreadCount = inboxResponse?.unread ?: 0
+                inboxItems = items,
+                unread = inboxResponse?.unread ?: 0
             )
         }
 
@@ -42,15 +42,15 @@ class InboxMapper {
 
         return InboxItem(
             id = this.id,
-            data = this.data,
+            inboxData = this.data,
             title = this.title ?: "",
             description = this.description ?: "",
             iconUrl = this.iconUrl ?: "",
             imageUrl = this.imageUrl ?: "",
-            createdAt = TimeUtils.secondsToMillis(this.dateCreated) ?: 0,
-            isSeen = this.isRead,
-            actionText = actionText,
-            isActionVisible = actionType != 1,
+            dateCreated = TimeUtils.secondsToMillis(this.dateCreated) ?: 0,
+            isRead = this.isRead,
+            openActionButtonText = actionText,
+            hasActionButton = actionType != 1,
         )
     }
 

@@ -18,13 +18,11 @@ internal class BannerSpecifications(map: HashMap<String, String>) :
     /**
      * Both the action data and the rich page point to the same banner url.
      */
-    override fun getActionData(): String {
-        return url
-    }
+    override val actionData: String
+        get() = url
 
-    override fun getRichPageUrl(): String? {
-        return url
-    }
+    override val richPageUrl: String
+        get() = url
 
     companion object
 }

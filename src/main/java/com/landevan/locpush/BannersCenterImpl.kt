@@ -6,9 +6,9 @@ import com.landevan.locpush.model.response.LocpushResult
 import java.util.HashMap
 
 internal class BannersCenterImpl(
-    private val mRequestHandler: LocpushRepository,
-    private val mMemoryRepository: DelegatedActionStore,
-    private val mPreferencesRepository: NotificationSettings,
+    private val mRequestHandler: InboxApiClient,
+    private val mMemoryRepository: MemoryRepository,
+    private val mPreferencesRepository: PreferencesRepository,
     private val mAnalytics: EventTracker,
     private val mActionFactory: ActionFactory
 ) : BannersCenter {
@@ -31,7 +31,7 @@ internal class BannersCenterImpl(
 
         val bannerId = bannerSpecifications.bannerId
         val areaCode = bannerSpecifications.areaCode
-        val campaignId = bannerSpecifications.getCampaignId()
+        val campaignId = bannerSpecifications.campaignId
         mAnalytics.trackBannerOpen(bannerId, areaCode, campaignId)
     }
 

@@ -3,13 +3,13 @@ package com.landevan.locpush
 import com.landevan.locpush.model.response.LocpushResult
 
 /**
- * A [CoreManager] wrapper for simplifying uuid storage and retrying mechanisms.
+ * A [UuidManager] wrapper for simplifying uuid storage and retrying mechanisms.
  *
- * If the [CoreManager.associateUuidWithCredentials] method is called when your app doesn't
+ * If the [UuidManager.associateUuidWithCredentials] method is called when your app doesn't
  * have a uuid yet, the given credentials will be stored for later use.
  * If the association fails, it is retried in a minute.
  * */
-internal suspend fun CoreManager.associateUuidWithCredentials(
+internal suspend fun UuidManager.associateUuidWithCredentials(
     credentials: Credentials
 ): LocpushResult<Unit> {
     // Without a uuid the credentials are only stored, and the call returns NoUuidException.
@@ -19,7 +19,7 @@ internal suspend fun CoreManager.associateUuidWithCredentials(
         return LocpushResult.Error(NoUuidException())
     }
     credentials.uuid = uuid
-    val result = mRequestHandler.associateUuidWithCredentials(credentials)
+    val result = apiClient.associateUuidWithCredentials(credentials)
 
     // On success the stored credentials are cleared and any pending retry is dropped.
     if (result is LocpushResult.Success) {
@@ -39,41 +39,41 @@ internal suspend fun CoreManager.associateUuidWithCredentials(
 }
 
 /**
- * A [CoreManager] wrapper for simplifying uuid storage.
+ * A [UuidManager] wrapper for simplifying uuid storage.
  * */
-internal suspend fun CoreManager.associateUuidWithJwt(jwt: String): LocpushResult<Unit> {
+internal suspend fun UuidManager.associateUuidWithJwt(jwt: String): LocpushResult<Unit> {
     val uuid = getUuid()
     // Nothing is sent before a uuid exists.
     if (uuid == null) {
         return LocpushResult.Error(NoUuidException())
     }
 
-    return mRequestHandler.associateUuidWithJwt(jwt)
+    return apiClient.associateUuidWithJwt(jwt)
 }
 
 /**
- * A [CoreManager] wrapper for simplifying uuid storage.
+ * A [UuidManager] wrapper for simplifying uuid storage.
  * */
-internal suspend fun CoreManager.clearAssociations(): LocpushResult<Unit> {
+internal suspend fun UuidManager.clearAssociations(): LocpushResult<Unit> {
     val uuid = getUuid()
     if (uuid == null) {
         return LocpushResult.Error(NoUuidException())
     }
 
-    return mRequestHandler.clearAssociations()
+    return apiClient.clearAssociations()
 }
 
 /**
- * A [CoreManager] wrapper for assuring that no more requests are made while the client
+ * A [UuidManager] wrapper for assuring that no more requests are made while the client
  * is idle.
  * */
-internal suspend fun CoreManager.updateDeviceInfo(
+internal suspend fun UuidManager.updateDeviceInfo(
     params: DeviceInfoParams
 ): LocpushResult<Unit> {
     // An update carrying the idle flag is sent only while the client is active. Updates without
     // the flag are always sent. Otherwise ClientIsIdle is returned.
-    if (appSettings.isClientActive() || params.isIdle == null) {
-        val locpushResult = mRequestHandler.updateDeviceInfo(params)
+    if (appSettings.areNotificationsEnabled() || params.isIdle == null) {
+        val locpushResult = apiClient.updateDeviceInfo(params)
 
         // Language and idle state are stored only after the server accepted them.
         if (locpushResult is LocpushResult.Success) {

@@ -3,7 +3,7 @@ package com.landevan.locpush
 /**
  * Fields not set on the builder stay null, and updateDeviceInfo then skips storing them.
  */
-internal class DeviceInfoParams (builder: Builder) {
+class DeviceInfoParams (builder: Builder) {
     val language: String? = builder.mLanguage
     val isIdle: Boolean? = builder.isIdle
 

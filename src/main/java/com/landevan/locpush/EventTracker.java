@@ -21,7 +21,7 @@ class EventTracker {
     private final Executor executor;
     private final RequestFactory requestFactory;
     private final PreferencesRepository preferences;
-    private final LocpushRepository apiClient;
+    private final InboxApiClient apiClient;
     private final EventDatabaseHelper eventStore;
     private final Scheduler sessionManager;
     private final AssetsPropertiesRepository featureGate;
@@ -33,10 +33,10 @@ class EventTracker {
             ForegroundTracker foregroundTracker,
             RequestFactory requestFactory,
             PreferencesRepository preferences,
-            LocpushRepository apiClient,
+            InboxApiClient apiClient,
             EventDatabaseHelper eventStore,
             Scheduler sessionManager,
-            CoreManager coreManager,
+            UuidManager coreManager,
             AssetsPropertiesRepository featureGate,
             DeviceInfo deviceInfo,
             AppInfoProvider appInfo

@@ -33,7 +33,7 @@ import retrofit2.Call;
  * secureRemote (the Secure and secure-association variants). Methods that return a Call hand back
  * the one the repository returns.
  */
-class InboxApiClient {
+public class InboxApiClient {
     final RemoteRepository remote;
     final RemoteRepositorySecure secureRemote;
     final RequestFactory requestFactory;
@@ -119,9 +119,9 @@ class InboxApiClient {
         // avoids this by checking for assets first.
         totalDownloads = assets.size();
         for (Map.Entry<AssetKey, InputStream> entry : assets.entrySet()) {
-            remote.downloadAsset(entry.getKey(), new Callback<Pair>() {
+            remote.downloadAsset(entry.getKey(), new Callback<Pair<AssetKey, InputStream>>() {
                 @Override
-                public void onSuccess(Pair data) {
+                public void onSuccess(Pair<AssetKey, InputStream> data) {
                     // Successes and failures both count toward the total, so the batch ends after
                     // the last response whatever its outcome. Example: with 3 assets and 1
                     // failure, the third response brings the count to 3, and the map holds two

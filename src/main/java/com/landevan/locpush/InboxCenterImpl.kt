@@ -2,6 +2,7 @@ package com.landevan.locpush
 
 import android.os.Handler
 import android.os.Looper
+import com.landevan.locpush.InboxCenter.Filter
 import com.landevan.locpush.model.response.GetInboxCountResponse
 import com.landevan.locpush.model.response.GetInboxResponse
 import com.landevan.locpush.model.response.InboxMessage
@@ -121,11 +122,11 @@ internal class InboxCenterImpl(
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken != null) {
-            deleteAllInboxMessagesBySecureAssociation(mRequestHandler)
+            mRequestHandler.deleteAllInboxMessagesBySecureAssociation()
         } else if (!associatedValue.isNullOrBlank()) {
-            deleteAllInboxMessagesByAssociation(mRequestHandler, associatedValue)
+            mRequestHandler.deleteAllInboxMessagesByAssociation(associatedValue)
         } else {
-            deleteAllInboxMessages(mRequestHandler)
+            mRequestHandler.deleteAllInboxMessages()
         }
     }
 
@@ -189,21 +190,18 @@ internal class InboxCenterImpl(
         val messageId = inboxMessage.id
         val campaignId = inboxMessage.campaignId
         return if (jwToken != null) {
-            deleteInboxMessageBySecureAssociation(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessageBySecureAssociation(
                 messageId,
                 campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            deleteInboxMessageByAssociation(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessageByAssociation(
                 messageId,
                 campaignId,
                 associatedValue
             )
         } else {
-            deleteInboxMessage(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessage(
                 messageId,
                 campaignId
             )
@@ -221,7 +219,7 @@ internal class InboxCenterImpl(
     ): Cancelable {
         val specifications = Specifications(inboxData)
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         if (mPreferencesRepository.getDeviceUuid() == null && jwToken === null) {
             callback.onFailure(NoUuidException())
             return noOpCancelable
@@ -267,26 +265,23 @@ internal class InboxCenterImpl(
     ): LocpushResult<Unit> {
         val specifications = Specifications(inboxData)
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         if (mPreferencesRepository.getDeviceUuid() == null && jwToken === null) {
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken != null) {
-            deleteInboxMessageBySecureAssociation(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessageBySecureAssociation(
                 messageId,
                 campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            deleteInboxMessageByAssociation(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessageByAssociation(
                 messageId,
                 campaignId,
                 associatedValue
             )
         } else {
-            deleteInboxMessage(
-                mRequestHandler,
+            mRequestHandler.deleteInboxMessage(
                 messageId,
                 campaignId
             )
@@ -359,19 +354,19 @@ internal class InboxCenterImpl(
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken != null) {
-            getInboxBySecureAssociation(
-                mRequestHandler, limit, offset,
+            mRequestHandler.getInboxBySecureAssociation(
+                limit, offset,
                 filter.value, fromDate, toDate, language
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            getInboxByAssociation(
-                mRequestHandler, associatedValue,
+            mRequestHandler.getInboxByAssociation(
+                associatedValue,
                 limit, offset,
                 filter.value, fromDate, toDate, language
             )
         } else {
-            getInbox(
-                mRequestHandler, limit, offset,
+            mRequestHandler.getInbox(
+                limit, offset,
                 filter.value, fromDate, toDate, language
             )
         }
@@ -411,7 +406,7 @@ internal class InboxCenterImpl(
         }
         val specifications = Specifications(inboxData)
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         val markCallback = object : Completable {
             override fun onComplete() {
                 callback.onInboxMessageMarked(null)
@@ -454,26 +449,23 @@ internal class InboxCenterImpl(
     ): LocpushResult<Unit> {
         val specifications = Specifications(inboxData)
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         if (mPreferencesRepository.getDeviceUuid() == null && jwToken === null) {
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken != null) {
-            markInboxMessageAsUnreadBySecureAssociation(
-                mRequestHandler,
+            mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(
                 messageId,
                 campaignId
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            markInboxMessageAsUnreadByAssociation(
-                mRequestHandler,
+            mRequestHandler.markInboxMessageAsUnreadByAssociation(
                 messageId,
                 campaignId,
                 associatedValue
             )
         } else {
-            markInboxMessageAsUnread(
-                mRequestHandler,
+            mRequestHandler.markInboxMessageAsUnread(
                 messageId,
                 campaignId
             )
@@ -550,22 +542,19 @@ internal class InboxCenterImpl(
         val messageId = inboxMessage.id
         val markInboxMessageAsUnreadResult = if (jwToken === null) {
             if (!associatedValue.isNullOrBlank()) {
-                markInboxMessageAsUnreadByAssociation(
-                    mRequestHandler,
+                mRequestHandler.markInboxMessageAsUnreadByAssociation(
                     messageId,
                     campaignId,
                     associatedValue
                 )
             } else {
-                markInboxMessageAsUnread(
-                    mRequestHandler,
+                mRequestHandler.markInboxMessageAsUnread(
                     messageId,
                     campaignId
                 )
             }
         } else {
-            markInboxMessageAsUnreadBySecureAssociation(
-                mRequestHandler,
+            mRequestHandler.markInboxMessageAsUnreadBySecureAssociation(
                 messageId,
                 campaignId
             )
@@ -601,18 +590,16 @@ internal class InboxCenterImpl(
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken != null) {
-            getInboxCountBySecureAssociation(
-                mRequestHandler,
+            mRequestHandler.getInboxCountBySecureAssociation(
                 fromDate, toDate, language
             )
         } else if (!associatedValue.isNullOrBlank()) {
-            getInboxCountByAssociation(
-                mRequestHandler, associatedValue,
+            mRequestHandler.getInboxCountByAssociation(
+                associatedValue,
                 fromDate, toDate, language
             )
         } else {
-            getInboxCount(
-                mRequestHandler,
+            mRequestHandler.getInboxCount(
                 fromDate, toDate, language
             )
         }
@@ -675,7 +662,7 @@ internal class InboxCenterImpl(
         val action = mActionFactory.createAction(specifications)
         action.trigger()
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         if (mPreferencesRepository.getDeviceUuid() == null && jwToken === null) {
             callback.onFailure(NoUuidException())
             return noOpCancelable
@@ -790,19 +777,19 @@ internal class InboxCenterImpl(
         val action = mActionFactory.createAction(specifications)
         action.trigger()
         val messageId = specifications.getId()
-        val campaignId = specifications.getCampaignId()
+        val campaignId = specifications.campaignId
         if (mPreferencesRepository.getDeviceUuid() == null && jwToken === null) {
             return LocpushResult.Error(NoUuidException())
         }
         return if (jwToken !== null) {
-            readInboxMessageBySecureAssociation(mRequestHandler, messageId, campaignId)
+            mRequestHandler.readInboxMessageBySecureAssociation(messageId, campaignId)
         } else if (!associatedValue.isNullOrBlank()) {
-            readInboxMessageByAssociation(
-                mRequestHandler, messageId,
+            mRequestHandler.readInboxMessageByAssociation(
+                messageId,
                 campaignId, associatedValue
             )
         } else {
-            readInboxMessage(mRequestHandler, messageId, campaignId)
+            mRequestHandler.readInboxMessage(messageId, campaignId)
         }
     }
 
@@ -822,19 +809,19 @@ internal class InboxCenterImpl(
         }
         val readInboxMessageResult = if (jwToken == null) {
             if (!associatedValue.isNullOrBlank()) {
-                readInboxMessageByAssociation(
-                    mRequestHandler, inboxMessage.id,
+                mRequestHandler.readInboxMessageByAssociation(
+                    inboxMessage.id,
                     inboxMessage.campaignId, associatedValue
                 )
             } else {
-                readInboxMessage(
-                    mRequestHandler, inboxMessage.id,
+                mRequestHandler.readInboxMessage(
+                    inboxMessage.id,
                     inboxMessage.campaignId
                 )
             }
         } else {
-            readInboxMessageBySecureAssociation(
-                mRequestHandler, inboxMessage.id,
+            mRequestHandler.readInboxMessageBySecureAssociation(
+                inboxMessage.id,
                 inboxMessage.campaignId
             )
         }
@@ -942,8 +929,8 @@ internal class InboxCenterImpl(
                 MissingJWToken()
             )
         }
-        return getInboxByCampaignId(
-            mRequestHandler, campaignId, language
+        return mRequestHandler.getInboxByCampaignId(
+            campaignId, language
         )
     }
 

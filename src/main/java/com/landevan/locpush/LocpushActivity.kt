@@ -15,8 +15,8 @@ internal class LocpushActivity : Activity() {
     }
 
     private fun markMessageRead(specifications: Specifications) {
-        val campaignId = specifications.getCampaignId()
-        val campaignType = specifications.getMessageType()
+        val campaignId = specifications.campaignId
+        val campaignType = specifications.messageType
         Logger.debug("LocpushActivity", "Locpush will read message")
         // The hard cast requires Locpush.with to return LocpushPlatformToolsImpl; any other
         // implementation throws ClassCastException here.

@@ -1,7 +1,7 @@
 package com.landevan.locpush
 
 import android.content.Context
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
 import com.landevan.locpush.model.response.InboxMessage
 import com.landevan.locpush.model.response.LocpushResult
 
@@ -18,7 +18,7 @@ interface LocpushPlatformTools {
      * @see LocpushPlatformTools.lastClickedNotification
      * @return return `true` if is possible to send request data
      */
-    fun isIdle(): Boolean
+    val isIdle: Boolean
 
     /**
      * Block or unblock sending data tracking for Analytics
@@ -40,7 +40,7 @@ interface LocpushPlatformTools {
      *
      * @param provider supplies the JWT which is used as a identity of secure Inbox messages
      */
-    fun provideJwToken(provider: (Context) -> String): LocpushPlatformTools
+    fun provideJwToken(provider: (suspend () -> String)?): LocpushPlatformTools
 
     /**
      * Handle received messages from Locpush services
@@ -141,7 +141,7 @@ interface LocpushPlatformTools {
      * @param onDelegatedAction return `true` action deligated to the developer or `false` to inform developer about action and detected uri and passed parameters
      *
      */
-    fun subscribeToDelegatedAction(onDelegatedAction: OnDelegatedActionListener): LocpushPlatformTools
+    fun subscribeToDelegatedAction(onDelegatedAction: OnDelegatedActionListener?): LocpushPlatformTools
 
     /**
      * Subscribe for changes of uuid
@@ -210,7 +210,7 @@ interface LocpushPlatformTools {
      */
     fun updateDeviceInfo(
         params: DeviceInfoParams,
-        callback: Completable,
+        callback: Completable?,
     ): LocpushPlatformTools
 
     /**
@@ -247,7 +247,7 @@ interface LocpushPlatformTools {
     /**
      * Version of this library
      */
-    fun versionLibrary(): String
+    fun versionLibrary(): String?
 
     /**
      * Unlike the credentials variant, the Completable here is required, not nullable.
@@ -276,13 +276,13 @@ interface LocpushPlatformTools {
      */
     val language: String
 
-    var jwToken: String
+    var jwToken: String?
 
     /**
      * This is a var, so assigning a new LiveData replaces the instance; observers attached to the
      * old one do not see values posted to the new one.
      */
-    var jwtExpired: LiveData<Long>
+    var jwtExpired: r_2<String?>
 
     /**
      * After calling this method notifications will not be recognized as locpush notifications but rather ordinary.

@@ -12,62 +12,62 @@ import java.util.concurrent.Executors
  * Builds the whole object graph in init. Collaborators that take the same repository, store or
  * tracker receive one shared instance, so state set through one is seen by all.
  */
-internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: r_2) : LocpushPlatformTools {
+internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: r_2<String?>) : LocpushPlatformTools {
 
     private val logTag = "Locpush"
     internal var jwtProvider: (suspend () -> String)? = null
-    private val delegatedActionStore: DelegatedActionStore
-    private val assetsRepository: AssetsRepository
-    private val versionInfo: VersionInfo
+    private val delegatedActionStore: MemoryRepository
+    private val assetsRepository: AssetsPropertiesRepository
+    private val versionInfo: AppInfoProvider
     private val preferencesRepository: PreferencesRepository
     private val actionFactory: ActionFactory
-    private val coreManager: CoreManager
+    private val coreManager: UuidManager
     private val eventTracker: EventTracker
     override val inboxCenter: InboxCenter
-    private val notificationHandler: NotificationHandler
+    private val notificationHandler: CampaignStateHandler
     private val messageFactory: MessageFactory
-    private val messageDisplayer: MessageDisplayer
-    private val messageHandler: MessageHandler
+    private val messageDisplayer: MessageRouter
+    private val messageHandler: MessageReceiveHandler
     override val bannersCenter: BannersCenter
 
     init {
 
         // Created first because the inbox, the message displayer and the banners all share it, and
         // jwToken and lastClickedNotification read and write through it.
-        delegatedActionStore = DelegatedActionStore()
+        delegatedActionStore = MemoryRepository()
         // The first executor goes to both NetworkModule and EventTracker. The second goes only to
         // NetworkModule as its secure executor.
         val executor = Executors.newSingleThreadScheduledExecutor()
         val secure = Executors.newSingleThreadScheduledExecutor()
-        val deviceStorage = DeviceStorage(context)
-        val configRepository = ConfigRepository(context)
+        val deviceStorage = ForegroundTracker(context)
+        val configRepository = DeviceInfo(context)
         val gson = Gson()
-        assetsRepository = AssetsRepository(context, gson)
-        val networkModule = NetworkModule(executor, secure, assetsRepository.baseUrl, configRepository.userAgent, context)
-        val remoteRepository = RemoteRepository(networkModule.locpushService)
-        val remoteRepositorySecure = RemoteRepositorySecure(networkModule.locpushServiceSecure)
-        versionInfo = VersionInfo(context)
+        assetsRepository = AssetsPropertiesRepository(context, gson)
+        val networkModule = NetworkModule(executor, secure, assetsRepository.baseUrl2, configRepository.userAgent, context)
+        val remoteRepository = RemoteRepository(networkModule.api())
+        val remoteRepositorySecure = RemoteRepositorySecure(networkModule.secureApi())
+        versionInfo = AppInfoProvider(context)
         preferencesRepository = PreferencesRepository(context)
         val requestFactory = RequestFactory(preferencesRepository, assetsRepository, configRepository, versionInfo)
         val eventDatabaseHelper = EventDatabaseHelper(context)
         actionFactory = ActionFactory(context)
         val notificationFactory = NotificationFactory(context, preferencesRepository)
-        val messageStore = MessageStore(context)
-        val repository = LocpushRepository(remoteRepository, remoteRepositorySecure, requestFactory, eventDatabaseHelper)
-        coreManager = CoreManager(repository, deviceStorage, preferencesRepository, configRepository, versionInfo)
-        val scheduler = SchedulerFactory(context, configRepository).createScheduler()
+        val messageStore = StreamFileWriter(context)
+        val repository = InboxApiClient(remoteRepository, remoteRepositorySecure, requestFactory, eventDatabaseHelper)
+        coreManager = UuidManager(repository, deviceStorage, preferencesRepository, configRepository, versionInfo)
+        val scheduler = SchedulerFactory(context, configRepository).create()
         // Must exist before notificationHandler and bannersCenter, which take it as a dependency.
         eventTracker = EventTracker(executor, deviceStorage, requestFactory, preferencesRepository, repository, eventDatabaseHelper, scheduler, coreManager, assetsRepository, configRepository, versionInfo)
         // Kept as InboxCenterImpl because messageFactory casts it back. Assigning another
         // InboxCenter type here would make that cast throw ClassCastException.
         inboxCenter = InboxCenterImpl(actionFactory, repository, preferencesRepository, assetsRepository, delegatedActionStore)
-        notificationHandler = NotificationHandler(preferencesRepository, deviceStorage, eventTracker)
+        notificationHandler = CampaignStateHandler(preferencesRepository, deviceStorage, eventTracker)
         val assetDownloader = AssetDownloader(repository, messageStore)
         val notificationPoster = NotificationPoster(context, notificationFactory, assetDownloader, configRepository)
         messageFactory = MessageFactory(notificationPoster, inboxCenter as InboxCenterImpl, actionFactory)
         val launchAction = LaunchAction(context)
-        messageDisplayer = MessageDisplayer(launchAction, preferencesRepository, deviceStorage, delegatedActionStore)
-        messageHandler = MessageHandler(context, repository)
+        messageDisplayer = MessageRouter(launchAction, preferencesRepository, deviceStorage, delegatedActionStore)
+        messageHandler = MessageReceiveHandler(context, repository)
         bannersCenter = BannersCenterImpl(repository, delegatedActionStore, preferencesRepository, eventTracker, actionFactory)
     }
 
@@ -85,9 +85,9 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
      * component sharing that store.
      */
     override var jwToken: String?
-        get() = delegatedActionStore.jwToken
+        get() = delegatedActionStore.uuid
         set(value) {
-            delegatedActionStore.jwToken = value
+            delegatedActionStore.uuid = value
         }
 
     override var lastClickedNotification: Specifications?
@@ -100,7 +100,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         get() = preferencesRepository.isIdleClientState
 
     override fun blockTrackingAnalytics(block: Boolean): LocpushPlatformTools {
-        coreManager.optOut = block
+        coreManager.setOptOut(block)
         return this
     }
 
@@ -159,7 +159,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     }
 
     override fun interceptNotifications(intercept: Boolean): LocpushPlatformTools {
-        preferencesRepository.setIsInterceptNotification(intercept)
+        preferencesRepository.setInterceptNotification(intercept)
         return this
     }
 
@@ -190,7 +190,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     }
 
     override fun associateUuidWithJwt(jwt: String, completable: Completable): LocpushPlatformTools {
-        coreManager.associateUuidWithJwt(jwt, completable)
+        coreManager.sendPayload(jwt, completable)
         return this
     }
 
@@ -262,7 +262,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     }
 
     override fun subscribeJwtExpired(listener: JwtExpiredListener): LocpushPlatformTools {
-        coreManager.jwtExpiredListener = listener
+        coreManager.setJwtExpiredListener(listener)
         return this
     }
 
@@ -358,19 +358,19 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
      */
     fun setLanguage(language: String?) {
         language?.let {
-            preferencesRepository.language = it
+            preferencesRepository.locpushLanguage = it
         }
     }
 
     override val language: String
-        get() = preferencesRepository.language
+        get() = preferencesRepository.locpushLanguage
 
     /**
      * Throws if the properties asset is missing. Uploads are scheduled before any retry of a
      * pending association.
      */
     override fun start() {
-        if (!assetsRepository.hasPropertiesFile) {
+        if (!assetsRepository.hasPropertiesFile()) {
             throw RuntimeException("locpush_properties.json must be provided.")
         }
         eventTracker.scheduleUploads()

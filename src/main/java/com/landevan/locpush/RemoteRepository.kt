@@ -1,7 +1,7 @@
 package com.landevan.locpush
 
 import androidx.core.util.Pair
-import com.landevan.locpush.AssetKey
+import com.landevan.locpush.AssetDownloader.AssetKey
 import com.landevan.locpush.model.CreateSecureAssociation
 import com.landevan.locpush.model.DeleteInboxMessage
 import com.landevan.locpush.model.Event
@@ -27,7 +27,7 @@ import retrofit2.Response
  * matching "Kt" API method and returns its result. Any exception from that method is not caught
  * here, so it reaches the caller.
  */
-class RemoteRepository(mLocpushApi: LocpushApi) {
+internal class RemoteRepository(mLocpushApi: LocpushApi) {
 
     private val api: LocpushApi = mLocpushApi
 

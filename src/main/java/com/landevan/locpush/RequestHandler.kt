@@ -27,7 +27,7 @@ suspend fun <T : Any> wrapper(function: suspend () -> LocpushResult<T>): Locpush
     }
 }
 
-suspend fun LocpushRepository.associateUuidWithCredentials(credentials: Credentials): LocpushResult<Unit> =
+suspend fun InboxApiClient.associateUuidWithCredentials(credentials: Credentials): LocpushResult<Unit> =
     wrapper {
         remote.associateUuidWithCredentials(credentials)
         // The remote call's return value is not kept, so success here only means no exception was
@@ -35,7 +35,7 @@ suspend fun LocpushRepository.associateUuidWithCredentials(credentials: Credenti
         LocpushResult.Success()
     }
 
-suspend fun LocpushRepository.associateUuidWithJwt(jwt: String): LocpushResult<Unit> = wrapper {
+suspend fun InboxApiClient.associateUuidWithJwt(jwt: String): LocpushResult<Unit> = wrapper {
     // A failure while building the association from the JWT is also caught by wrapper and reported
     // as an error result.
     val association = requestFactory.createSecureAssociation(jwt)
@@ -51,13 +51,13 @@ suspend fun LocpushRepository.associateUuidWithJwt(jwt: String): LocpushResult<U
  * @param toTime Maximum timestamp, or null for none.
  * @param languageCode Language code to filter on.
  */
-suspend fun LocpushRepository.getInbox(
+suspend fun InboxApiClient.getInbox(
     limit: Int,
     offset: Int,
     status: Int,
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxResponse> = wrapper {
     // Missing times are sent as -1
     val action = requestFactory.createGetInbox(
@@ -69,8 +69,8 @@ suspend fun LocpushRepository.getInbox(
         languageCode
     )
     // Limit and offset are also set directly on the payload
-    action.limit = limit
-    action.offset = offset
+    action.setLimit(limit)
+    action.setOffset(offset)
     val response = remote.getInbox(action)
     LocpushResult.Success(response)
 }
@@ -84,14 +84,14 @@ suspend fun LocpushRepository.getInbox(
  * @param toTime Maximum timestamp, or null for none.
  * @param languageCode Language code to filter on.
  */
-suspend fun LocpushRepository.getInboxByAssociation(
+suspend fun InboxApiClient.getInboxByAssociation(
     alias: String,
     limit: Int,
     offset: Int,
     status: Int,
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxResponse> = wrapper {
     // Missing times become -1 as in getInbox, but unlike getInbox, limit and offset are not set
     // again on the payload afterwards.
@@ -108,9 +108,9 @@ suspend fun LocpushRepository.getInboxByAssociation(
     LocpushResult.Success(response)
 }
 
-suspend fun LocpushRepository.getInboxByCampaignId(
+suspend fun InboxApiClient.getInboxByCampaignId(
     campaignId: Int,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxResponse> = wrapper {
     val action = requestFactory.createCampaignInbox(campaignId, languageCode)
     // This lookup goes through secureRemote, while getInbox and getInboxByAssociation use remote.
@@ -118,13 +118,13 @@ suspend fun LocpushRepository.getInboxByCampaignId(
     LocpushResult.Success(response)
 }
 
-suspend fun LocpushRepository.getInboxBySecureAssociation(
+suspend fun InboxApiClient.getInboxBySecureAssociation(
     limit: Int,
     offset: Int,
     status: Int,
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxResponse> = wrapper {
     val action = requestFactory.createInbox(
         limit,
@@ -143,46 +143,46 @@ suspend fun LocpushRepository.getInboxBySecureAssociation(
  * Clearing is sent as an anonymous association built by the factory, with no arguments from the
  * caller.
  */
-suspend fun LocpushRepository.clearAssociations(): LocpushResult<Unit> = wrapper {
+suspend fun InboxApiClient.clearAssociations(): LocpushResult<Unit> = wrapper {
     val action = requestFactory.createAnonymousAssociation()
     remote.clearAssociations(action)
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.getInboxCount(
+suspend fun InboxApiClient.getInboxCount(
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxCountResponse> = wrapper {
     // fromTime and toTime are passed on as null here, unlike the inbox calls, which map null to -1
     // before building the request.
-    val action = requestFactory.createInboxCountForUuid(fromTime, toTime, languageCode)
+    val action = requestFactory.createInboxCount(fromTime, toTime, languageCode)
     val response = remote.getInboxCount(action)
     LocpushResult.Success(response)
 }
 
-suspend fun LocpushRepository.getInboxCountByAssociation(
+suspend fun InboxApiClient.getInboxCountByAssociation(
     alias: String,
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxCountResponse> = wrapper {
     val action = requestFactory.createInboxCountForAssociate(alias, fromTime, toTime, languageCode)
     val response = remote.getInboxCountByAssociation(action)
     LocpushResult.Success(response)
 }
 
-suspend fun LocpushRepository.getInboxCountBySecureAssociation(
+suspend fun InboxApiClient.getInboxCountBySecureAssociation(
     fromTime: Long?,
     toTime: Long?,
-    languageCode: String
+    languageCode: String?
 ): LocpushResult<GetInboxCountResponse> = wrapper {
     val action = requestFactory.createInboxCountForApp(fromTime, toTime, languageCode)
     val response = secureRemote.getInboxCountBySecureAssociation(action)
     LocpushResult.Success(response)
 }
 
-suspend fun LocpushRepository.readInboxMessageBySecureAssociation(
+suspend fun InboxApiClient.readInboxMessageBySecureAssociation(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
@@ -191,7 +191,7 @@ suspend fun LocpushRepository.readInboxMessageBySecureAssociation(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.readInboxMessageByAssociation(
+suspend fun InboxApiClient.readInboxMessageByAssociation(
     messageId: Int,
     campaignId: Int,
     associatedValue: String
@@ -203,7 +203,7 @@ suspend fun LocpushRepository.readInboxMessageByAssociation(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.readInboxMessage(
+suspend fun InboxApiClient.readInboxMessage(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
@@ -212,7 +212,7 @@ suspend fun LocpushRepository.readInboxMessage(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.getBannerBySecureAssociation(
+suspend fun InboxApiClient.getBannerBySecureAssociation(
     language: String,
     areasString: String,
     limit: Int?,
@@ -224,7 +224,7 @@ suspend fun LocpushRepository.getBannerBySecureAssociation(
 }
 
 @Suppress("StringLiteralDuplication")
-suspend fun LocpushRepository.deleteInboxMessageBySecureAssociation(
+suspend fun InboxApiClient.deleteInboxMessageBySecureAssociation(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
@@ -233,14 +233,14 @@ suspend fun LocpushRepository.deleteInboxMessageBySecureAssociation(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.deleteAllInboxMessagesBySecureAssociation(): LocpushResult<Unit> =
+suspend fun InboxApiClient.deleteAllInboxMessagesBySecureAssociation(): LocpushResult<Unit> =
     wrapper {
         val action = requestFactory.createDeleteRequestForApp()
         secureRemote.deleteAllInboxMessagesBySecureAssociation(action)
         LocpushResult.Success()
     }
 
-suspend fun LocpushRepository.deleteInboxMessageByAssociation(
+suspend fun InboxApiClient.deleteInboxMessageByAssociation(
     messageId: Int,
     campaignId: Int,
     associatedValue: String
@@ -252,7 +252,7 @@ suspend fun LocpushRepository.deleteInboxMessageByAssociation(
 }
 
 @Suppress("StringLiteralDuplication")
-suspend fun LocpushRepository.markInboxMessageAsUnreadBySecureAssociation(
+suspend fun InboxApiClient.markInboxMessageAsUnreadBySecureAssociation(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
@@ -261,7 +261,7 @@ suspend fun LocpushRepository.markInboxMessageAsUnreadBySecureAssociation(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.deleteInboxMessage(
+suspend fun InboxApiClient.deleteInboxMessage(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
@@ -270,7 +270,7 @@ suspend fun LocpushRepository.deleteInboxMessage(
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.deleteAllInboxMessagesByAssociation(alias: String): LocpushResult<Unit> =
+suspend fun InboxApiClient.deleteAllInboxMessagesByAssociation(alias: String): LocpushResult<Unit> =
     wrapper {
         // Only the alias is sent, so this applies to every message for that association.
         val action = requestFactory.createDeleteForAssociateOnly(alias)
@@ -278,22 +278,22 @@ suspend fun LocpushRepository.deleteAllInboxMessagesByAssociation(alias: String)
         LocpushResult.Success()
     }
 
-suspend fun LocpushRepository.deleteAllInboxMessages(): LocpushResult<Unit> = wrapper {
-    val action = requestFactory.createDeleteAllRequest()
+suspend fun InboxApiClient.deleteAllInboxMessages(): LocpushResult<Unit> = wrapper {
+    val action = requestFactory.createDeleteRequest()
     remote.deleteAlInboxMessages(action)
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.markInboxMessageAsUnread(
+suspend fun InboxApiClient.markInboxMessageAsUnread(
     uuid: Int,
     senderUuid: Int
 ): LocpushResult<Unit> = wrapper {
-    val action = requestFactory.createMarkUnreadRequestForUuid(uuid, senderUuid)
+    val action = requestFactory.createMarkUnreadForUuid(uuid, senderUuid)
     remote.markInboxMessageAsUnread(action)
     LocpushResult.Success()
 }
 
-suspend fun LocpushRepository.markInboxMessageAsUnreadByAssociation(
+suspend fun InboxApiClient.markInboxMessageAsUnreadByAssociation(
     messageId: Int,
     campaignId: Int,
     associatedValue: String
@@ -308,7 +308,7 @@ suspend fun LocpushRepository.markInboxMessageAsUnreadByAssociation(
 /**
  * Sends the given device settings as a device info update.
  */
-suspend fun LocpushRepository.updateDeviceInfo(params: DeviceInfoParams): LocpushResult<Unit> =
+suspend fun InboxApiClient.updateDeviceInfo(params: DeviceInfoParams): LocpushResult<Unit> =
     wrapper {
         val action = requestFactory.createUpdateDeviceInfo(params)
         remote.updateDeviceInfo(action)

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 class UuidManager {
 
-    final LocpushRepository apiClient;
+    final InboxApiClient apiClient;
     final PreferencesRepository preferences;
     final AppInfoProvider appSettings;
     private final DeviceInfo deviceInfo;
@@ -23,7 +23,7 @@ class UuidManager {
     private boolean registering = false;
 
     UuidManager(
-        LocpushRepository apiClient,
+        InboxApiClient apiClient,
         ForegroundTracker foregroundTracker,
         PreferencesRepository preferences,
         DeviceInfo deviceInfo,

@@ -11,5 +11,5 @@ data class GetInboxCountResponse(
     /**
      * Example: total 10 and read 3 gives 7. The result is not clamped at zero.
      */
-    fun getUnread() = total - read
+    val unread: Int get() = total - read
 }

@@ -6,7 +6,7 @@ data class LocpushResponseFailure(
     @SerializedName("errors")
     val errors: HashMap<String, ArrayList<String>>
 ) {
-    fun getMessage(): String {
+    val message: String get() {
         return when {
             errors.isEmpty() -> "Couldn't read the errors."
             else -> {
