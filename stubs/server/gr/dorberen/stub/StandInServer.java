@@ -45,6 +45,7 @@ public final class StandInServer {
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
+    private final LocpushInbox locpush;
 
     public StandInServer(Path root, int port) throws IOException {
         data = root.resolve("stubs/server/data");
@@ -52,6 +53,7 @@ public final class StandInServer {
         draws = read(data.resolve("draws.json")).getAsJsonArray();
         stores = read(data.resolve("stores.json")).getAsJsonArray();
         tickets = read(data.resolve("tickets.json")).getAsJsonObject();
+        locpush = new LocpushInbox(read(data.resolve("inbox.json")).getAsJsonArray());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -109,6 +111,7 @@ public final class StandInServer {
         if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
         if (path.startsWith("games/v1.0/")) return statistics(seg);
         if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
+        if (path.startsWith("api/mobile/")) return locpush.handle(seg[seg.length - 1], body);
         if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
         return null;
     }
