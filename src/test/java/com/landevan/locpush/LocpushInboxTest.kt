@@ -1,0 +1,117 @@
+package com.landevan.locpush
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import app.inbox.mapper.InboxCountMapper
+import app.inbox.mapper.InboxMapper
+import com.google.firebase.messaging.RemoteMessage
+import gr.dorberen.domain.inbox.entity.InboxCountResult
+import gr.dorberen.domain.inbox.entity.InboxResult
+import com.landevan.locpush.model.response.LocpushResult
+import gr.dorberen.stub.StandInServer
+import gr.dorberen.ui.inbox.firebase.MessageService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.nio.file.Paths
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Locpush SDK as the app drives it: pushes handed to the app's FirebaseMessagingService, and
+ * the device's inbox on the stand-in server that locpush_properties.json points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocpushInboxTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var server: StandInServer? = null
+
+    @Before
+    fun freshSdk() {
+        // The SDK is a process-wide singleton: each test sets it up on its own application.
+        Locpush::class.java.getDeclaredField("platformTools").apply { isAccessible = true }.set(null, null)
+        Locpush.setup(app, "en")
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(MessageService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(*data)).build())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the stand-in server on the port the properties asset names and registers the device. */
+    private fun registeredDevice(token: String): String {
+        System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString())
+        val properties = app.assets.open("locpush_properties.json").reader().readText()
+        val port = URI(Regex("\"base_url\"\\s*:\\s*\"([^\"]+)\"").find(properties)!!.groupValues[1]).port
+        server = StandInServer.start(port)
+        val registered = CountDownLatch(1)
+        var uuid = ""
+        Locpush.with().subscribeUuid { uuid = it; registered.countDown() }
+        Locpush.with().updateLocpushToken(token)
+        assertTrue("device registered", registered.await(10, TimeUnit.SECONDS))
+        return uuid
+    }
+
+    @Test
+    fun notificationPushIsPostedWithItsTitle() {
+        push("source" to "1", "message" to "0", "campaign_id" to "7", "id" to "70",
+            "title" to "Draw tonight", "body" to "The jackpot is waiting", "action_type" to "1")
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .allNotifications
+        assertEquals(1, posted.size)
+        assertEquals("Draw tonight", posted[0].extras.getString("android.title"))
+    }
+
+    @Test
+    fun metadataPushPostsNoNotification() {
+        push("source" to "2", "message" to "0", "campaign_id" to "7", "title" to "ignored")
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .allNotifications
+        assertEquals(0, posted.size)
+    }
+
+    @Test
+    fun inboxIsReadBackInTheLanguageAndReadAndDeleteReachTheServer() = runBlocking {
+        registeredDevice("token-1")
+        val inbox = Locpush.with().inboxCenter
+
+        val first = InboxMapper().map(inbox.getInbox(language = "en")) as InboxResult.SuccessInboxResult
+        assertEquals(listOf("Jackpot this week", "Welcome"), first.inboxItems.map { it.title })
+        assertEquals(2, first.unread)
+        assertEquals("See the draw", first.inboxItems[0].openActionButtonText)
+        assertTrue(first.inboxItems[0].hasActionButton)
+
+        assertTrue(inbox.readMessage(first.inboxItems[0].inboxData) is LocpushResult.Success)
+        assertTrue(inbox.deleteMessage(first.inboxItems[1].inboxData) is LocpushResult.Success)
+
+        val after = InboxMapper().map(inbox.getInbox(language = "en")) as InboxResult.SuccessInboxResult
+        assertEquals(listOf(101), after.inboxItems.map { it.id })
+        assertTrue(after.inboxItems[0].isRead)
+        val count = InboxCountMapper().map(inbox.getInboxCountByLanguage("en")) as InboxCountResult.SuccessInboxCountResult
+        assertEquals(0, count.inboxCountItem.unread)
+    }
+
+    @Test
+    fun inboxCallsFailWithoutARegisteredDevice() = runBlocking {
+        assertTrue(InboxMapper().map(Locpush.with().inboxCenter.getInbox(language = "en")) is InboxResult.ErrorInboxResult)
+    }
+}
