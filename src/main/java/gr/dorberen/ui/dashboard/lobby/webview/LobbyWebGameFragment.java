@@ -14,19 +14,19 @@ import butterknife.OnClick;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.base.ActivityCallbacks;
-import gr.dorberen.ui.base.BaseFragment;
+import app.base.ButterKnifeFragment;
 import app.base.BasePresenter;
 import gr.dorberen.ui.dashboard.lobby.BannersAdapter;
-import gr.dorberen.utils.ImageLoader;
+import app.glide.GlideApp;
 import gr.dorberen.utils.helpers.LinkUtils;
-import gr.dorberen.utils.helpers.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.views.NoScrollRecycler;
 
 /**
  * Lobby for a web game: a horizontal banner carousel that auto-scrolls while the fragment is
  * started, plus fixed banners whose arrangement depends on the game id.
  */
-public class LobbyWebGameFragment extends BaseFragment implements ActivityCallbacks, BannersAdapter.OnBannerClickListener {
+public class LobbyWebGameFragment extends ButterKnifeFragment implements ActivityCallbacks, BannersAdapter.OnBannerClickListener {
 
     LobbyWebGamePresenter<?> presenter;
 
@@ -81,16 +81,16 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
         mRightView.setVisibility(View.GONE);
         mLeftView.setVisibility(View.GONE);
         mPameStoiximaView.setVisibility(View.VISIBLE);
-        ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(drawableId).timeout(2000).into(mPameStoiximaView);
+        GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(drawableId).timeout(2000).into(mPameStoiximaView);
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void initPresenter() {
         ((BasePresenter) presenter).attachView(this);
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.onDetach();
     }
 
@@ -110,6 +110,10 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
     }
 
     @Override
+    protected void setupListeners() {
+        readArguments();
+    }
+
     protected void readArguments() {
         if (getArguments() != null) {
             gameId = getArguments().getString("GAME_ID");
@@ -119,7 +123,7 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
     }
 
     @Override
-    protected void initViews() {
+    protected void onViewReady() {
         if (gameUi != null) {
             // These constants only index the switch below and are not stored anywhere.
             final int TYPE_THREE_BANNERS = 0;
@@ -156,17 +160,17 @@ public class LobbyWebGameFragment extends BaseFragment implements ActivityCallba
                     // placeholder and the wide banner are hidden.
                     mPlaceHolder.setVisibility(View.GONE);
                     mPameStoiximaView.setVisibility(View.GONE);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mRightView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mLeftView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersBottomUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mBottomImg);
+                    GlideApp.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mRightView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mLeftView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersBottomUrl()).placeholder(R.drawable.virtual_stoixima_banner).timeout(2000).into(mBottomImg);
                     break;
                 case TYPE_TWO_BANNERS:
                     // Two-banner layout: the placeholder stays visible and the bottom image is not
                     // loaded.
                     mPlaceHolder.setVisibility(View.VISIBLE);
                     mPameStoiximaView.setVisibility(View.GONE);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(ViewUtils.getRightBannerPlaceholder()).timeout(2000).into(mRightView);
-                    ImageLoader.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(ViewUtils.getLeftBannerPlaceholder()).timeout(2000).into(mLeftView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersRightUrl()).placeholder(ViewUtils.getRightBannerPlaceholder()).timeout(2000).into(mRightView);
+                    GlideApp.with(this).load(gameUi.getExtraBannersLeftUrl()).placeholder(ViewUtils.getLeftBannerPlaceholder()).timeout(2000).into(mLeftView);
                     break;
                 case TYPE_GAME_151041:
                     loadPlaceholderBanners(ViewUtils.getBannerPlaceholder151041());
