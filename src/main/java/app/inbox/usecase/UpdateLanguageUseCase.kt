@@ -5,8 +5,8 @@ import gr.dorberen.domain.inbox.repository.InboxRepository
 
 class UpdateLanguageUseCase(private val repository: InboxRepository) {
 
-    suspend fun updateLanguage(language: String?) {
-        // A null language is passed through as is; failures are only logged.
+    suspend fun updateLanguage(language: String) {
+        // Failures are only logged.
         try {
             repository.updateLanguage(language)
         } catch (e: Exception) {

@@ -18,5 +18,5 @@ interface InboxRepository {
     suspend fun updateLanguage(language: String)
     fun startLocpush()
     fun getLocpushUUID(): String
-    fun subscribeToActions(onDeeplinkReceived: (String?) -> Unit)
+    fun subscribeToActions(onDeeplinkReceived: (String) -> Unit)
 }

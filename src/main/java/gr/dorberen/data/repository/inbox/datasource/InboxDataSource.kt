@@ -14,9 +14,9 @@ interface InboxDataSource {
     fun getLocpushUUID(): String
     suspend fun updateLanguage(language: String)
     /**
-     * The map handed to the callback may be null.
+     * The callback gets the deeplink of a clicked notification.
      */
-    fun subscribeToActions(onDeeplinkReceived: (inboxData: HashMap<String, String>?) -> Unit)
+    fun subscribeToActions(onDeeplinkReceived: (String) -> Unit)
     suspend fun getInboxMessages(): InboxResult
     suspend fun getInboxCount(): InboxCountResult
     suspend fun readInboxMessage(inboxData: HashMap<String, String>): ReadInboxMessageResult

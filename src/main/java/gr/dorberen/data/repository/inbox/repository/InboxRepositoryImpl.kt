@@ -19,7 +19,7 @@ class InboxRepositoryImpl(private val dataSource: InboxDataSource) : InboxReposi
     /**
      * The callback is passed on unchanged, so the data source decides when it runs.
      */
-    override fun subscribeToActions(onDeeplinkReceived: (inboxData: HashMap<String, String>?) -> Unit) =
+    override fun subscribeToActions(onDeeplinkReceived: (String) -> Unit) =
         dataSource.subscribeToActions(onDeeplinkReceived)
 
     override suspend fun getInboxMessages(): InboxResult = dataSource.getInboxMessages()
