@@ -104,6 +104,17 @@ public abstract class FormatUtils2 {
     }
 
     /**
+     * Epoch milliseconds of a date written in the given format, or 0 when it does not parse.
+     */
+    public static long getTimestamp(String date, String format) {
+        try {
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
      * Midnight at the start of the current day, in the default time zone.
      */
     public static Calendar startOfToday() {

@@ -11,19 +11,19 @@ class ScratchParticipationResultMapper {
         // participation flag "2" marks an entry as valid.
         val entries = response.remoteScratchParticipationEntries?.map { entry ->
             ScratchParticipationEntry(
-                gameId = entry.gameId?.toLong()?.toString() ?: "",
-                isValidEntry = entry.participationFlag == "2",
-                submissionDate = entry.submissionDate ?: "",
-                chanceCode = entry.chanceCode ?: "",
-                sequenceId = entry.sequenceId ?: "",
-                gameName = entry.gameName ?: ""
+                id = entry.gameId?.toLong()?.toString() ?: "",
+                participating = entry.participationFlag == "2",
+                date = entry.submissionDate ?: "",
+                scratchCode = entry.chanceCode ?: "",
+                drawCode = entry.sequenceId ?: "",
+                ticketName = entry.gameName ?: ""
             )
         }?.toMutableList() ?: mutableListOf()
 
         // The valid total is read from the response rather than counted from the entries; when
         // absent it is 0.
         return ScratchParticipation(
-            totalNumberOfValidEntries = response.totalNumberOfValidEntries ?: 0,
+            totalSubmittedEntries = response.totalNumberOfValidEntries ?: 0,
             participationEntries = entries,
         )
     }

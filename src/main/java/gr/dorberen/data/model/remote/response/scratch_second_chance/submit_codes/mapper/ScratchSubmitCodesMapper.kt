@@ -27,7 +27,7 @@ class ScratchSubmitCodesMapper {
     /**
      * A null errorCode matches no branch and becomes FAILURE, as does any code not listed.
      */
-    fun invoke(response: RemoteScratchSubmitCodesResponse): ScratchSubmitCodesResult {
+    operator fun invoke(response: RemoteScratchSubmitCodesResponse): ScratchSubmitCodesResult {
         return when (response.errorCode) {
             0L -> ScratchSubmitCodesResult.SUCCESS
             LESS_THAN_10_ERRORS -> {

@@ -9,7 +9,7 @@ import gr.dorberen.domain.scratch_second_chance.user.entity.ScratchUser
  */
 class ScratchUserMapper {
 
-    fun invoke(response: RemoteScratchUserResponse): ScratchUser = with(response) {
+    operator fun invoke(response: RemoteScratchUserResponse): ScratchUser = with(response) {
         ScratchUser(
             id = id ?: 0,
             email = email ?: "",
@@ -17,12 +17,12 @@ class ScratchUserMapper {
             lastName = lastName ?: "",
             birthdate = birthdate ?: 0L,
             mobileNumber = mobileNumber ?: "",
-            city = address?.city ?: "",
-            hasAgreedOffersAndCommunication = offersAndCommunicationsCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
-            hasAgreedMarketingAndAnalytics = marketingAndAnalyticsCheckBox?.let { it.toIntOrNull() == 1 } ?: false,
-            hasAgreedLoyalty = loyaltyCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
-            hasAgreedOpapServices = opapServicesCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
-            hasAgreedHlServices = hlServicesCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
+            address = address?.city ?: "",
+            offersAndCommunicationsCheckbox = offersAndCommunicationsCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
+            marketingAndAnalyticsCheckBox = marketingAndAnalyticsCheckBox?.let { it.toIntOrNull() == 1 } ?: false,
+            loyaltyCheckbox = loyaltyCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
+            opapServicesCheckbox = opapServicesCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
+            hlServicesCheckbox = hlServicesCheckbox?.let { it.toIntOrNull() == 1 } ?: false,
             token = token ?: "",
             loggedIn = loggedIn ?: false,
             status = status ?: "",
