@@ -2,7 +2,7 @@ package gr.dorberen.data.model.remote.response.statistics.kino;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorberen.utils.helpers.NullDefaults;
+import app.jalvedor.SafeValues;
 
 /**
  * Gson model for a "repeats"/"sign" pair in kino statistics.
@@ -16,13 +16,13 @@ public class NumInfoBonusRepeatsItem {
     private Integer sign;
 
     /**
-     * Gson can leave the fields null when keys are missing, so reads go through NullDefaults.
+     * Gson can leave the fields null when keys are missing, so reads go through SafeValues.
      */
     public Integer getRepeats() {
-        return NullDefaults.valueOrDefault(repeats);
+        return SafeValues.unboxInt(repeats);
     }
 
     public Integer getSign() {
-        return NullDefaults.valueOrDefault(sign);
+        return SafeValues.unboxInt(sign);
     }
 }

@@ -2,7 +2,7 @@ package gr.dorberen.data.model.remote.response.statistics.kino.extended;
 
 import com.google.gson.annotations.SerializedName;
 
-import gr.dorberen.utils.helpers.NullDefaults;
+import app.jalvedor.SafeValues;
 
 /**
  * Gson model for a "comb"/"winners" entry in extended kino statistics.
@@ -16,7 +16,7 @@ public class TopCombItem {
     private Integer winners;
 
     public String getComb() {
-        return NullDefaults.valueOrDefault(comb);
+        return SafeValues.nonNullString(comb);
     }
 
     /**
