@@ -36,16 +36,16 @@ import settings.Settings;
  * Test wiring as the app's component joins it: the network module's providers pointed at the
  * stand-in server through the base URL setting, and the app's Room database.
  */
-final class Backend {
+public final class Backend {
 
-    final Application app = RuntimeEnvironment.getApplication();
-    final MessageHandler module = new MessageHandler();
-    final Gson gson = GsonProvider.provideGson(module);
-    final HttpClient client;
-    final AppDatabase db;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final MessageHandler module = new MessageHandler();
+    public final Gson gson = GsonProvider.provideGson(module);
+    public final HttpClient client;
+    public final AppDatabase db;
 
     /** baseUrl null: start the stand-in server and point the setting at it. */
-    Backend(String baseUrl) {
+    public Backend(String baseUrl) {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString(Settings.KEY_BASE_URL, baseUrl).commit();
@@ -56,13 +56,13 @@ final class Backend {
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase.class).build();
     }
 
-    static StandInServer startServer() throws Exception {
+    public static StandInServer startServer() throws Exception {
         System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString());
         return StandInServer.start(0);
     }
 
     @SuppressWarnings("unchecked")
-    <T extends BaseRepository<?>> T inject(T target) {
+    public <T extends BaseRepository<?>> T inject(T target) {
         BaseRepository repository = target;
         BaseRepository_MembersInjector.injectDb(repository, db);
         BaseRepository_MembersInjector.injectGson(repository, gson);
