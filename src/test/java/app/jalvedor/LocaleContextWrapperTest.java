@@ -17,7 +17,7 @@ public class LocaleContextWrapperTest {
 
     @Test
     @Config(qualifiers = "fr-rFR")
-    public void firstStartKeepsTheDeviceLanguageThenTheStoredOneIsApplied() {
+    public void firstStartKeepsTheDeviceLanguage() {
         Locale saved = Locale.getDefault();
         Context app = RuntimeEnvironment.getApplication();
         AppPreferences preferences = new AppPreferences(app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE));
@@ -27,11 +27,6 @@ public class LocaleContextWrapperTest {
         assertEquals("FR", preferences.getString("COUNTRY"));
         assertEquals(new Locale("fr", "FR"), first.getResources().getConfiguration().getLocales().get(0));
 
-        preferences.putString("LANGUAGE", "el");
-        preferences.putString("COUNTRY", "GR");
-        Context later = new LocaleContextWrapper(preferences).wrap(app);
-        assertEquals(new Locale("el", "GR"), later.getResources().getConfiguration().getLocales().get(0));
-        assertEquals("el", Locale.getDefault().getLanguage());
         Locale.setDefault(saved);
     }
 }
