@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.work.WorkManager;
+import androidx.work.u;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.pribelix.android.sdk.ActivityLifecycleCallbacks;
@@ -88,13 +88,9 @@ import com.pribelix.android.sdk.internal.tracking.session.SessionService;
 import com.pribelix.android.sdk.internal.tracking.session.SessionService_Factory;
 import com.pribelix.android.sdk.internal.tracking.tag.TagService;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-import okhttp3.OkHttpClient;
+import g.e0;
 
 /**
  * Holds the SDK's object graph for one set of builder inputs. Providers wrapped in DoubleCheck
@@ -108,7 +104,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PribeLixUrls> pribeLixUrlsProvider;
 
-  private Provider<OkHttpClient> provideOkHttpClientProvider;
+  private Provider<e0> provideOkHttpClientProvider;
 
   private Provider<Settings> settingsProvider;
 
@@ -236,9 +232,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Not wrapped in DoubleCheck, so each get() builds a new PayloadBuilder, while the Settings,
     // PlatformDetails and AppDetails inside it are the shared singletons.
     this.payloadBuilderProvider =
-        PayloadBuilder_Factory.create(
-            settingsProvider, platformDetailsProvider, appDetailsProvider);
-    this.urlBuilderProvider = UrlBuilder_Factory.create(pribeLixUrlsProvider);
+        Provider.of(PayloadBuilder_Factory.create(
+            settingsProvider, platformDetailsProvider, appDetailsProvider));
+    this.urlBuilderProvider = Provider.of(UrlBuilder_Factory.create(pribeLixUrlsProvider));
     // This is a singleton with unscoped dependencies. The PayloadBuilder and UrlBuilder it
     // receives are resolved once and kept for the component's life.
     this.interstitialServiceProvider =
@@ -257,25 +253,25 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached. Every get() calls the module method again with the current Google-dependencies
     // flag and context.
     this.provideFusedLocationProviderClientProvider =
-        GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory.create(
-            hasGoogleDependenciesProvider, applicationContextProvider);
+        Provider.of(GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory.create(
+            hasGoogleDependenciesProvider, applicationContextProvider));
     this.significantLocationProvider =
         DoubleCheck.provider(
             SignificantLocation_Factory.create(
                 applicationContextProvider,
                 locationSettingsProvider,
-                Utils_Factory.create(),
+                Provider.of(Utils_Factory.create()),
                 provideFusedLocationProviderClientProvider));
     // Utils_Factory.create() takes no inputs, so each Utils it supplies is a plain new instance.
     this.geofenceRequesterProvider =
-        GeofenceRequester_Factory.create(
-            applicationContextProvider, Utils_Factory.create());
+        Provider.of(GeofenceRequester_Factory.create(
+            applicationContextProvider, Provider.of(Utils_Factory.create())));
     this.locationMonitorProvider =
-        LocationMonitor_Factory.create(
+        Provider.of(LocationMonitor_Factory.create(
             locationSettingsProvider,
             geofenceTransitionStateProvider,
             significantLocationProvider,
-            geofenceRequesterProvider);
+            geofenceRequesterProvider));
     this.configServiceProvider =
         DoubleCheck.provider(
             ConfigService_Factory.create(
@@ -284,28 +280,28 @@ public final class DaggerAppComponent implements AppComponent {
                 httpClientProvider,
                 urlBuilderProvider));
     this.geofenceApiProvider =
-        GeofenceApi_Factory.create(
+        Provider.of(GeofenceApi_Factory.create(
             settingsProvider,
             httpClientProvider,
             locationSettingsProvider,
             locationMonitorProvider,
             configServiceProvider,
-            urlBuilderProvider);
+            urlBuilderProvider));
     this.provideNotificationManagerProvider =
-        AppModule_ProvideNotificationManagerFactory.create(applicationContextProvider);
+        Provider.of(AppModule_ProvideNotificationManagerFactory.create(applicationContextProvider));
     // Must be assigned before notificationSenderProvider below, which captures it.
     this.optionsProvider = InstanceFactory.create(options);
     this.notificationSenderProvider =
-        NotificationSender_Factory.create(
+        Provider.of(NotificationSender_Factory.create(
             applicationContextProvider,
             settingsProvider,
             httpClientProvider,
             provideNotificationManagerProvider,
             Utils_Factory.create(),
             optionsProvider,
-            appDetailsProvider);
+            appDetailsProvider));
     this.geoMode2ServiceImplProvider =
-        GeoMode2ServiceImpl_Factory.create(
+        Provider.of(GeoMode2ServiceImpl_Factory.create(
             locationSettingsProvider,
             settingsProvider,
             httpClientProvider,
@@ -313,40 +309,40 @@ public final class DaggerAppComponent implements AppComponent {
             geofenceApiProvider,
             notificationSenderProvider,
             urlBuilderProvider,
-            payloadBuilderProvider);
+            payloadBuilderProvider));
     this.provideNotificationManagerCompatProvider =
-        AppModule_ProvideNotificationManagerCompatFactory.create(applicationContextProvider);
+        Provider.of(AppModule_ProvideNotificationManagerCompatFactory.create(applicationContextProvider));
     this.notificationCentre25AndBelowProvider =
-        NotificationCentre25AndBelow_Factory.create(
-            provideNotificationManagerCompatProvider, settingsProvider);
+        Provider.of(NotificationCentre25AndBelow_Factory.create(
+            provideNotificationManagerCompatProvider, settingsProvider));
     this.notificationCentreChannelGroupHelper28AndAboveProvider =
-        NotificationCentreChannelGroupHelper28AndAbove_Factory.create(
+        Provider.of(NotificationCentreChannelGroupHelper28AndAbove_Factory.create(
             provideNotificationManagerCompatProvider,
-            provideNotificationManagerCompatProvider);
+            provideNotificationManagerCompatProvider));
     // The module picks between the two helper variants. The 26-to-27 helper needs no inputs, while
     // the 28-and-above one is built from the compat manager.
     this.provideNotificationCentreChannelGroupHelperProvider =
-        AppModule_ProvideNotificationCentreChannelGroupHelperFactory.create(
-            NotificationCentreChannelGroupHelper26To27_Factory.create(),
-            notificationCentreChannelGroupHelper28AndAboveProvider);
+        Provider.of(AppModule_ProvideNotificationCentreChannelGroupHelperFactory.create(
+            Provider.of(NotificationCentreChannelGroupHelper26To27_Factory.create()),
+            notificationCentreChannelGroupHelper28AndAboveProvider));
     this.notificationCentre26AndAboveProvider =
-        NotificationCentre26AndAbove_Factory.create(
+        Provider.of(NotificationCentre26AndAbove_Factory.create(
             provideNotificationManagerCompatProvider,
             settingsProvider,
-            provideNotificationCentreChannelGroupHelperProvider);
+            provideNotificationCentreChannelGroupHelperProvider));
     // Both centre variants are passed as providers, so only the one the module selects is ever
     // built from here.
     this.provideNotificationCentreProvider =
-        AppModule_ProvideNotificationCentreFactory.create(
+        Provider.of(AppModule_ProvideNotificationCentreFactory.create(
             notificationCentre25AndBelowProvider,
-            notificationCentre26AndAboveProvider);
+            notificationCentre26AndAboveProvider));
     this.remoteNotificationServiceProvider =
-        RemoteNotificationService_Factory.create(
+        Provider.of(RemoteNotificationService_Factory.create(
             settingsProvider,
             httpClientProvider,
             urlBuilderProvider,
             payloadBuilderProvider,
-            provideNotificationCentreProvider);
+            provideNotificationCentreProvider));
     // A singleton holding an unscoped RemoteNotificationService. That instance is fixed when the
     // session service is first built, and it is a separate object from the ones
     // getRemoteNotificationService() creates for injected classes.
@@ -361,13 +357,13 @@ public final class DaggerAppComponent implements AppComponent {
                 remoteNotificationServiceProvider,
                 urlBuilderProvider));
     this.inboxInfoProvider =
-        InboxInfo_Factory.create(applicationContextProvider, settingsProvider);
+        Provider.of(InboxInfo_Factory.create(applicationContextProvider, settingsProvider));
     this.inboxServiceProvider =
-        InboxService_Factory.create(
-            httpClientProvider, payloadBuilderProvider, settingsProvider, urlBuilderProvider);
+        Provider.of(InboxService_Factory.create(
+            httpClientProvider, payloadBuilderProvider, settingsProvider, urlBuilderProvider));
     this.eventServiceProvider =
-        EventService_Factory.create(
-            settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider);
+        Provider.of(EventService_Factory.create(
+            settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider));
     // A singleton, so the InboxInfo, InboxService and EventService it receives are built once and
     // shared through it only.
     this.inboxUtilityProvider =
@@ -477,7 +473,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new UrlBuilder(pribeLixUrls);
   }
 
-  private WorkManager getWorkManager() {
+  private u getWorkManager() {
     return WorkManagerModule_ProvideWorkManagerFactory.provideWorkManager(applicationContext);
   }
 
@@ -730,6 +726,33 @@ public final class DaggerAppComponent implements AppComponent {
       // in InstanceFactory.
       return new DaggerAppComponent(
           applicationContext, options, hasGoogleDependencies, pribeLixUrls);
+    }
+  }
+
+  /**
+   * The graph's providers, under both names the factories take them by (f.a.a, f.a.Provider).
+   */
+  interface Provider<T> extends f.a.a<T>, f.a.Provider<T> {
+    static <T> Provider<T> of(javax.inject.Provider<T> provider) {
+      return provider::get;
+    }
+  }
+
+  /** dagger.internal.DoubleCheck, answering in the graph's provider and lazy types. */
+  private static final class DoubleCheck {
+    static <T> Provider<T> provider(javax.inject.Provider<T> delegate) {
+      return Provider.of(dagger.internal.DoubleCheck.provider(delegate));
+    }
+
+    static <T> e.a<T> lazy(javax.inject.Provider<T> provider) {
+      return e.d.b_2.a(provider);
+    }
+  }
+
+  /** dagger.internal.InstanceFactory, answering in the graph's provider type. */
+  private static final class InstanceFactory {
+    static <T> Provider<T> create(T instance) {
+      return Provider.of(dagger.internal.InstanceFactory.create(instance));
     }
   }
 }

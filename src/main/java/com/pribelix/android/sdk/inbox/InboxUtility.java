@@ -240,7 +240,7 @@ public class InboxUtility {
                 }
             };
 
-            inboxService.getInboxState(hash, 0, new ArrayList<Long>(), trackingId, getMessagesResponseHandlerForSync);
+            inboxService.getInboxState(hash, 0, new ArrayList<JSONObject>(), trackingId, getMessagesResponseHandlerForSync);
 
             try {
                 // No timeout here, so every handler path must count down exactly once.

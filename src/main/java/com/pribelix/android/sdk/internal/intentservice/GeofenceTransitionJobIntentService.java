@@ -45,7 +45,7 @@ public class GeofenceTransitionJobIntentService extends g_2 {
 				try {
 					// May block and can be interrupted; an interrupt is logged and the job ends
 					// without a count.
-					final int count = geoMode2Service.deliverGeofenceMessages(geofencingEvent);
+					final long count = geoMode2Service.deliverGeofenceMessages(geofencingEvent);
 					Logger.d("Finished checking " + count + " geofences for messages.");
 				} catch (InterruptedException e) {
 					Logger.e("Checking for geofence messages was interrupted", e);
