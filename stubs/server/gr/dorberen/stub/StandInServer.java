@@ -46,6 +46,7 @@ public final class StandInServer {
     private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
     private final LocpushInbox locpush;
+    private final PribeLixApi pribeLix;
 
     public StandInServer(Path root, int port) throws IOException {
         data = root.resolve("stubs/server/data");
@@ -54,6 +55,7 @@ public final class StandInServer {
         stores = read(data.resolve("stores.json")).getAsJsonArray();
         tickets = read(data.resolve("tickets.json")).getAsJsonObject();
         locpush = new LocpushInbox(read(data.resolve("inbox.json")).getAsJsonArray());
+        pribeLix = new PribeLixApi(read(data.resolve("pribelix.json")).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -111,6 +113,7 @@ public final class StandInServer {
         if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
         if (path.startsWith("games/v1.0/")) return statistics(seg);
         if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
+        if (path.startsWith("pribelix/")) return pribeLix.handle(ex.getRequestMethod(), seg, body);
         if (path.startsWith("api/mobile/")) return locpush.handle(seg[seg.length - 1], body);
         if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
         return null;

@@ -14,7 +14,7 @@ public class ProductionUrls implements PribeLixUrls {
 
     @Override
     public String getConfigUrl() {
-        return BASE_URL + "/config";
+        return BASE_URL;
     }
 
     @Override
