@@ -89,6 +89,32 @@ class LocpushInboxTest {
         assertEquals(0, posted.size)
     }
 
+    private fun openNotification(vararg data: Pair<String, String>) {
+        val intent = android.content.Intent(app, LocpushActivity::class.java)
+            .putExtra("specifications", Specifications(mapOf(*data)))
+        Robolectric.buildActivity(LocpushActivity::class.java, intent).create()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun openedNotificationTriggersItsLinkUnlessTheAppTakesTheAction() {
+        val link = arrayOf("source" to "1", "message" to "0", "campaign_id" to "7", "id" to "70",
+            "action_type" to "2", "action_data" to "https://127.0.0.1/draw/7")
+        openNotification(*link)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://127.0.0.1/draw/7", opened.dataString)
+
+        var told = 0
+        Locpush.with().delegateActionOpening(true, false, false).subscribeToDelegatedAction { told++ }
+        openNotification(*link)
+        assertEquals(1, told)
+        assertEquals("https://127.0.0.1/draw/7", Locpush.with().lastClickedNotification!!.actionData)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        Locpush.with().triggerDelegatedAction()
+        assertEquals("https://127.0.0.1/draw/7", shadowOf(app).nextStartedActivity.dataString)
+    }
+
     @Test
     fun inboxIsReadBackInTheLanguageAndReadAndDeleteReachTheServer() = runBlocking {
         registeredDevice("token-1")
