@@ -36,11 +36,11 @@ import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.webview.WebViewActivity;
 import gr.dorberen.utils.TextConstants;
 import gr.dorberen.utils.common.DialogFactory;
-import gr.dorberen.utils.common.FontProvider;
+import app.jalvedor.TypefaceCache;
 import gr.dorberen.utils.common.LinkUtils;
 import gr.dorberen.utils.common.PointsFormatter;
 import gr.dorberen.utils.common.PreferencesHelper;
-import gr.dorberen.utils.common.ViewUtils;
+import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.common.dialog.KittyGameCallbacks;
 
 public class HappyKittyActivity extends BaseActivity implements HappyKittyView, View.OnTouchListener, Animator.AnimatorListener, KittyGameCallbacks {
@@ -102,7 +102,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     @Inject
     HappyKittyPresenter presenter;
     @Inject
-    FontProvider fontProvider;
+    TypefaceCache fontProvider;
     @Inject
     PreferencesHelper preferences;
 
@@ -148,10 +148,10 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     @Override
     protected void initViews() {
 
-        final Drawable backDrawable = ViewUtils.getDrawable(HappyKittyActivity.this, R.color.happy_kitty_info, R.drawable.ic_back);
+        final Drawable backDrawable = ViewUtils.tintDrawableFromColorRes(HappyKittyActivity.this, R.color.happy_kitty_info, R.drawable.ic_back);
         mBackImage.setImageDrawable(backDrawable);
 
-        final Drawable kittyDoneImage = ViewUtils.getDrawable(HappyKittyActivity.this, R.color.colorWhite, R.drawable.ic_kitty_done);
+        final Drawable kittyDoneImage = ViewUtils.tintDrawableFromColorRes(HappyKittyActivity.this, R.color.colorWhite, R.drawable.ic_kitty_done);
         mPettingMeCompletedImage.setImageDrawable(kittyDoneImage);
         // The same drawable instance is shown by both "completed" marks.
         mFeedMeCompletedImage.setImageDrawable(kittyDoneImage);
@@ -379,12 +379,12 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
         presenter.attach(this);
     }
 
     @Override
-    protected void detachPresenter() {
+    protected void releaseResources() {
         presenter.detach();
     }
 
@@ -467,7 +467,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
         // background is hidden. Only the last step hands over to the presenter through
         // onFeedingFinished.
         mCompletedText.setText(getResources().getString(R.string.happy_kitty_collected) + PointsFormatter.format(points) + TextConstants.POINTS_SUFFIX);
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         ViewAnimator.animate(mDishImg, mDishAnimationView)
                 .duration(400)
@@ -577,26 +577,38 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     }
 
     @Override
+    protected String getLogoUrl() {
+        return null;
+    }
+
+    @Override
+    protected int getLogoPlaceholderRes() {
+        return 0;
+    }
+
+    @Override
+    protected String getBarColor() {
+        return null;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_happy_kitty;
     }
 
-    @Override
     protected int getNavigationIconResId() {
         return 0;
     }
 
     @Override
-    protected String getPrimaryTitle() {
+    protected String getTitleText() {
         return null;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected String getAnalyticsName() {
         return null;
     }
@@ -749,26 +761,26 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
 
     private void showCompletedScore(float points) {
 
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedText.setText(getString(R.string.happy_kitty_completed));
-        mCompletedPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         mCompletedPointsText.setText(getString(R.string.happy_kitty_points, PointsFormatter.format(points)));
-        mCompletedTotalPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedTotalPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedTotalPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedTotalPointsText.setText(getString(R.string.happy_kitty_total_points));
     }
 
     private void showAlreadyPlayedScore(float points) {
 
-        mCompletedText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedText.setText(getString(R.string.happy_kitty_already_played));
-        mCompletedPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         mCompletedPointsText.setText(getString(R.string.happy_kitty_points, PointsFormatter.format(points)));
-        mCompletedTotalPointsText.setTypeface(fontProvider.getFont(R.font.pffutura_neu_semi_bold_regular));
+        mCompletedTotalPointsText.setTypeface(fontProvider.getTypeface(R.font.pffutura_neu_semi_bold_regular));
         mCompletedTotalPointsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         mCompletedTotalPointsText.setText(getString(R.string.happy_kitty_total_points));
     }
