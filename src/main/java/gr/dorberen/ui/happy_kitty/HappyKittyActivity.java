@@ -35,15 +35,15 @@ import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.webview.WebViewActivity;
 import gr.dorberen.utils.TextConstants;
-import gr.dorberen.utils.common.DialogFactory;
+import app.jalvedor.DialogFactory;
 import app.jalvedor.TypefaceCache;
-import gr.dorberen.utils.common.LinkUtils;
+import app.jalvedor.GameNavigator;
 import gr.dorberen.utils.common.PointsFormatter;
 import gr.dorberen.utils.common.PreferencesHelper;
 import app.jalvedor.ViewUtils;
-import gr.dorberen.utils.common.dialog.KittyGameCallbacks;
+import app.dialog.ButtonChoiceCallback;
 
-public class HappyKittyActivity extends BaseActivity implements HappyKittyView, View.OnTouchListener, Animator.AnimatorListener, KittyGameCallbacks {
+public class HappyKittyActivity extends BaseActivity implements HappyKittyView, View.OnTouchListener, Animator.AnimatorListener, ButtonChoiceCallback {
 
     @BindView(R.id.kitty_image)
     ImageView mKittyImage;
@@ -395,7 +395,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     public void showWifiDialog() {
 
         if (dialog == null || !dialog.isShowing()) {
-            dialog = DialogFactory.createDialog(this, this, R.string.wifi_settings, 4);
+            dialog = DialogFactory.createErrorDialog(this, this, R.string.wifi_settings, 4);
         }
     }
 
@@ -444,7 +444,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void onDialogAction(final MaterialDialog dialog, final int action) {
+    public void onButtonClicked(final MaterialDialog dialog, final int action) {
 
         // Action codes 0 and 3 close the screen, and 4 opens device settings. Any other code is
         // ignored.
@@ -454,7 +454,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
                 finish();
                 break;
             case 4:
-                LinkUtils.openSettings(this);
+                GameNavigator.openWifiSettings(this);
                 break;
         }
 

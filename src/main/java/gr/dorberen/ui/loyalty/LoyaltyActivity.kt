@@ -26,13 +26,13 @@ import gr.dorberen.utils.events.WifiSettingsEvent
 import gr.dorberen.utils.extensions.AnalyticsParams
 import gr.dorberen.utils.extensions.BooleanUtils
 import gr.dorberen.utils.helpers.AnalyticsTracker
-import gr.dorberen.utils.helpers.DialogFactory
+import app.jalvedor.DialogFactory
 import gr.dorberen.utils.helpers.LinkUtils
 import gr.dorberen.utils.helpers.PreferencesHelper
-import gr.dorberen.utils.helpers.callbacks.KittyGameCallbacks
+import app.dialog.ButtonChoiceCallback
 import io.reactivex.functions.Consumer
 
-class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
+class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback {
 
     lateinit var presenter: LoyaltyPresenter<*>
 
@@ -151,7 +151,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
         }
     }
 
-    override fun onMaterialDialogAction(dialog: MaterialDialog?, action: Int) {
+    override fun onButtonClicked(dialog: MaterialDialog?, action: Int) {
         when (action) {
             // Code 4 is the one given to the Wi-Fi settings dialog. Codes 9 and 10 expect
             // unsubscribeCallbacks to have been set by a DialogEvent.
@@ -209,7 +209,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
         })
         rxBus.subscribe(this, MessageEvent::class.java, object : Consumer<MessageEvent> {
             override fun accept(t: MessageEvent) {
-                DialogFactory.show(this@LoyaltyActivity, this@LoyaltyActivity, getString(t.messageRes()), 3, 0)
+                DialogFactory.createConfirmDialog(this@LoyaltyActivity, this@LoyaltyActivity, getString(t.messageRes()), 3, 0)
             }
         })
         rxBus.subscribe(this, DialogEvent::class.java, object : Consumer<DialogEvent> {
@@ -217,12 +217,12 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, KittyGameCallbacks {
                 // Replaced on every DialogEvent, so dialog answers go to the most recent event's
                 // callbacks.
                 unsubscribeCallbacks = t.callbacks()
-                DialogFactory.showWithRequestCode(this@LoyaltyActivity, this@LoyaltyActivity, getString(t.messageRes()), 3, t.requestCode())
+                DialogFactory.createRetryDialog(this@LoyaltyActivity, this@LoyaltyActivity, getString(t.messageRes()), 3, t.requestCode())
             }
         })
         rxBus.subscribe(this, WifiSettingsEvent::class.java, object : Consumer<WifiSettingsEvent> {
             override fun accept(t: WifiSettingsEvent) {
-                DialogFactory.showWithResource(this@LoyaltyActivity, this@LoyaltyActivity, R.string.wifi_settings, 4)
+                DialogFactory.createErrorDialog(this@LoyaltyActivity, this@LoyaltyActivity, R.string.wifi_settings, 4)
             }
         })
     }

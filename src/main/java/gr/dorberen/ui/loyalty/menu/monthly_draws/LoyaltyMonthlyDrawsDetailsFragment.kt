@@ -10,7 +10,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMonthlyDrawsDetailsBinding
 import gr.dorberen.domain.loyalty.monthly_draw_prize.MonthlyDrawPrize
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.utils.DialogUtils.LinkUtils
+import app.jalvedor.GameNavigator
 
 class LoyaltyMonthlyDrawsDetailsFragment: BaseFragment2<FragmentLoyaltyMonthlyDrawsDetailsBinding>() {
 
@@ -61,7 +61,7 @@ class LoyaltyMonthlyDrawsDetailsFragment: BaseFragment2<FragmentLoyaltyMonthlyDr
             R.id.share ->
             {
                 val shareTxt = getString(R.string.wheel_prize_share_txt)
-                LinkUtils.share(requireContext(), shareTxt)
+                GameNavigator.shareText(requireContext(), shareTxt)
                 true
             }
             else -> false

@@ -15,7 +15,7 @@ import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.data.loyalty.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
-import gr.dorberen.utils.helpers.LinkUtils
+import app.jalvedor.GameNavigator
 import gr.dorberen.utils.helpers.PreferencesHelper
 import app.glide.GlideApp
 
@@ -123,7 +123,7 @@ class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
                     voucherCodeLink,
                 )
 
-                LinkUtils.shareText(requireContext(), shareText)
+                GameNavigator.shareText(requireContext(), shareText)
                 return true
             }
         return false

@@ -14,7 +14,7 @@ import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.FormatUtils2
-import gr.dorberen.utils.DialogUtils.LinkUtils
+import app.jalvedor.GameNavigator
 import gr.dorberen.utils.DialogUtils.PreferencesHelper
 import app.glide.GlideApp
 import javax.inject.Inject
@@ -133,7 +133,7 @@ class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBin
                 // share time, not from the bound prize.
                 val qrCode = if (it.type != 11) getString(R.string.wheel_prize_qr_code_link,mLoyaltyUserManager.currentPrize?.voucherCode) else ""
                 val shareText = getString(R.string.wheel_prize_share_txt,"(${mLoyaltyUserManager.currentPrize?.label})",qrCode)
-                LinkUtils.share(requireContext(),shareText)
+                GameNavigator.shareText(requireContext(),shareText)
                 return true
             }
 
