@@ -28,13 +28,13 @@ import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
-import gr.dorberen.utils.swipe.SwipeDeleteListener;
-import gr.dorberen.utils.swipe.SwipeTouchCallback;
+import ui.swipe.SwipeListener;
+import ui.swipe.SwipeToDeleteCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class InboxActivity extends BaseActivity implements ActivityCallbacks, SwipeDeleteListener {
+public class InboxActivity extends BaseActivity implements ActivityCallbacks, SwipeListener {
   @BindView
   RecyclerView mRecyclerView;
   NotificationsPresenter<?> presenter;
@@ -106,7 +106,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     inboxUtility = PribeLix.getInstance().getInboxUtility();
     loadMessages();
     adapter.setOnItemClickListener(this::onMessageClicked);
-    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(this,
+    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this,
       this,
       ItemTouchHelper.LEFT,
       fontProvider.getTypeface(R.font.pffutura_neu_bold)));
