@@ -9,6 +9,8 @@ public final class StyleableAttrs {
 
     public static final int[] MULTICOLOR_BAR_ATTRS = R.styleable.MulticolorBar;
     public static final int[] TAB_LAYOUT_ATTRS = R.styleable.DashboardTabLayout;
+    public static final int[] KINO_RESULTS_ATTRS = R.styleable.KinoResultsView;
+    public static final int[] BADGE_VIEW = R.styleable.BadgeView;
 
     private StyleableAttrs() {
     }

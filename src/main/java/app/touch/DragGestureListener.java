@@ -68,14 +68,14 @@ public class DragGestureListener extends GestureDetector.SimpleOnGestureListener
     private void animateToEdge(float edge) {
 
         if (snapAnimationX == null) {
-            snapAnimationX = new SpringAnimation(view, DynamicAnimation.m, 0);
+            snapAnimationX = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X, 0);
         }
 
-        snapAnimationX.b(updateListener);
+        snapAnimationX.addUpdateListener(updateListener);
 
-        snapAnimationX.o().f(200);
-        snapAnimationX.o().d(0.5f);
-        snapAnimationX.n(-edge);
+        snapAnimationX.getSpring().setStiffness(200);
+        snapAnimationX.getSpring().setDampingRatio(0.5f);
+        snapAnimationX.animateToFinalPosition(-edge);
 
     }
 
@@ -85,21 +85,21 @@ public class DragGestureListener extends GestureDetector.SimpleOnGestureListener
     private void animateTo(float destinationX, float destinationY) {
 
         if (moveAnimationX == null) {
-            moveAnimationX = new SpringAnimation(view, DynamicAnimation.m, 0);
+            moveAnimationX = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X, 0);
         }
 
         if (moveAnimationY == null) {
-            moveAnimationY = new SpringAnimation(view, DynamicAnimation.n, 0);
+            moveAnimationY = new SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0);
         }
 
-        moveAnimationX.o().f(200);
-        moveAnimationX.o().d(0.75f);
+        moveAnimationX.getSpring().setStiffness(200);
+        moveAnimationX.getSpring().setDampingRatio(0.75f);
 
-        moveAnimationY.o().f(200);
-        moveAnimationY.o().d(0.75f);
+        moveAnimationY.getSpring().setStiffness(200);
+        moveAnimationY.getSpring().setDampingRatio(0.75f);
 
-        moveAnimationX.n(destinationX);
-        moveAnimationY.n(destinationY);
+        moveAnimationX.animateToFinalPosition(destinationX);
+        moveAnimationY.animateToFinalPosition(destinationY);
     }
 
     private void applyScale(float scaleX, float scaleY, int duration, boolean force) {
@@ -214,8 +214,8 @@ public class DragGestureListener extends GestureDetector.SimpleOnGestureListener
             this.callback.setExpanded(false, false);
         }
 
-        if (snapAnimationX != null && snapAnimationX.g()) {
-            snapAnimationX.c();
+        if (snapAnimationX != null && snapAnimationX.isRunning()) {
+            snapAnimationX.cancel();
         }
 
         // The start position is captured here; onScroll offsets from it.

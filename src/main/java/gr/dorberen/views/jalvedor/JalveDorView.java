@@ -28,7 +28,7 @@ public class JalveDorView extends l_2 implements View.OnTouchListener {
             || motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL;
 
     if (!gestureDetector.onTouchEvent(motionEvent) && dispatchTouchEvent) {
-      listener.onTouchReleased(motionEvent);
+      listener.onRelease(motionEvent);
     }
 
     // Consuming every event keeps the whole gesture with this view.
