@@ -13,6 +13,11 @@ public final class c_2 {
         return Utils.castView(view, id, who, cls);
     }
 
+    /** Utils.findOptionalViewAsType. */
+    public static <T> T b(View source, int id, String who, Class<T> cls) {
+        return Utils.findOptionalViewAsType(source, id, who, cls);
+    }
+
     /** Utils.findRequiredView. */
     public static View c(View source, int id, String who) {
         return Utils.findRequiredView(source, id, who);

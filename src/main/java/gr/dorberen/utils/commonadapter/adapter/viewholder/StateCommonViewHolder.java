@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
+
 import holders.BaseHolder;
 
 /**
  * Shows fixed text no matter which data or position is bound.
  */
 public class StateCommonViewHolder extends BaseHolder {
-  @BindView
+  @BindView(R.id.state_text)
   TextView textView;
   private String text;
 
