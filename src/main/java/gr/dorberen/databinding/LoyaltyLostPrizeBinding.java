@@ -1,0 +1,68 @@
+package gr.dorberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import gr.dorberen.R;
+
+/**
+ * View binding of layout/loyalty_lost_prize.xml, in the shape the view-binding generator gives.
+ */
+public final class LoyaltyLostPrizeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView lostPriceTitle;
+
+  private LoyaltyLostPrizeBinding(@NonNull LinearLayout rootView, @NonNull TextView lostPriceTitle) {
+    this.rootView = rootView;
+    this.lostPriceTitle = lostPriceTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoyaltyLostPrizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoyaltyLostPrizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.loyalty_lost_prize, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoyaltyLostPrizeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.lostPriceTitle;
+      TextView lostPriceTitle = rootView.findViewById(id);
+      if (lostPriceTitle == null) {
+        break missingId;
+      }
+
+      return new LoyaltyLostPrizeBinding((LinearLayout) rootView, lostPriceTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
