@@ -3,6 +3,8 @@ package gr.dorberen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,9 +24,25 @@ public final class LoyaltyLostPrizeBinding implements ViewBinding {
   @NonNull
   public final TextView lostPriceTitle;
 
-  private LoyaltyLostPrizeBinding(@NonNull LinearLayout rootView, @NonNull TextView lostPriceTitle) {
+  @NonNull
+  public final ImageView promoImage;
+
+  @NonNull
+  public final TextView promoTitleTxt;
+
+  @NonNull
+  public final TextView promoDescriptionTxt;
+
+  @NonNull
+  public final Button promoActionBtn;
+
+  private LoyaltyLostPrizeBinding(@NonNull LinearLayout rootView, @NonNull TextView lostPriceTitle, @NonNull ImageView promoImage, @NonNull TextView promoTitleTxt, @NonNull TextView promoDescriptionTxt, @NonNull Button promoActionBtn) {
     this.rootView = rootView;
     this.lostPriceTitle = lostPriceTitle;
+    this.promoImage = promoImage;
+    this.promoTitleTxt = promoTitleTxt;
+    this.promoDescriptionTxt = promoDescriptionTxt;
+    this.promoActionBtn = promoActionBtn;
   }
 
   @Override
@@ -60,7 +78,31 @@ public final class LoyaltyLostPrizeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoyaltyLostPrizeBinding((LinearLayout) rootView, lostPriceTitle);
+      id = R.id.promoImage;
+      ImageView promoImage = rootView.findViewById(id);
+      if (promoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.promoTitleTxt;
+      TextView promoTitleTxt = rootView.findViewById(id);
+      if (promoTitleTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.promoDescriptionTxt;
+      TextView promoDescriptionTxt = rootView.findViewById(id);
+      if (promoDescriptionTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.promoActionBtn;
+      Button promoActionBtn = rootView.findViewById(id);
+      if (promoActionBtn == null) {
+        break missingId;
+      }
+
+      return new LoyaltyLostPrizeBinding((LinearLayout) rootView, lostPriceTitle, promoImage, promoTitleTxt, promoDescriptionTxt, promoActionBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
