@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import gr.dorberen.R
 import gr.dorberen.ViewIds
-import gr.dorberen.databinding.FragmentLoyaltyRegistrationBinding
+import gr.dorberen.databinding.FragmentLoyaltyRegistrationThankYouBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import app.glide.GlideApp
@@ -17,7 +17,7 @@ import gr.dorberen.utils.image.ImagePlaceholders
 import java.util.Locale
 import javax.inject.Inject
 
-class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistrationBinding>() {
+class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistrationThankYouBinding>() {
     private val viewModel: LoyaltyThankYouViewModel by viewModels { factory }
 
     @Inject
@@ -26,7 +26,7 @@ class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistr
     @Inject
     lateinit var factory: LoyaltyViewModelFactory
 
-    override fun inflateBinding() = FragmentLoyaltyRegistrationBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentLoyaltyRegistrationThankYouBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
