@@ -1,0 +1,53 @@
+package gr.dorberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import gr.dorberen.R;
+
+/**
+ * View binding of layout/fragment_scratch_second_chance_edit_details.xml, in the shape the view-binding generator gives.
+ */
+public final class FragmentScratchSecondChanceEditDetailsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FragmentScratchSecondChanceEditDetailsBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScratchSecondChanceEditDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScratchSecondChanceEditDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_scratch_second_chance_edit_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentScratchSecondChanceEditDetailsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new FragmentScratchSecondChanceEditDetailsBinding((LinearLayout) rootView);
+  }
+}
