@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,11 +31,19 @@ public final class ScratchSecondChanceEmailFieldBinding implements ViewBinding {
   @NonNull
   public final ImageView emailValidationImg;
 
-  private ScratchSecondChanceEmailFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout emailEditTextField, @NonNull TextInputEditText emailTextValue, @NonNull ImageView emailValidationImg) {
+  @NonNull
+  public final View emailValidationView;
+
+  @NonNull
+  public final TextView emailValidationText;
+
+  private ScratchSecondChanceEmailFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout emailEditTextField, @NonNull TextInputEditText emailTextValue, @NonNull ImageView emailValidationImg, @NonNull View emailValidationView, @NonNull TextView emailValidationText) {
     this.rootView = rootView;
     this.emailEditTextField = emailEditTextField;
     this.emailTextValue = emailTextValue;
     this.emailValidationImg = emailValidationImg;
+    this.emailValidationView = emailValidationView;
+    this.emailValidationText = emailValidationText;
   }
 
   @Override
@@ -82,7 +91,19 @@ public final class ScratchSecondChanceEmailFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScratchSecondChanceEmailFieldBinding((LinearLayout) rootView, emailEditTextField, emailTextValue, emailValidationImg);
+      id = R.id.emailValidationView;
+      View emailValidationView = rootView.findViewById(id);
+      if (emailValidationView == null) {
+        break missingId;
+      }
+
+      id = R.id.emailValidationText;
+      TextView emailValidationText = rootView.findViewById(id);
+      if (emailValidationText == null) {
+        break missingId;
+      }
+
+      return new ScratchSecondChanceEmailFieldBinding((LinearLayout) rootView, emailEditTextField, emailTextValue, emailValidationImg, emailValidationView, emailValidationText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,11 +31,19 @@ public final class ScratchSecondChancePasswordFieldBinding implements ViewBindin
   @NonNull
   public final ImageView passwordValidationImg;
 
-  private ScratchSecondChancePasswordFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout passwordEditTextField, @NonNull TextInputEditText passwordTextValue, @NonNull ImageView passwordValidationImg) {
+  @NonNull
+  public final View passwordValidationView;
+
+  @NonNull
+  public final TextView passwordValidationText;
+
+  private ScratchSecondChancePasswordFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout passwordEditTextField, @NonNull TextInputEditText passwordTextValue, @NonNull ImageView passwordValidationImg, @NonNull View passwordValidationView, @NonNull TextView passwordValidationText) {
     this.rootView = rootView;
     this.passwordEditTextField = passwordEditTextField;
     this.passwordTextValue = passwordTextValue;
     this.passwordValidationImg = passwordValidationImg;
+    this.passwordValidationView = passwordValidationView;
+    this.passwordValidationText = passwordValidationText;
   }
 
   @Override
@@ -82,7 +91,19 @@ public final class ScratchSecondChancePasswordFieldBinding implements ViewBindin
         break missingId;
       }
 
-      return new ScratchSecondChancePasswordFieldBinding((LinearLayout) rootView, passwordEditTextField, passwordTextValue, passwordValidationImg);
+      id = R.id.passwordValidationView;
+      View passwordValidationView = rootView.findViewById(id);
+      if (passwordValidationView == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordValidationText;
+      TextView passwordValidationText = rootView.findViewById(id);
+      if (passwordValidationText == null) {
+        break missingId;
+      }
+
+      return new ScratchSecondChancePasswordFieldBinding((LinearLayout) rootView, passwordEditTextField, passwordTextValue, passwordValidationImg, passwordValidationView, passwordValidationText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
