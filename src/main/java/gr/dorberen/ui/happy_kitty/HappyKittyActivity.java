@@ -39,7 +39,7 @@ import app.jalvedor.DialogFactory;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.GameNavigator;
 import gr.dorberen.utils.common.PointsFormatter;
-import gr.dorberen.utils.common.PreferencesHelper;
+import app.jalvedor.AppPreferences;
 import app.jalvedor.ViewUtils;
 import app.dialog.ButtonChoiceCallback;
 
@@ -104,7 +104,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     @Inject
     TypefaceCache fontProvider;
     @Inject
-    PreferencesHelper preferences;
+    AppPreferences preferences;
 
     private Vibrator vibrator;
     private MaterialDialog dialog;

@@ -28,7 +28,7 @@ import gr.dorberen.utils.extensions.BooleanUtils
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import app.jalvedor.DialogFactory
 import gr.dorberen.utils.helpers.LinkUtils
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import app.dialog.ButtonChoiceCallback
 import io.reactivex.functions.Consumer
 
@@ -38,7 +38,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
 
     lateinit var rxBus: RxBus
 
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     lateinit var unsubscribeCallbacks: UnsubscribeCallbacks
 

@@ -16,7 +16,7 @@ import gr.dorberen.domain.managers.PromosRepository
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.dashboard.DashboardActivity
 import gr.dorberen.ui.promos.PromosActivity
-import gr.dorberen.utils.preferences.PreferencesHelper
+import app.jalvedor.AppPreferences
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class MigratedActivity : BaseActivity(), MigrationView {
     lateinit var loyaltyUserManager: LoyaltyUserManager
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var promosManager: PromosRepository

@@ -24,7 +24,7 @@ import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
 import app.base.BasePresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.list.adapter.AdapterViewHolder;
@@ -143,7 +143,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   protected void onResume() {
     super.onResume();
     loadMessages();
-    AnalyticsTracker.trackScreen(this, "INBOX");
+    AnalyticsLogger.trackScreenView(this, "INBOX");
 
   }
 

@@ -24,9 +24,9 @@ import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.dashboard.DashboardActivity;
 import gr.dorberen.ui.webview.WebViewActivity;
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import app.jalvedor.AnalyticsLogger;
 import gr.dorberen.utils.DialogUtils.Notifications;
-import gr.dorberen.utils.DialogUtils.PreferencesHelper;
+import app.jalvedor.AppPreferences;
 import gr.dorberen.utils.ScreenTracker.AnalyticsParams;
 
 /**
@@ -43,7 +43,7 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
     @BindView
     TabLayout promosPageIndicator;
     @Inject
-    PreferencesHelper userSession;
+    AppPreferences userSession;
     @Inject
     PromosRepository promosRepository;
     @Inject
@@ -174,7 +174,7 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
         // Guards the empty list, where the current item is 0 but there is no banner to report.
         if (currentPage < adapter.getItems().size()) {
             Banner banner = adapter.getItems().get(currentPage);
-            AnalyticsTracker.trackEvent(this,
+            AnalyticsLogger.logEvent(this,
                     "GENERAL",
                     "LOYALTY_SPLASH_BANNER",
                     AnalyticsParams.build(userSession.getUserId(), banner.getImageUrl()));

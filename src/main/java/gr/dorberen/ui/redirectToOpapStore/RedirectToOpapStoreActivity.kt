@@ -6,7 +6,7 @@ import gr.dorberen.R
 import gr.dorberen.domain.managers.LoyaltyUserManager
 import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
-import gr.dorberen.utils.preferences.PreferencesHelper
+import app.jalvedor.AppPreferences
 import javax.inject.Inject
 
 class RedirectToOpapStoreActivity : BaseActivity(), ActivityCallbacks {
@@ -14,7 +14,7 @@ class RedirectToOpapStoreActivity : BaseActivity(), ActivityCallbacks {
     lateinit var presenter: RedirectToOpapStorePresenter<*>
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var loyaltyUserManager: LoyaltyUserManager

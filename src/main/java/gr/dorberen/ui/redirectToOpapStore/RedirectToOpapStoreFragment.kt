@@ -13,13 +13,13 @@ import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
 import gr.dorberen.domain.managers.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.phone.PhoneUtils
-import gr.dorberen.utils.preferences.PreferencesHelper
+import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
 
 class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBinding>() {
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var loyaltyUserManager: LoyaltyUserManager

@@ -13,10 +13,10 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.GameHelper
 import gr.dorberen.utils.helpers.ImagePlaceholders
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
     lateinit var mGameHelper: GameHelper
 
     @Inject
-    lateinit var mPreferencesHelper: PreferencesHelper
+    lateinit var mPreferencesHelper: AppPreferences
 
     override fun inflateBinding(): FragmentLoyaltyMenuBinding {
         return FragmentLoyaltyMenuBinding.inflate(layoutInflater)
@@ -61,7 +61,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
         super.onResume()
         val uuid = mPreferencesHelper.uuid
 
-        AnalyticsTracker.logEvent(
+        AnalyticsLogger.logEvent(
             fragment = this,
             eventCategory = "LOYALTY",
             eventAction = "VISIT_LOYALTY_MEMBER",

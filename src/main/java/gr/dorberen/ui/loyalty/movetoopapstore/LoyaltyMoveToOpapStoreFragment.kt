@@ -14,7 +14,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.MoveToOpapStoreUiI
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5
 import gr.dorberen.utils.DialogUtils.ImagePlaceholders
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapSt
     lateinit var factory: LoyaltyViewModelFactory5
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     private val viewModel: MoveToOpapStoreViewModel by viewModels { factory }
 
@@ -55,7 +55,7 @@ class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapSt
      */
     private fun updateUI(item: MoveToOpapStoreUiItem?) {
         // Read on every update, so a language change shows on the next emission.
-        val language = preferencesHelper.getValue("LANGUAGE")
+        val language = preferencesHelper.getString("LANGUAGE")
         // Banner Image
         GlideApp
             .with(binding.bannerImage)

@@ -14,7 +14,7 @@ import gr.dorberen.data.managers.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.scan.FindSuccessActivity
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences
 import gr.dorberen.utils.events.ScanEvent
 import app.glide.RxBus
 import gr.dorberen.utils.ScreenTracker.AnalyticsParams
@@ -30,7 +30,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
     lateinit var rxBus: RxBus
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var wheelOfFortuneManager: WheelOfFortuneManager

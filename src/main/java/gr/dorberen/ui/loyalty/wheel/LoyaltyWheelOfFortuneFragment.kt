@@ -31,7 +31,7 @@ import gr.dorberen.utils.enums.WheelPrizeType
 import gr.dorberen.utils.navigation.NavigationHelper
 import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.helpers.AnalyticsTracker
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.random.Random
@@ -47,7 +47,7 @@ class LoyaltyWheelOfFortuneFragment :
     @Inject
     lateinit var wheelOfFortuneManager: WheelOfFortuneManager
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
     private var wonPrize: Prize? = null
     private var winSectorIndex = 0
     private var wheelContents: List<WheelContent>? = null

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker;
+import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.ViewUtils;
 import gr.dorberen.utils.WebUtils.ProgressWebViewClient;
 
@@ -136,7 +136,7 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
         super.onResume();
 
         // Runs on every resume, so returning to this screen logs another "MESSAGE" view.
-        AnalyticsTracker.trackScreen(this, "MESSAGE");
+        AnalyticsLogger.trackScreenView(this, "MESSAGE");
     }
 
 }

@@ -15,7 +15,7 @@ import gr.dorberen.databinding.ScratchSecondChanceLoginBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceLoginViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory2
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.ui.EditTextUtils
@@ -46,7 +46,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         super.onResume()
         // This runs on every resume, including a return from registration or forgot-password, so
         // the screen is counted each time it reappears.
-        AnalyticsTracker.trackEvent(activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_LOGIN")
+        AnalyticsLogger.logEvent(activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_LOGIN")
         FragmentTracker.track(this)
     }
 
@@ -133,7 +133,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
                 ScratchSecondChanceLoginDirections.toRegistration(),
                 R.id.scratchSecondChanceLoginFragment
             )
-            AnalyticsTracker.trackEvent(this@ScratchSecondChanceLoginFragment.activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_REGISTER_BTN")
+            AnalyticsLogger.logEvent(this@ScratchSecondChanceLoginFragment.activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_REGISTER_BTN")
         }
 
         // Login button
@@ -143,7 +143,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
             val email = emailEditText.emailTextValue.text.toString()
             val password = passwordEditText.passwordTextValue.text.toString()
             viewModel.login(email, password)
-            AnalyticsTracker.trackEvent(this@ScratchSecondChanceLoginFragment.activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_LOGIN_BTN")
+            AnalyticsLogger.logEvent(this@ScratchSecondChanceLoginFragment.activity, "SCRATCH_SECOND_CHANCE","SCRATCH_SECOND_CHANCE_LOGIN_BTN")
         }
 
         // Forgot password

@@ -28,7 +28,7 @@ import app.glide.RxBus
 import gr.dorberen.utils.enums.ScratchSecondChanceMainScreenTabs
 import gr.dorberen.utils.extensions.NavigationHelper
 import gr.dorberen.utils.extensions.TextViewUtils
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 import gr.dorberen.utils.tracking.ScreenTracker
 import io.reactivex.functions.Consumer
@@ -93,7 +93,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
     override fun onResume() {
         super.onResume()
         ScreenTracker.track(this)
-        AnalyticsTracker.logEvent(
+        AnalyticsLogger.logEvent(
             activity,
             "SCRATCH_SECOND_CHANCE",
             "SCRATCH_SECOND_CHANCE_HOME"
@@ -144,7 +144,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
                     ScratchSecondChanceMainFragmentDirections.toScanFragment(),
                     R.id.scratchSecondChanceMainFragment
                 )
-                AnalyticsTracker.logEvent(
+                AnalyticsLogger.logEvent(
                     activity,
                     "SCRATCH_SECOND_CHANCE",
                     "SCRATCH_SECOND_CHANCE_SCAN_BTN"
@@ -158,7 +158,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
                     ScratchSecondChanceMainFragmentDirections.toTypeCodeFragment(),
                     R.id.scratchSecondChanceMainFragment
                 )
-                AnalyticsTracker.logEvent(
+                AnalyticsLogger.logEvent(
                     activity,
                     "SCRATCH_SECOND_CHANCE",
                     "SCRATCH_SECOND_CHANCE_TYPE_BTN"

@@ -20,7 +20,7 @@ import gr.dorberen.utils.common.FragmentUtils
 import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.extensions.LinkTextUtils
 import gr.dorberen.utils.extensions.NavigationHelper
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 
 class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanceBinding>() {
@@ -102,7 +102,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                     )
                     // This is tracked right after register is called, before any result arrives.
                     // It counts taps, not successful registrations.
-                    AnalyticsTracker.trackEvent(activity, "SCRATCH_SECOND_CHANCE", "SCRATCH_SECOND_CHANCE_REGISTER_FINAL_BTN")
+                    AnalyticsLogger.logEvent(activity, "SCRATCH_SECOND_CHANCE", "SCRATCH_SECOND_CHANCE_REGISTER_FINAL_BTN")
                 }
 
                 setupNameValidation()
@@ -1004,7 +1004,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
             super.onResume()
             // This fires on every resume, including each return from a terms or personal-data
             // page. It counts visits to the screen, not entries into registration.
-            AnalyticsTracker.trackEvent(activity, "SCRATCH_SECOND_CHANCE", "SCRATCH_SECOND_CHANCE_REGISTER")
+            AnalyticsLogger.logEvent(activity, "SCRATCH_SECOND_CHANCE", "SCRATCH_SECOND_CHANCE_REGISTER")
 
         }
     }

@@ -8,11 +8,11 @@ import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.databinding.FragmentRmaNotificationsBinding
 import gr.dorberen.ui.base.BaseBindingFragment
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 
 class RmaNotificationsFragment : BaseBindingFragment<FragmentRmaNotificationsBinding>() {
 
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     companion object {
         private const val PREF_KEY_RMA_NOTIFICATIONS = "RMA_NOTIFICATIONS_SUBSCRIPTION"

@@ -19,7 +19,7 @@ import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker
 import gr.dorberen.utils.DialogUtils.GameHelper
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences
 import gr.dorberen.utils.ScreenTracker.AnalyticsParams
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     lateinit var gameHelper: GameHelper
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var wheelOfFortuneManager: WheelOfFortuneManager

@@ -19,7 +19,7 @@ import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.utils.DialogUtils.GameHelper
 import gr.dorberen.utils.DialogUtils.ImagePlaceholders
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
     lateinit var gameHelper: GameHelper
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     companion object {
         fun start(activity: Activity) {
@@ -45,7 +45,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
      * instead of failing.
      */
     override fun initViews() {
-        val language = preferencesHelper.getPreference("LANGUAGE")
+        val language = preferencesHelper.getString("LANGUAGE")
         val moveToOpapStoreUiItem = gameHelper.getLoyaltyUi()?.moveToOpapStoreUiItem
 
         findViewById<ImageView>(ViewIds.promo_message_image).let {

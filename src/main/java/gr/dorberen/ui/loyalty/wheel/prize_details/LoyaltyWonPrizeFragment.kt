@@ -16,13 +16,13 @@ import gr.dorberen.data.loyalty.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.GameNavigator
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 
 class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
 
     lateinit var wheelOfFortuneManager: WheelOfFortuneManager
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     private fun setupHistoryButton() {
         binding.historyBtn.setOnClickListener {

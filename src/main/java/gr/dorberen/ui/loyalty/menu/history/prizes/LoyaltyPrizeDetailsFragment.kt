@@ -15,7 +15,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.FormatUtils2
 import app.jalvedor.GameNavigator
-import gr.dorberen.utils.DialogUtils.PreferencesHelper
+import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBin
     private var viewCache: MutableMap<Int, Any>? = null
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     @Inject
     lateinit var mLoyaltyUserManager: LoyaltyUserManager
