@@ -13,7 +13,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
-import app.jalvedor.AnalyticsLogger
+import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
 import gr.dorberen.utils.helpers.ImagePlaceholders
 import app.jalvedor.AppPreferences
@@ -61,7 +61,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
         super.onResume()
         val uuid = mPreferencesHelper.uuid
 
-        AnalyticsLogger.logEvent(
+        AnalyticsTracker.logEvent(
             fragment = this,
             eventCategory = "LOYALTY",
             eventAction = "VISIT_LOYALTY_MEMBER",

@@ -8,7 +8,7 @@ import gr.dorberen.databinding.FragmentLoyaltyAboutBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.analytics.AnalyticsParams
-import app.jalvedor.AnalyticsLogger
+import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
 import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
@@ -59,7 +59,7 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
         // The home page visit is logged only for non-members.
         if (!mLoyaltyUserManager.isLoyaltyMember()) {
             val uuid = preferencesHelper.uuid
-            AnalyticsLogger.logEvent(
+            AnalyticsTracker.logEvent(
                 fragment = this,
                 eventCategory = "GENERAL",
                 eventAction = "LOYALTY_HOME_PAGE",
@@ -89,7 +89,7 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
 
     private fun joinBtnClickListener() {
         val uuid = preferencesHelper.uuid
-        AnalyticsLogger.logEvent(
+        AnalyticsTracker.logEvent(
             fragment = this,
             eventCategory = "LOYALTY",
             eventAction = "JOIN_LOYALTY_ABOUT_OPAP",
