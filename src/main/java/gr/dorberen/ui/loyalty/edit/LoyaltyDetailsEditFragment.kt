@@ -20,7 +20,7 @@ import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.ui.loyalty.otp.events.OtpCompletedEvent
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import app.glide.RxBus
-import app.jalvedor.AnalyticsLogger
+import gr.dorberen.utils.common.AnalyticsTracker
 import gr.dorberen.utils.common.DialogUtils
 import gr.dorberen.utils.helpers.FragmentTracker
 import gr.dorberen.utils.helpers.isValidEmail
@@ -407,6 +407,6 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsLogger.trackScreenView(this, "LOYALTY_FORM")
+        AnalyticsTracker.trackScreen(this, "LOYALTY_FORM")
     }
 }

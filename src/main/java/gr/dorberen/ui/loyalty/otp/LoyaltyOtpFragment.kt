@@ -23,7 +23,7 @@ import gr.dorberen.databinding.FragmentLoyaltyOtpBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
-import app.jalvedor.AnalyticsLogger
+import gr.dorberen.utils.analytics.AnalyticsTracker
 import gr.dorberen.utils.extensions.extractOneTimeCode
 import gr.dorberen.utils.extensions.trackScreen
 import java.util.Locale
@@ -246,7 +246,7 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
         // destination.
         trackScreen()
 
-        AnalyticsLogger.logEvent(
+        AnalyticsTracker.logEvent(
             this,
             "LOYALTY",
             "SUBMIT_LOYALTY",
@@ -306,7 +306,7 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
     }
 
     private fun logEvent(analyticsEvent: String, eventExtraParameters: Bundle?) {
-        AnalyticsLogger.logEvent(
+        AnalyticsTracker.logEvent(
             this,
             "LOYALTY",
             analyticsEvent,
