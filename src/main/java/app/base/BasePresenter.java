@@ -2,12 +2,12 @@ package app.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BasePresenter {
+public abstract class BasePresenter<V extends BaseView> {
 
     protected CompositeDisposable disposables = new CompositeDisposable();
-    protected BaseView view;
+    protected V view;
 
-    public void attachView (BaseView view) {
+    public void attachView (V view) {
         this.view = view;
     }
 

@@ -1,6 +1,7 @@
 package gr.dorberen.ui.bettracker
 
 import app.base.BasePresenter
+import app.base.BaseView
 import app.jalvedor.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -26,7 +27,7 @@ class BettrackerPresenter<V : ActivityCallbacks>(
     private val gson: Gson,
     private val repository: RmaRepository,
     private val preferencesHelper: AppPreferences
-) : BasePresenter() {
+) : BasePresenter<BaseView>() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
