@@ -10,7 +10,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
     lateinit var mLoyaltyUserManager: LoyaltyUserManager
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: AppPreferences
 
     override fun inflateBinding(): FragmentLoyaltyAboutBinding {
         return FragmentLoyaltyAboutBinding.inflate(layoutInflater)
