@@ -35,6 +35,11 @@ public final class Logger {
         Timber.d(message, args);
     }
 
+    /** Timber.d. */
+    public static void d(Throwable t) {
+        Timber.d(t);
+    }
+
     /** Timber.Tree reached through Timber.tag. */
     public static final class Tree {
         private final String tag;

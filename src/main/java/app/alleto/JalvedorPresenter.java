@@ -130,7 +130,7 @@ public class JalvedorPresenter extends BasePresenter {
 			column.addNumber(0, String.valueOf(number), false);
 		}
 
-		((JalvedorView)view).showNumbers(column.copy().getNumbers());
+		((JalvedorView)view).showNumbers((List) column.copy().getNumbers());
 
 		// The game type is the count as a string, so 6 numbers give "6".
 		column.setGameType(String.valueOf(column.getNumbers().size()));

@@ -35,7 +35,7 @@ public class ColumnPresenter extends BasePresenter {
 
     private void refreshView() {
         // This 7 and the one in showHighestNumber must stay equal.
-        List<List<Number>> positionNumbers = JalveDorSelections.fromNumbers(column.getNumbers(), 7);
+        List positionNumbers = JalveDorSelections.fromNumbers(column.getNumbers(), 7);
 
         ((ColumnView2) view).showColumn(positionNumbers, column.getSequentialNumbers());
     }
@@ -66,7 +66,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void showHighestNumber() {
-        ((ColumnView2) view).showNumbers(JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 7));
+        ((ColumnView2) view).showNumbers((List) JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 7));
     }
 
     public GameUI getGame() {

@@ -35,7 +35,7 @@ public class SuperThreePresenter extends BasePresenter {
 
     private void showColumn() {
         // This 3 and the one in showHighestNumber must stay equal.
-        List<List<Number>> positionNumbers = JalveDorSelections.fromNumbers(column.getNumbers(), 3);
+        List positionNumbers = JalveDorSelections.fromNumbers(column.getNumbers(), 3);
         ((SuperThreeView)view).showColumnWithExtras(positionNumbers, column.getExtraTypes(), column.getMultiplier());
     }
 
@@ -63,7 +63,7 @@ public class SuperThreePresenter extends BasePresenter {
     }
 
     public void showHighestNumber() {
-        ((SuperThreeView)view).showNumbers(JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 3));
+        ((SuperThreeView)view).showNumbers((List) JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 3));
     }
 
     public GameUI getGame() {

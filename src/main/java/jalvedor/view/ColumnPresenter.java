@@ -99,7 +99,7 @@ public class ColumnPresenter extends BasePresenter {
             this.hasColumn = false;
             // Needs loadGame first, for gameId and gameRules. hasColumn stays false, so
             // refreshIfHasColumn will not draw this fresh column.
-            column = JalvedorFactory.createColumn(gameId, columnStore.findCoupon(gameId).getCouponId(), 3, new ArrayList<String>(), false, false, gameRules.getMinAllowedAmount());
+            column = JalvedorFactory.createColumn(gameId, columnStore.findCoupon(gameId).getCouponId(), 3, new ArrayList<>(), false, false, gameRules.getMinAllowedAmount());
         } else {
             this.hasColumn = true;
             // Edits go to the object returned by copy(); submit hands it to the store.

@@ -44,10 +44,10 @@ public class CouponPresenter extends BasePresenter {
      * game's minimum allowed amount.
      */
     public void generateColumn(boolean isQuick) {
-        Column column = CouponUtils.createColumn(
+        Column column = JalvedorFactory.createColumn(
                 gameId, coupon.getCouponId(),
                 isQuick ? 6 : 2,
-                CouponUtils.fillSelections("NO_COLUMN", null, gameId, gameRules, isQuick),
+                JalvedorFactory.fillSelections("NO_COLUMN", null, gameId, gameRules, isQuick),
                 false,
                 false,
                 gameRules.getMinAllowedAmount()
@@ -55,7 +55,7 @@ public class CouponPresenter extends BasePresenter {
 
         // Game "1100" gets random bonus selections on the new column.
         if ("1100".equalsIgnoreCase(gameId)) {
-            CouponUtils.randomizeKinoBonus(column);
+            JalvedorFactory.randomizeKinoBonus(column);
         }
 
         if (column != null) {
@@ -88,7 +88,7 @@ public class CouponPresenter extends BasePresenter {
         if (coupon.getColumns().size() < gameRules.getMaxRows()) {
             return true;
         } else {
-            ((PriraTraView) view).showWarning("MAX_COLUMNS");
+            ((PriraTraView) view).showError("MAX_COLUMNS");
             return false;
         }
     }
@@ -169,9 +169,9 @@ public class CouponPresenter extends BasePresenter {
         // Coupons with a zero total are not stored.
         if (couponTotal > 0) {
             disposables.add(couponRepository.insertCoupon(
-                    JalvedorFactory.createJalveDor("saved", coupon, "", couponTotal),
-                    JalvedorFactory.toColumnItems(coupon),
-                    JalvedorFactory.toNumberItems(coupon))
+                    CouponUtils.createJalveDor("saved", coupon, "", couponTotal),
+                    CouponUtils.toColumnItems(coupon),
+                    CouponUtils.toNumberItems(coupon))
                     .doOnComplete(CouponPresenter::onSaveComplete)
                     .doOnError(CouponPresenter::onSaveError)
                     .doAfterTerminate(CouponPresenter::onSaveTerminated).subscribe());

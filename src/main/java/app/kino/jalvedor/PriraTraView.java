@@ -1,13 +1,14 @@
 package app.kino.jalvedor;
 
 import app.jalvedor.contract.AmountView;
+import app.jalvedor.contract.ErrorView;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
 
 import java.util.List;
 
-public interface PriraTraView extends AmountView {
+public interface PriraTraView extends AmountView, ErrorView {
     void clearColumnsAmount();
 
     void showColumnsAmount(float columnsAmount);
