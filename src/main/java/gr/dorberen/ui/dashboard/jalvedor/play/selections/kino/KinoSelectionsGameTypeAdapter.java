@@ -53,7 +53,7 @@ public class KinoSelectionsGameTypeAdapter extends ListAdapter {
   }
 
   @Override
-  public BaseHolder onCreateViewHolder(View view, int i) {
+  public BaseHolder createViewHolder(View view, int i) {
     return new ViewHolder(view);
   }
 

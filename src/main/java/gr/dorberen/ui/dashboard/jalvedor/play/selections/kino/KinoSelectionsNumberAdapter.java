@@ -36,7 +36,7 @@ public class KinoSelectionsNumberAdapter extends ListAdapter {
   }
 
   @Override
-  public BaseHolder onCreateViewHolder(View view, int i) {
+  public BaseHolder createViewHolder(View view, int i) {
     return new ViewHolder(view);
   }
 

@@ -78,7 +78,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
             // exists.
             this.mSelectionText.setTextSize(0, textSize);
             this.mSelectionText.getLayoutParams().height = itemHeight;
-            this.mSelectionText.setTextColor(BackgroundUtils.createTextColor(view.getContext(), 2131099706, 2131099709));
+            this.mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), 2131099706, 2131099709));
         }
 
         @Override
