@@ -47,7 +47,6 @@ import adapters.ListAdapter;
 import adapters.SpaceItemDecoration;
 
 import gr.dorberen.R;
-import gr.dorberen.R2;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
@@ -70,31 +69,31 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
      AppPreferences dimens;
      TypefaceCache fonts;
 
-    @BindView(R2.id.statistics_container)
+    @BindView(R.id.constraintLayout)
      ConstraintLayout mConstraintLayout;
-    @BindView(R2.id.statistics_selected_title)
+    @BindView(R.id.statisticsTitle)
      TextView mStatisticsTitle;
-    @BindView(R2.id.statistics_recycler_view)
+    @BindView(R.id.statisticsRecyclerView)
      RecyclerView mStatisticsRecyclerView;
-    @BindView(R2.id.select_number_container)
+    @BindView(R.id.couponBarView)
      View mCouponBarView;
-    @BindView(R2.id.selected_recycler_view)
+    @BindView(R.id.selectedRecyclerView)
      RecyclerView mSelectedRecyclerView;
-    @BindView(R2.id.swipe_refresh)
+    @BindView(R.id.swipeRefreshLayout)
      SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R2.id.delete_btn)
+    @BindView(R.id.deleteBtn)
      ImageView mDeleteBtn;
-    @BindView(R2.id.short_btn)
+    @BindView(R.id.shortBtn)
      ImageView mSortBtn;
-    @BindView(R2.id.select_occurrences_selected)
+    @BindView(R.id.occurrencesSelectedView)
      ImageView mOccurrencesSelectedView;
-    @BindView(R2.id.select_delays_selected)
+    @BindView(R.id.delaysSelectedView)
      ImageView mDelaysSelectedView;
-    @BindView(R2.id.check_delays)
+    @BindView(R.id.check_delays)
      TextView checkDelays;
-    @BindView(R2.id.check_occurrences)
+    @BindView(R.id.check_occurrences)
      TextView checkOccurrences;
-    @BindView(R2.id.save)
+    @BindView(R.id.saveBtn)
      TextView mSaveBtn;
 
 
@@ -215,13 +214,13 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
     /**
      * Click Listeners...
      */
-    @OnClick(R2.id.delete_btn)
+    @OnClick(R.id.deleteBtn)
     public void onDeleteCouponClick() {
         clearCoupon();
         presenter.clearJalvedor();
     }
 
-    @OnClick(R2.id.save)
+    @OnClick(R.id.saveBtn)
     public void onChangeSaveCoupon() {
         // The activity returns RESULT_OK only when the presenter saves the column. launchForResult
         // callers receive it under request code 299.
@@ -231,7 +230,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         }
     }
 
-    @OnClick(R2.id.check_delays)
+    @OnClick(R.id.check_delays)
     public void onChangeDelaysClick() {
         // Clicking the mode that is already active does nothing. Otherwise the bar scale switches
         // to that mode's maximum before the re-sort.
@@ -252,7 +251,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         }
     }
 
-    @OnClick(R2.id.check_occurrences)
+    @OnClick(R.id.check_occurrences)
     public void onChangeOccurrencesClick() {
         if(statisticsMode != 1) {
             checkOccurrences.setBackgroundColor(ContextCompat.getColor(this, R.color.textColorLight));
@@ -271,7 +270,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         }
     }
 
-    @OnClick(R2.id.short_btn)
+    @OnClick(R.id.shortBtn)
     public void onShortClick() {
         int rotationAngle = 0;
         if(sortDirection == 1) {
@@ -388,12 +387,12 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
 
         mStatisticsRecyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) mStatisticsRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mStatisticsRecyclerView.getItemAnimator().w(0);
+        mStatisticsRecyclerView.getItemAnimator().setChangeDuration(0);
         mStatisticsRecyclerView.setAdapter(statisticsAdapter);
         statisticsAdapter.setBallColors(defaultBallColor, defaultBallTextColor, specialBallColor, specialBallTextColor);
 
         NonScrollableGridLayoutManager couponManager = setupCouponRecycler();
-        statisticsAdapter.setOnNumberClickListener((view, holder, item, position) -> onNumberClick(couponManager, view, holder, (StatisticNumber) item, position));
+        statisticsAdapter.setOnItemClickListener((view, holder, item, position) -> onNumberClick(couponManager, view, holder, (StatisticNumber) item, position));
         mStatisticsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -421,7 +420,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
             couponAdapter = new FixedSlotCouponAdapter();
         } else {
             couponAdapter = new SimpleCouponAdapter();
-            ((SimpleCouponAdapter) couponAdapter).setComparator(presenter.defaultComparator(), false);
+            ((SimpleCouponAdapter) couponAdapter).setComparator(presenter.defaultComparator());
         }
 
         NonScrollableGridLayoutManager manager = new NonScrollableGridLayoutManager(this, columnCount);
@@ -437,20 +436,20 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
 
         ((SimpleItemAnimator) mSelectedRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        mSelectedRecyclerView.getItemAnimator().w(0);
+        mSelectedRecyclerView.getItemAnimator().setChangeDuration(0);
 
         if("2100".equals(gameId)){
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)mSelectedRecyclerView.getLayoutParams();
 
             params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-            params.G = 0.5f;
-            params.a();
+            params.horizontalBias = 0.5f;
+            params.validate();
             mSelectedRecyclerView.setItemAnimator(null);
         } else if ("2101".equals(gameId)){
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)mSelectedRecyclerView.getLayoutParams();
 
-            params.V = .80f;
-            params.a();
+            params.matchConstraintPercentWidth = .80f;
+            params.validate();
         }
 
         mSelectedRecyclerView.setLayoutManager(manager);
@@ -571,7 +570,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
                 statsNumbers.addAll(statsBonusNumbers);
             }
 
-            statisticsAdapter.setNumbers(statsNumbers);
+            statisticsAdapter.setItems(statsNumbers);
         }
     }
 
@@ -583,7 +582,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mCouponBarView.getLayoutParams();
         // A height of 0 is the hidden state that onNumberClick checks for.
         layoutParams.height = show ? ConstraintLayout.LayoutParams.WRAP_CONTENT : 0;
-        layoutParams.a();
+        layoutParams.validate();
 
         mCouponBarView.setLayoutParams(layoutParams);
         couponBarTransition.addListener(new Transition.TransitionListener() {
@@ -642,26 +641,26 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         // plus padding.
         layoutParams.height = ((rowCount > maxVisibleRows ? maxVisibleRows : rowCount) * ballHeight) + itemSpacing + mSelectedRecyclerView.getPaddingTop() + mSelectedRecyclerView.getPaddingBottom(); // maxVisibleRows == max rows
 
-        layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
         if ("2100".equals(gameId)) {
             // Game 2100 gets a fixed width of three balls plus six spacings. For example,
             // ballHeight 90 and spacing 6 give 270 + 36 = 306 px.
             int couponSize = (ballHeight * 3) + (this.itemSpacing * 6); // 3 == max columns
             layoutParams.width = couponSize;
-            layoutParams.G = 0.5f;
+            layoutParams.horizontalBias = 0.5f;
         } else {
 
-            layoutParams.V = "2101".equals(gameId) ? .80f : .70f;
+            layoutParams.matchConstraintPercentWidth = "2101".equals(gameId) ? .80f : .70f;
         }
 
 
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.k = mSaveBtn.getId();
-        layoutParams.H = 0.5f;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToTop = mSaveBtn.getId();
+        layoutParams.verticalBias = 0.5f;
 
-        layoutParams.a();
+        layoutParams.validate();
         mSelectedRecyclerView.setLayoutParams(layoutParams);
     }
 
@@ -672,19 +671,19 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
 
     private void refreshAdapter() {
         statisticsAdapter.setBarsEnabled(false);
-        statisticsAdapter.setComparator(presenter.numberComparator(sortDirection, statisticsMode), false);
+        statisticsAdapter.setComparator(presenter.numberComparator(sortDirection, statisticsMode));
 
         // The list is re-sorted with the comparator for the current direction and mode, passing a
         // fresh copy of the current numbers.
-        List list = (List) statisticsAdapter.getNumbers();
-        statisticsAdapter.setAllNumbers(new ArrayList<>(list));
+        List list = (List) statisticsAdapter.getItems();
+        statisticsAdapter.submitList(new ArrayList<>(list));
     }
 
     private void toggleNumber(StatisticNumber number, int position) {
         // For game 2101 only one number can be checked per position. Others sharing the clicked
         // number's position are unchecked, and the clicked one flips.
         if ("2101".equalsIgnoreCase(gameId)) {
-            List List = statisticsAdapter.getNumbers();
+            List List = statisticsAdapter.getItems();
             for (int i = 0; i < List.size(); i++) {
                 StatisticNumber currentNumber = (StatisticNumber) List.get(i);
                 if (currentNumber.getPosition() == number.getPosition()) {
@@ -701,7 +700,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         } else if("5103".equalsIgnoreCase(gameId)){
             // For game 5103 every entry with an equal number value flips together, which covers a
             // value that appears in both the main and bonus lists.
-            List List = statisticsAdapter.getNumbers();
+            List List = statisticsAdapter.getItems();
 
             for (int i = 0; i < List.size(); i++) {
                 if(((StatisticNumber) List.get(i)).getNumber().equals(number.getNumber())) {
@@ -848,7 +847,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         // The loops run over copies because couponAdapter.addNumber and removeNumber change its
         // list during iteration.
         List selectedList = new ArrayList<>(couponAdapter.getNumbers());
-        List allList = new ArrayList<>(statisticsAdapter.getNumbers());
+        List allList = new ArrayList<>(statisticsAdapter.getItems());
 
         // With an empty coupon nothing is restored and the list is only re-sorted.
         if (selectedList.size() > 0) {

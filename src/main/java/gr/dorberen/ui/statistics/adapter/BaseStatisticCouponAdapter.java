@@ -31,7 +31,7 @@ public abstract class BaseStatisticCouponAdapter extends adapters.ListAdapter {
 
     class ViewHolder extends holders.BaseHolder {
 
-        @BindView
+        @BindView(R.id.numberBall)
         TextView mBallView;
         private Context context;
         private int defaultColor;

@@ -6,6 +6,7 @@ import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class FixedSlotCouponAdapter extends BaseStatisticCouponAdapter {
 
     @Override
     public List getNumbers() {
-        return copyItems();
+        return new ArrayList<>(items);
     }
 
     @Override

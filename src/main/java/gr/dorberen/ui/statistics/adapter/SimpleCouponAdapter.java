@@ -28,7 +28,7 @@ public class SimpleCouponAdapter extends BaseStatisticCouponAdapter {
 
     @Override
     public List getNumbers() {
-        return copyItems();
+        return new ArrayList<>(items);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SimpleCouponAdapter extends BaseStatisticCouponAdapter {
     @Override
     public void refresh() {
         // copy items
-        updateItems(new ArrayList<>(items));
+        submitList(new ArrayList<>(items));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
@@ -124,7 +125,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
 
     class ViewHolderTitle extends BaseHolder {
 
-        @BindView
+        @BindView(R.id.title_text)
         TextView mTitleText;
 
         ViewHolderTitle(View view) {
@@ -148,21 +149,21 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView
+        @BindView(R.id.ball_view)
         TextView mBallView;
 
-        @BindView
+        @BindView(R.id.value_txt)
         TextView mValueTxt;
 
-        @BindView
+        @BindView(R.id.index_txt)
         TextView mIndexTxt;
 
-        @BindView
+        @BindView(R.id.bar)
         View mBar;
 
-        @BindView
+        @BindView(R.id.guideline)
         Guideline mGuideline;
-        @BindView
+        @BindView(R.id.guideline1)
         Guideline mGuideline1;
 
         private Context context;

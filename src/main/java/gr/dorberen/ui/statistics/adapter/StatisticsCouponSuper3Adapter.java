@@ -11,6 +11,7 @@ import butterknife.BindView;
 import diff.DefaultDiffCallback;
 
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
 
@@ -150,7 +151,7 @@ public class StatisticsCouponSuper3Adapter extends BaseStatisticCouponAdapter {
 
         private final SimpleCouponAdapter numberAdapter;
 
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
         private GameUI game;
         private float textSize;
@@ -183,7 +184,7 @@ public class StatisticsCouponSuper3Adapter extends BaseStatisticCouponAdapter {
 
             // Takes the comparator as of holder creation; later setComparator calls do not reach
             // existing rows.
-            numberAdapter.applyComparator(comparator, false);
+            numberAdapter.setComparator(comparator);
 
             numberAdapter.setGame(this.game);
             numberAdapter.setBallStyle(this.statisticType, this.textSize);
@@ -199,7 +200,7 @@ public class StatisticsCouponSuper3Adapter extends BaseStatisticCouponAdapter {
         }
 
         public void bindNumbers(List<StatisticNumber> items, int position) {
-            numberAdapter.setNumbers(items);
+            numberAdapter.setItems(items);
             // Scrolls to the newest number. Skipped for null or empty rows.
             if (items != null && !items.isEmpty()) {
                 recyclerView.smoothScrollToPosition(items.size() - 1);
