@@ -94,6 +94,6 @@ public class TeldeRiaAdapter extends C_2 {
      */
     public void setTabs(List tabs) {
         this.tabs = tabs;
-        i();
+        notifyDataSetChanged();
     }
 }

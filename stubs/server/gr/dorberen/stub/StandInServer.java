@@ -201,7 +201,7 @@ public final class StandInServer {
     // ---- statistics: games/v1.0/{gameId}/statistics, counted over the stored draws
 
     private Object statistics(String[] seg) {
-        if (seg[2].equals("custom-statistics")) return kinoStatistics();
+        if (seg[2].equals("custom-statistics")) return KinoStatistics.extend((JsonObject) kinoStatistics(), results(drawsOf("1100")), seg[3]);
         List<JsonObject> done = results(drawsOf(seg[2]));
         JsonObject o = new JsonObject();
         JsonObject header = new JsonObject();
