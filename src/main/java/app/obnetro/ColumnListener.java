@@ -2,6 +2,8 @@ package app.obnetro;
 
 import app.jalvedor.contract.CouponView;
 
+import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
+
 import java.util.List;
 
 /**
@@ -9,8 +11,8 @@ import java.util.List;
  */
 public interface ColumnListener extends CouponView {
 
-    void setNumbers(List numbers, List specialNumbers);
+    void setNumbers(List<String> numbers, List<String> specialNumbers);
 
-    void setHighestNumbers(List numbers, List specialNumbers);
+    void setHighestNumbers(List<GameSelectionItem> numbers, List<GameSelectionItem> specialNumbers);
 
 }

@@ -5,7 +5,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import helpers.FormatUtils;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -272,7 +272,7 @@ public class ColumnsSelectionsActivity extends BaseActivity implements
 						new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor())),
 						new CustomTypefaceSpan(fonts.getTypeface(2131296258)))
 				.append("\n")
-				.append(FormatUtils.formatEuroDecimal(total),
+				.append(FormatUtils2.formatEuroDecimal(total),
 						new TextAppearanceSpan(this, R.style.Text_Keno_Heading_1),
 						new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor())),
 						new CustomTypefaceSpan(fonts.getTypeface(R.font.light)));

@@ -14,11 +14,11 @@ import app.jalvedor.TypefaceCache;
 public abstract class ColumnsSelectionsActivityInjector implements Injector {
 
     public static void injectResourceProvider(ColumnsSelectionsActivity object, AppPreferences value) {
-        ((ColumnsSelectionsActivity) object).resourceProvider = value;
+        ((ColumnsSelectionsActivity) object).settings = value;
     }
 
     public static void injectDimensionProvider(ColumnsSelectionsActivity object, TypefaceCache value) {
-        ((ColumnsSelectionsActivity) object).dimensionProvider = value;
+        ((ColumnsSelectionsActivity) object).fonts = value;
     }
 
     public static void injectPresenter(ColumnsSelectionsActivity object, SideBetsPresenter value) {

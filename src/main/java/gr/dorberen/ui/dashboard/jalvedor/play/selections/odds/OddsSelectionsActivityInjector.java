@@ -15,12 +15,12 @@ public abstract class OddsSelectionsActivityInjector implements b_2
 {
     public static void injectColorResources(OddsSelectionsActivity oddsSelectionsActivity, TypefaceCache typefaceCache)
     {
-        oddsSelectionsActivity.colorResources = typefaceCache;
+        oddsSelectionsActivity.fontProvider = typefaceCache;
     }
 
     public static void injectDimensionResources(OddsSelectionsActivity oddsSelectionsActivity, AppPreferences appPreferences)
     {
-        oddsSelectionsActivity.dimensionResources = appPreferences;
+        oddsSelectionsActivity.dimensProvider = appPreferences;
     }
 
     public static void injectPresenter(OddsSelectionsActivity oddsSelectionsActivity, PriraTraPresenter priraTraPresenter)

@@ -329,7 +329,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for every item and never calls super.onOptionsItemSelected.
         int itemId = item.getItemId();
-        if (itemId == R.id.action_random) {
+        if (itemId == R.id.menu_refresh) {
             presenter.applyNumbers();
         }
         return true;

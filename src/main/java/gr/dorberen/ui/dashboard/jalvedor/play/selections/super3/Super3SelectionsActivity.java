@@ -57,7 +57,7 @@ import adapters.SpaceItemDecoration;
  * Number-picking screen with three cells per row, a multiplier seek bar and four type buttons. The
  * buttons' on/off state comes from the presenter through showColumnWithExtras.
  */
-public class Super3SelectionsActivity extends BaseActivity implements SuperThreeView, ButtonChoiceCallback, DiscreteSeekBar.ProgressChangeListener {
+public class Super3SelectionsActivity extends BaseActivity implements SuperThreeView, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
 
     private static int columnCount = 3;
 
@@ -81,27 +81,27 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
 
     AppPreferences dimensionResources;
 
-    @BindView(R.id.mNumberTitle)
+    @BindView(R.id.super3_numbers_text)
     TextView mNumberTitle;
-    @BindView(R.id.mTypeTitle)
+    @BindView(R.id.super3_bet_type_text)
     TextView mTypeTitle;
-    @BindView(R.id.mMultiplierTitle)
+    @BindView(R.id.super3_multiplier_text)
     TextView mMultiplierTitle;
-    @BindView(R.id.mSaveView)
+    @BindView(R.id.save_view)
     TextView mSaveView;
-    @BindView(R.id.mDeleteView)
+    @BindView(R.id.delete_view)
     ImageView mDeleteView;
-    @BindView(R.id.mInOrderButton)
+    @BindView(R.id.super3_in_order_button)
     TextView mInOrderButton;
-    @BindView(R.id.mTowDigitsButton)
+    @BindView(R.id.super3_two_digits_button)
     TextView mTowDigitsButton;
-    @BindView(R.id.mNoOrderButton)
+    @BindView(R.id.super3_no_order_button)
     TextView mNoOrderButton;
-    @BindView(R.id.mOneDigitButton)
+    @BindView(R.id.super3_one_digit_button)
     TextView mOneDigitButton;
-    @BindView(R.id.mSeekBar)
+    @BindView(R.id.super3_placeholder)
     DiscreteSeekBar mSeekBar;
-    @BindView(R.id.mNumberRecycler)
+    @BindView(R.id.numbers_recycler)
     RecyclerView mNumberRecycler;
 
     public static void start(Activity activity, String columnId) {
@@ -352,7 +352,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for every item and never calls super.onOptionsItemSelected.
         int itemId = item.getItemId();
-        if (itemId == R.id.action_random) {
+        if (itemId == R.id.menu_refresh) {
             presenter.applyNumbers();
         }
         return true;
@@ -374,30 +374,30 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
 
     }
 
-    @OnClick({R.id.mInOrderButton, R.id.mTowDigitsButton, R.id.mNoOrderButton, R.id.mOneDigitButton, R.id.mDeleteView, R.id.mSaveView})
+    @OnClick({R.id.super3_in_order_button, R.id.super3_two_digits_button, R.id.super3_no_order_button, R.id.super3_one_digit_button, R.id.delete_view, R.id.save_view})
     public void onViewClicked(View view) {
         // The type codes passed to toggleSuper3Type match the keys read in updateButtonStates: in
         // order 0, no order 1, two digits 2, one digit 3.
         switch (view.getId()) {
-            case R.id.mDeleteView:
+            case R.id.delete_view:
                 presenter.clearColumn();
                 break;
-            case R.id.mSaveView:
+            case R.id.save_view:
                 // The screen closes only when submitColumn returns true.
                 if (presenter.submitColumn()) {
                     finish();
                 }
                 break;
-            case R.id.mInOrderButton:
+            case R.id.super3_in_order_button:
                 presenter.toggleSuper3Type(0);
                 break;
-            case R.id.mNoOrderButton:
+            case R.id.super3_no_order_button:
                 presenter.toggleSuper3Type(1);
                 break;
-            case R.id.mOneDigitButton:
+            case R.id.super3_one_digit_button:
                 presenter.toggleSuper3Type(3);
                 break;
-            case R.id.mTowDigitsButton:
+            case R.id.super3_two_digits_button:
                 presenter.toggleSuper3Type(2);
                 break;
         }

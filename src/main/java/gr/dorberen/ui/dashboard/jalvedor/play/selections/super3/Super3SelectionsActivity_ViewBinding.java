@@ -107,7 +107,7 @@ public class Super3SelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
    * Unbinds in three steps: the activity's fields, then the listeners, then the base class.
    */
   @Override
-  public void a() {
+  public void unbind() {
     Super3SelectionsActivity target = this.target;
     // A second call finds target already null and throws, so unbinding twice is an error rather
     // than a no-op.
@@ -145,6 +145,6 @@ public class Super3SelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
     saveView = null;
 
     // The base bindings are released last, after this class's own.
-    super.a();
+    super.unbind();
   }
 }

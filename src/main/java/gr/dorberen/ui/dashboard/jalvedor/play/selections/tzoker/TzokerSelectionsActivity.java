@@ -76,8 +76,8 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
    * Set only by setHighestNumbers. They must be filled before initViews hands them to the
    * adapters, or the grids get null lists.
    */
-  private List<String> numbers;
-  private List<String> jokerNumbers;
+  private List<GameSelectionItem> numbers;
+  private List<GameSelectionItem> jokerNumbers;
   /**
    * Created in initViews. toggleNumber, updateSelections and the delete click all use them, so
    * none of these may run earlier.
@@ -238,7 +238,7 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
     numbersAdapter.setDimens(
         dimensProvider.getInt("BALL_DIMENS"),
         dimensProvider.getFloat("TEXT_DIMENS"));
-    numbersAdapter.setGame(game);
+    numbersAdapter.setGameUi(game);
     numbersAdapter.setSideBets(false);
     mChangeNumberRecycler.setAdapter(numbersAdapter);
 
@@ -252,7 +252,7 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
     jokerAdapter.setDimens(
         dimensProvider.getInt("BALL_DIMENS"),
         dimensProvider.getFloat("TEXT_DIMENS"));
-    jokerAdapter.setGame(game);
+    jokerAdapter.setGameUi(game);
     jokerAdapter.setSideBets(true);
     mChangeNumberJokerRecycler.setAdapter(jokerAdapter);
 
@@ -271,7 +271,7 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
       toggleJokerNumber(view, adapter, (GameSelectionItem) item, position);
     });
 
-    presenter.initSelections();
+    presenter.showHighestNumbers();
     presenter.showColumn();
   }
 
@@ -294,7 +294,7 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
   /**
    * Cost rules are applied to column first, so getCost reads the updated price.
    */
-  @Override public void onColumnUpdated(Column column, String colId, GameRules ruleSet) {
+  @Override public void addColumn(Column column, String colId, GameRules ruleSet) {
     BetCalculator.applyCostRules(this, colId, column, ruleSet);
 
     double finalPrice = column.getCost();
@@ -316,11 +316,11 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
     mSaveView.setText(summary);
   }
 
-  @Override public void showMessage(String message) {
+  @Override public void showError(String message) {
     DialogFactory.createConfirmDialog(this, this, message, 3, 0);
   }
 
-  @Override public void setHighestNumbers(List<String> numbers, List<String> jokerNumbers) {
+  @Override public void setHighestNumbers(List<GameSelectionItem> numbers, List<GameSelectionItem> jokerNumbers) {
     this.numbers = numbers;
     this.jokerNumbers = jokerNumbers;
   }

@@ -55,7 +55,7 @@ public class TzokerSelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TzokerSelectionsActivity target = this.target;
     // A second unbind throws instead of being ignored.
     if (target == null) {
@@ -74,6 +74,6 @@ public class TzokerSelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
     saveView.setOnClickListener(null);
     saveView = null;
 
-    super.a();
+    super.unbind();
   }
 }
