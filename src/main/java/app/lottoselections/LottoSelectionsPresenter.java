@@ -49,9 +49,9 @@ public class LottoSelectionsPresenter extends BasePresenter<LottoSelectionsView>
         return gameSource.findGame(gameId);
     }
 
-    /** The numbers the game's matrix allows, 1 to its highest number. */
+    /** The numbers the game draws from, 1 to its highest number. */
     public void showLimits() {
-        view.setAvailableNumbers(JalveDorSelections.createNumbers(gameRules.getGameProperty("matrix").getHighestNumber()));
+        view.setAvailableNumbers(JalveDorSelections.createNumbers(gameRules.getGameProperty("default").getHighestNumber()));
     }
 
     public void loadAvailableNumbers() {
