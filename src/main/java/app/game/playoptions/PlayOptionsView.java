@@ -8,5 +8,5 @@ public interface PlayOptionsView extends BaseView {
     /**
      * Raw List, filled from GameUI.getJalveDorPlayOptions.
      */
-    void showPlayOptions(List jalveDorPlayOptions);
+    void showPlayOptions(List<Integer> jalveDorPlayOptions);
 }

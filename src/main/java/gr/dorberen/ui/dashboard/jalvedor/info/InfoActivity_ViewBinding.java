@@ -34,7 +34,7 @@ public class InfoActivity_ViewBinding extends BaseActivity_ViewBinding {
         closeButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onChangeCloseButton();
             }
         });
