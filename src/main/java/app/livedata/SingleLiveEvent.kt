@@ -50,7 +50,7 @@ class SingleLiveEvent<T> : LiveData<T>() {
      * Wrappers are flagged before super.setValue dispatches; flagging afterwards would make every
      * wrapper drop this value.
      */
-    override fun setValue(t: T?) {
+    public override fun setValue(t: T?) {
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
             val wrapper = iterator.next() as ObserverWrapper<T>

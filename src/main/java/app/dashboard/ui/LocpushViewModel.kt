@@ -12,9 +12,11 @@ import app.inbox.usecase.InboxCountUseCase
 import app.inbox.usecase.StartLocpushUseCase
 import app.inbox.usecase.UpdateLanguageUseCase
 import app.livedata.SingleLiveEvent
+import gr.dorberen.R
 import gr.dorberen.data.model.local.dashboard.FooterOption
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI
 import gr.dorberen.domain.inbox.entity.InboxCountResult
+import kotlinx.coroutines.launch
 
 /**
  * LocpushViewModel extends [ViewModelBase] (which in turn extends [ViewModel]) and manages the
@@ -60,10 +62,10 @@ class LocpushViewModel(
     /** LiveData containing a list of footer options (e.g., "Find your winnings", "Stores"). */
     val footerOptions: LiveData<List<FooterOption>> = _footerOptions
 
-    private val _navigationEvents = SingleLiveEvent<Int>()
+    private val _navigationEvents = SingleLiveEvent<String>()
 
     /** LiveData for navigation events. */
-    val navigationEvents: LiveData<Int> = _navigationEvents
+    val navigationEvents: LiveData<String> = _navigationEvents
 
     private val _accountScreenEvents = SingleLiveEvent<Unit>()
 
@@ -247,9 +249,9 @@ class LocpushViewModel(
         // The match ignores case, so "ab12" finds a game whose ID is "AB12". The list is read from
         // gameHelper, not from _games, so an index can refer to a list the UI has not yet received
         // through refreshGamesUI.
-        val game = gameHelper.gamesUI.firstOrNull { gameId.equals(it.gameId, ignoreCase = true) }
+        val game = gameHelper.games2.firstOrNull { gameId.equals(it.gameId, ignoreCase = true) }
         // Zero means both "first game" and "not found"; callers cannot tell the two apart.
-        return game?.let { gameHelper.gamesUI.indexOf(it) } ?: 0
+        return game?.let { gameHelper.games2.indexOf(it) } ?: 0
     }
 
     /**
@@ -350,7 +352,7 @@ class LocpushViewModel(
     fun checkJalveDorCoupons() {
         // This is a snapshot. It must be called again after the store changes, because no listener
         // keeps it current.
-        _hasJalveDorCoupons.value = jalveDorHelper.jalvedorCoupons.isNotEmpty()
+        _hasJalveDorCoupons.value = jalveDorHelper.coupons.isNotEmpty()
     }
 
     /**
@@ -381,6 +383,6 @@ class LocpushViewModel(
     fun refreshGamesUI() {
         // This assigns the helper's current list as it is, and it is the only place _games is
         // updated after its initial empty list.
-        _games.value = gameHelper.gamesUI
+        _games.value = gameHelper.games2
     }
 }

@@ -2,27 +2,27 @@ package gr.dorberen.ui.dashboard
 
 import animation.ScaleAnimator
 import app.glide.RxBus
-import dashboard.DashboardViewModel
-import dashboard.DashboardViewModelFactory
-import dashboard.GamePageCallback
-import dashboard.GamesPagerAdapter
+import app.dashboard.ui.LocpushViewModel as DashboardViewModel
+import app.dashboard.ui.LocpushViewModelFactory as DashboardViewModelFactory
+import app.dashboard.ui.LobbyTabListener as GamePageCallback
+import app.dashboard.ui.LobbyPagerAdapter as GamesPagerAdapter
 import app.kino.model.Flag
 import app.kino.model.GameSelectEvent
 import events.InboxUpdatedEvent
 import gr.dorberen.utils.events.ScanEvent
 import app.kino.model.TabsRefreshEvent
 import app.geometry.RectFactory
-import gestures.BetSlipGestureDetector
-import gestures.BetSlipGestureListener
+import app.touch.DragGestureListener as BetSlipGestureDetector
+import app.touch.DragCallback as BetSlipGestureListener
 import app.touch.ViewTouchAttacher
-import pager.GamePageChangeListener
-import utils.Analytics
+import app.games.lobby.GameLobbyPageListener as GamePageChangeListener
+import app.jalvedor.AnalyticsLogger as Analytics
 import app.jalvedor.CustomTypefaceSpan
-import utils.FontManager
-import utils.GameHelper
-import utils.Navigator
-import utils.StringUtils
-import utils.Vibration
+import app.jalvedor.TypefaceCache as FontManager
+import app.jalvedor.GameDataManager as GameHelper
+import app.jalvedor.GameNavigator as Navigator
+import app.jalvedor.FormatUtils as StringUtils
+import app.jalvedor.SafeValues as Vibration
 import app.jalvedor.ViewUtils
 import android.app.Activity
 import android.content.Context
@@ -62,19 +62,19 @@ import io.reactivex.functions.Consumer
 
 class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallback {
     val viewModel: DashboardViewModel by viewModels { factory }
-    @BindView(R.id.rootView) lateinit var rootView: CoordinatorLayout
-    @BindView(R.id.bottomSheetView) lateinit var bottomSheetView: FrameLayout
+    @BindView(R.id.dashboard_root_view) lateinit var rootView: CoordinatorLayout
+    @BindView(R.id.bet_slip) lateinit var bottomSheetView: FrameLayout
     @BindView(R.id.viewPager) lateinit var viewPager: ViewPager
-    @BindView(R.id.tabLayout) lateinit var tabLayout: DashboardTabLayout
-    @BindView(R.id.jalveDorHead) lateinit var jalveDorHead: JalveDorView
-    @BindView(R.id.playNowView) lateinit var playNowView: TextView
-    @BindView(R.id.deleteView) lateinit var deleteView: ImageView
-    @BindView(R.id.deleteGroup) lateinit var deleteGroup: Group
-    @BindView(R.id.footerTabView) lateinit var footerTabView: TabLayout
-    @BindView(R.id.dashboardContainer) lateinit var dashboardContainer: ConstraintLayout
-    @BindView(R.id.transparentView) lateinit var transparentView: View
-    @BindView(R.id.toolbarDivider) lateinit var toolbarDivider: View
-    @BindView(R.id.badgeTextView) lateinit var badgeTextView: TextView
+    @BindView(R.id.tabs) lateinit var tabLayout: DashboardTabLayout
+    @BindView(R.id.bet_slip_head_view) lateinit var jalveDorHead: JalveDorView
+    @BindView(R.id.play_now_view) lateinit var playNowView: TextView
+    @BindView(R.id.trashcan_view) lateinit var deleteView: ImageView
+    @BindView(R.id.delete_group) lateinit var deleteGroup: Group
+    @BindView(R.id.footer_tabs) lateinit var footerTabView: TabLayout
+    @BindView(R.id.dashboard_container) lateinit var dashboardContainer: ConstraintLayout
+    @BindView(R.id.transparency_view) lateinit var transparentView: View
+    @BindView(R.id.divider) lateinit var toolbarDivider: View
+    @BindView(R.id.badge_view) lateinit var badgeTextView: TextView
     @BindView(R.id.progressBar) lateinit var progressBar: ProgressBar
     lateinit var rxBus: RxBus
 
@@ -159,7 +159,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                         4 -> {
                             // The detector may still be null here before the first layout, hence
                             // the safe call.
-                            gestureDetector?.onBottomSheetChanged(false, sheetPeekHeight, true)
+                            gestureDetector?.setOpen(false, sheetPeekHeight, true)
                             setTransparentVisible(false)
                             rxBus.post(Flag(false))
                         }
@@ -168,8 +168,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
             })
         }
         ViewTouchAttacher(rootView, bottomSheetBehavior, bottomSheetView).apply {
-            attach(bottomSheetView)
-            enable()
+            addView(bottomSheetView)
+            attach()
         }
     }
 
@@ -194,7 +194,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     }
 
     private fun trackEvent(pair: Pair<String, String>) {
-        Analytics.trackEvent(this, pair.first, pair.second)
+        Analytics.logEvent(this, pair.first, pair.second)
     }
 
     /**
@@ -250,7 +250,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                 )
                 // The detector is built only here, so gestureDetector stays null until the first
                 // layout. onNewIntent relies on that null check.
-                gestureDetector = BetSlipGestureDetector(jalveDorHead, this@DashboardActivity, hMargin, vMargin, RectFactory.newRect(hSpace, minY, hLimit, vSpace), trashRect)
+                gestureDetector = BetSlipGestureDetector(jalveDorHead, this@DashboardActivity, hMargin.toFloat(), vMargin.toFloat(), RectFactory.newRect(hSpace, minY, hLimit, vSpace), trashRect)
                 jalveDorHead.setGestureDetector(gestureDetector)
                 // The delete target stays hidden until setDraggingEnabled(true) shows it for a
                 // drag.
@@ -287,7 +287,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         for (tabPosition in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(tabPosition)
             tab?.customView = pagerAdapter?.createTabView(this, tabPosition)
-            ViewUtils.applyTabColor(tab?.customView?.parent as View, pagerAdapter?.getPrimaryColorAt(tabPosition))
+            ViewUtils.applyStateColors(tab?.customView?.parent as View, pagerAdapter?.getPrimaryColorAt(tabPosition))
         }
         // The game at currentPosition may have changed, so the play-now label is rebuilt.
         updatePlayNowText(currentPosition)
@@ -296,7 +296,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     private fun showJalveDorIfNeeded(show: Boolean) {
         if (show) {
             // The current page's game is selected in the bet slip before the head is shown.
-            pagerAdapter?.getGameId2(currentPosition)?.let { viewModel.selectGame(it) }
+            pagerAdapter?.getGameId(currentPosition)?.let { viewModel.addToJalveDor(it) }
             showJalveDor(true)
         }
     }
@@ -312,8 +312,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     private fun addFooterTabs(definitions: List<FooterOption>?) {
         definitions!!.forEachIndexed { _, definition ->
             val customView = layoutInflater.inflate(R.layout.view_footer_tab, null)
-            customView.findViewById<ImageView>(R.id.iconView).setImageResource(definition.iconResourceId)
-            customView.findViewById<TextView>(R.id.titleView).setText(definition.infoResourceId)
+            customView.findViewById<ImageView>(R.id.iconView)!!.setImageResource(definition.iconResourceId)
+            customView.findViewById<TextView>(R.id.titleView)!!.setText(definition.infoResourceId)
             footerTabView.addTab(footerTabView.newTab()
                     .setCustomView(customView)
                     .setTag(resources.getString(definition.infoResourceId)))
@@ -336,7 +336,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     }
 
     private fun openScreen(gameId: String) {
-        Navigator.openScreen(this, gameId)
+        Navigator.openStatistics(this, gameId)
     }
 
     private fun openTicketDetails(barcode: String?) {
@@ -344,37 +344,37 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     }
 
     private fun openDialog(pair: Pair<String, String>) {
-        Navigator.openDialog(this, pair.first, pair.second)
+        Navigator.openSelections(this, pair.first, pair.second)
     }
 
-    private fun showDialogPair(pair: Pair<String, String>) {
-        Navigator.showDialog(this, pair.first, pair.second, null)
+    private fun showDialogPair(pair: Pair<String, String?>) {
+        Navigator.openWebView(this, pair.first, pair.second, null)
     }
 
     /**
      * A null position throws here. openTabAt below ignores null instead.
      */
     private fun navigateToTab(position: Int?) {
-        Navigator.navigateToTab(this, position!!)
+        Navigator.openWinningsOrStores(this, position!!)
     }
 
     private fun openTabAt(position: Int?) {
         if (position != null) {
-            Navigator.navigateToTab(this, position)
+            Navigator.openWinningsOrStores(this, position)
         }
     }
 
     private fun openGame(gameId: String?) {
         // A null or empty id is ignored.
         if (gameId != null && !gameId.isEmpty()) {
-            viewModel.selectGame(gameId)
+            viewModel.addToJalveDor(gameId)
             showJalveDor(true)
             setExpanded(true, true)
         }
     }
 
     private fun selectFooterTab(position: Int) {
-        viewModel.selectTab(position)
+        viewModel.postScrollPosition(position)
     }
 
     /**
@@ -384,7 +384,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         val data = intent?.extras?.getString("deeplink")
 
         if (data != null) {
-            viewModel.openGame(data)
+            viewModel.handleDeepLink(data)
         }
     }
 
@@ -399,8 +399,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     override fun setExpanded(show: Boolean, isClicked: Boolean) {
         sheetHidden = !show
 
-        if (show) gestureDetector?.onBottomSheetChanged(true, sheetPeekHeight, isClicked)
-        else gestureDetector?.onBottomSheetHidden()
+        if (show) gestureDetector?.setOpen(true, sheetPeekHeight, isClicked)
+        else gestureDetector?.animateToMiddle()
 
         bottomSheetBehavior?.state =
                 if(show) 3
@@ -416,7 +416,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         val deepLink = intent.data
         if (deepLink != null) {
             val deepLinkString = deepLink.toString()
-            viewModel.openGame(deepLinkString)
+            viewModel.handleDeepLink(deepLinkString)
             // The data is cleared so the same deep link is not handled again if this intent is
             // read later.
             intent.data = null
@@ -425,8 +425,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         val gameId = intent.getStringExtra("GAME_ID")
         // A game from an intent is acted on only after the first layout, when the detector and
         // peek height exist. An earlier intent is ignored.
-        if (gameId != null && !StringUtils.isEmpty(gameId) && gestureDetector != null) {
-            viewModel.selectGame(gameId)
+        if (gameId != null && !StringUtils.isBlank(gameId) && gestureDetector != null) {
+            viewModel.addToJalveDor(gameId)
             showJalveDor(true)
             setExpanded(true, false)
         }
@@ -493,10 +493,10 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         super.onResume()
         // The page refreshes only when the current page id matches, ignoring case. A null id or
         // adapter never matches.
-        if ("1100".equals(pagerAdapter?.getGameId2(currentPosition), ignoreCase = true)) {
+        if ("1100".equals(pagerAdapter?.getGameId(currentPosition), ignoreCase = true)) {
             pagerAdapter?.refreshPlayableFragments()
         }
-        Analytics.trackScreen(this, "OPERATOR_LOBBY")
+        Analytics.trackScreenView(this, "OPERATOR_LOBBY")
     }
 
     private fun updatePlayNowText(position: Int) {
@@ -527,12 +527,12 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         }
     }
 
-    override fun onGamePageSelected(position: Int) {
+    override fun onPageChanged(position: Int) {
         currentPosition = position
         val isPlayable = pagerAdapter?.isPlayableAt(position) ?: false
         if (isPlayable) {
             updatePlayNowText(position)
-            ViewUtils.applyBackground(playNowView, pagerAdapter?.getPlayNowBackgroundAt(position), false)
+            ViewUtils.setBackgroundColorFromHex(playNowView, pagerAdapter?.getSecondaryColorAt(position), false)
             playNowView.text = playNowText
         } else {
             // 0 is a fully transparent color.
@@ -540,7 +540,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         }
 
         // The fade takes 300 ms.
-        ViewUtils.animateVisibility(playNowView, isPlayable, 300)
+        ViewUtils.setVisibleAnimated(playNowView, isPlayable, 300)
     }
 
     /**
@@ -551,11 +551,11 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         setRefreshing(!show)
     }
 
-    override fun onDragStart(vibrate: Boolean, valueDelete: Float, valueView: Float, duration: Int) {
+    override fun animateScale(vibrate: Boolean, valueDelete: Float, valueView: Float, duration: Int) {
         // A new drag scale is dropped while one is running. The onStart and onStop callbacks below
         // toggle this flag.
         if (!transitioning) {
-            if (vibrate) Vibration.vibrate(this)
+            if (vibrate) Vibration.vibrate2(this)
 
             ScaleAnimator.animate(deleteView)
                 .scale(deleteView.scaleX, valueDelete)
@@ -563,7 +563,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                 .scale(jalveDorHead.scaleX, valueView)
                 .onStart { transitioning = true }
                 .onStop { transitioning = false }
-                .duration(duration)
+                .duration(duration.toLong())
                 .start()
         }
     }
@@ -600,24 +600,24 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         savedInstanceState.putInt("CURRENT_GAME_POSITION", currentPosition)
     }
 
-    @OnClick(R.id.jalveDorHead, R.id.infoButton, R.id.accountButton, R.id.inboxButton)
+    @OnClick(R.id.play_now_view, R.id.pin_view, R.id.full_screen, R.id.like_view)
     fun onViewClicked(view: View) {
         when (view.id) {
-            R.id.infoButton -> pagerAdapter?.getGameId2(currentPosition)?.let {
-                viewModel.openGameInfo(it)
+            R.id.pin_view -> pagerAdapter?.getGameId(currentPosition)?.let {
+                Navigator.openInfoGame(this, it)
             }
 
-            R.id.accountButton -> {
-                Analytics.trackEvent(this, "GENERAL", "ACCOUNT")
+            R.id.full_screen -> {
+                Analytics.logEvent(this, "GENERAL", "ACCOUNT")
                 ProfileActivity.launch(this)
             }
 
-            R.id.inboxButton -> {
-                Analytics.trackEvent(this, "GENERAL", "INBOX")
+            R.id.like_view -> {
+                Analytics.logEvent(this, "GENERAL", "INBOX")
                 InboxActivity.launch(this)
             }
 
-            R.id.jalveDorHead -> pagerAdapter?.refreshPlayableFragments()
+            R.id.play_now_view -> pagerAdapter?.refreshPlayableFragments()
         }
     }
 
