@@ -64,7 +64,7 @@ public class JalveDorFragment extends ButterKnifeFragment implements JalveDorCon
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsLogger.trackScreen(getActivity(), "JALVEDOR");
+        AnalyticsLogger.trackScreenView(getActivity(), "JALVEDOR");
     }
 
     @Override
@@ -92,7 +92,7 @@ public class JalveDorFragment extends ButterKnifeFragment implements JalveDorCon
             tab.setCustomView(adapter.getTabView(getContext(), i));
 
             View container = (View) tab.getCustomView().getParent();
-            ViewUtils.applyTabStyle(container, adapter.getTabStyle(i));
+            ViewUtils.applyStateColors(container, adapter.getTabStyle(i));
         }
     }
 
