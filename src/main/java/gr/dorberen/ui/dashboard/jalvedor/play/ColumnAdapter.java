@@ -64,7 +64,7 @@ public class ColumnAdapter extends ListAdapter {
 	}
 
 	public void updateColumn(Column column, int index) {
-		updateItem(column, index);
+		getItems().set(index, column);
 		notifyItemRangeChanged(0, index - 1);
 	}
 
@@ -143,19 +143,19 @@ public class ColumnAdapter extends ListAdapter {
 	 * data is applied in bindColumn.
 	 */
 	class ColumnViewHolder extends PayloadHolder {
-		@BindView
+		@BindView(2131362403)
 		ConstraintLayout mRootView;
-		@BindView
+		@BindView(2131362160)
 		TextView mIndexView;
-		@BindView
+		@BindView(2131362088)
 		TextView mExtraIndicator;
-		@BindView
+		@BindView(2131362356)
 		ImageView mPlayOptionView;
-		@BindView
+		@BindView(2131361979)
 		ColumnView mColumnView;
-		@BindView
+		@BindView(2131362089)
 		TextView mExtraInfo1;
-		@BindView
+		@BindView(2131362090)
 		TextView mExtraInfo2;
 
 		private Context context;
@@ -267,15 +267,15 @@ public class ColumnAdapter extends ListAdapter {
 	 * visible.
 	 */
 	class Super3ColumnViewHolder extends PayloadHolder {
-		@BindView
+		@BindView(2131362160)
 		TextView mIndexView;
-		@BindView
+		@BindView(2131362356)
 		ImageView mPlayOptionView;
-		@BindView
+		@BindView(2131361979)
 		Super3ColumnView mColumnView;
-		@BindView
+		@BindView(2131362089)
 		TextView mExtraInfo1;
-		@BindView
+		@BindView(2131362090)
 		TextView mExtraInfo2;
 
 		private Context context;
@@ -359,17 +359,17 @@ public class ColumnAdapter extends ListAdapter {
 	 */
 	class KinoColumnViewHolder extends PayloadHolder {
 
-		@BindView
+		@BindView(2131362160)
 		TextView mIndexView;
-		@BindView
+		@BindView(2131362356)
 		ImageView mPlayOptionView;
-		@BindView
+		@BindView(2131361979)
 		ColumnView mColumnView;
-		@BindView
+		@BindView(2131362120)
 		TextView mGameType;
-		@BindView
+		@BindView(2131362179)
 		ImageView mKinoBonus;
-		@BindView
+		@BindView(2131362184)
 		ImageView mKinoC2W;
 
 		private Context context;
@@ -437,11 +437,11 @@ public class ColumnAdapter extends ListAdapter {
 	 * Trailing options row. Tabs are built once per holder from the jalvedor's play options.
 	 */
 	public class PlayOptionsViewHolder extends BaseHolder {
-		@BindView
+		@BindView(2131362357)
 		TabLayout mPlayOptionsTabView;
-		@BindView
+		@BindView(2131362162)
 		TextView mInfoView;
-		@BindView
+		@BindView(2131362165)
 		ImageView mInfoImageView;
 
 		PlayOptionsViewHolder(View view) {

@@ -4,7 +4,7 @@ import app.base.ButterKnifeFragment;
 
 import app.kino.jalvedor.CouponPresenter;
 import app.kino.jalvedor.KinoJalvedorView;
-import kino.KinoSideBetsView;
+import app.kino.jalvedor.PriraTraView;
 
 import app.kino.model.Flag;
 
@@ -75,7 +75,7 @@ import java.util.List;
  * the save button with the running amount. For game "1100" it also shows the side-bet toggles. It
  * is the presenter's view and also handles seek bar, swipe, checkbox and shake events.
  */
-public class PlayGameFragment extends ButterKnifeFragment implements KinoSideBetsView, DiscreteSeekBar.OnProgressChangeListener, KinoJalvedorView, ButtonChoiceCallback, SwipeListener, CompoundButton.OnCheckedChangeListener, ShakeDetector.Listener {
+public class PlayGameFragment extends ButterKnifeFragment implements PriraTraView, DiscreteSeekBar.OnProgressChangeListener, KinoJalvedorView, ButtonChoiceCallback, SwipeListener, CompoundButton.OnCheckedChangeListener, ShakeDetector.Listener {
     CouponPresenter presenter;
     AppPreferences preferences;
     RxBus eventBus;
@@ -215,7 +215,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements KinoSideBet
         boolean removed = presenter.removeColumn(position);
         if (removed) {
             columnAdapter.notifyItemRemoved(position);
-            columnAdapter.notifyItemRangeChanged(position, columnAdapter.getColumns()
+            columnAdapter.notifyItemRangeChanged(position, columnAdapter.getItems()
                     .size(), "COLUMN_PAYLOAD");
             presenter.updateCouponView();
         }
@@ -255,9 +255,9 @@ public class PlayGameFragment extends ButterKnifeFragment implements KinoSideBet
      */
     private void saveSlipAndShowQr() {
         if ("1100".equals(gameId)) {
-            AnalyticsLogger.logEvent2(getActivity(), "SAVED_SLIP", "KENO");
+            AnalyticsLogger.logEvent(getActivity(), "SAVED_SLIP", "KENO");
         } else {
-            AnalyticsLogger.logEvent2(getActivity(), "SAVED_SLIP", GameCodeNames.getNameForCode(gameId));
+            AnalyticsLogger.logEvent(getActivity(), "SAVED_SLIP", GameCodeNames.getNameForCode(gameId));
         }
         presenter.saveCoupon(preferences.getUuid());
         QRActivity.launch(getActivity(), gameId, coupon.getQrCode());
@@ -265,7 +265,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements KinoSideBet
 
     private void loadColumnsFromCoupon() {
         if (coupon != null) {
-            columnAdapter.setColumns(coupon.getColumns());
+            columnAdapter.setItems(coupon.getColumns());
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class PlayGameFragmentInjector implements MembersInjector {
   }
 
   public static void injectToGameScreenDataProvider(PlayGameFragment fragment, AppPreferences toGameScreenDataProvider) {
-    fragment.toGameScreenDataProvider = toGameScreenDataProvider;
+    fragment.preferences = toGameScreenDataProvider;
   }
 
   public static void injectPresenter(PlayGameFragment fragment, CouponPresenter presenter) {
