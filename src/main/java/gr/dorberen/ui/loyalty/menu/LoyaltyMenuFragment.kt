@@ -15,7 +15,7 @@ import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
-import gr.dorberen.utils.helpers.ImagePlaceholders
+import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
@@ -155,7 +155,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
             else -> return
         }
 
-        NavigationHelper.navigateSafe(
+        NavigationHelper.navigate(
             navController = findNavController(),
             direction = action,
             currentDestinationId = R.id.loyaltyMenuFragment
@@ -165,7 +165,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
     private fun setupLearnMoreClick() {
         binding.loyaltyLearnMore.menuItemLayout.setOnClickListener {
             val action = LoyaltyMenuFragmentDirections.actionLoyaltyMenuFragmentToMoveToOpapStoreFragment()
-            NavigationHelper.navigateSafe(findNavController(), action, R.id.loyaltyMenuFragment)
+            NavigationHelper.navigate(findNavController(), action, R.id.loyaltyMenuFragment)
         }
     }
 }

@@ -13,7 +13,7 @@ import gr.dorberen.databinding.FragmentLoyaltyMoveToOpapStoreBinding
 import gr.dorberen.data.model.remote.response.dashboard.games.MoveToOpapStoreUiItem
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5
-import gr.dorberen.utils.DialogUtils.ImagePlaceholders
+import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.ui.EditTextUtils
-import gr.dorberen.utils.ui.NavigationHelper
+import gr.dorberen.utils.navigation.NavigationHelper
 import java.util.Locale
 import javax.inject.Inject
 

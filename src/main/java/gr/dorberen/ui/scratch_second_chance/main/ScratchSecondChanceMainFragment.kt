@@ -26,7 +26,7 @@ import gr.dorberen.ui.scratch_second_chance.main.second_tab.SecondTabFragment
 import gr.dorberen.ui.scratch_second_chance.main.third_tab.ThirdTabFragment
 import app.glide.RxBus
 import gr.dorberen.utils.enums.ScratchSecondChanceMainScreenTabs
-import gr.dorberen.utils.extensions.NavigationHelper
+import gr.dorberen.utils.navigation.NavigationHelper
 import gr.dorberen.utils.extensions.TextViewUtils
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils

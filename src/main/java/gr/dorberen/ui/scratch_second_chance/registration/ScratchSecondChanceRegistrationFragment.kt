@@ -19,7 +19,7 @@ import gr.dorberen.utils.common.BooleanUtils
 import gr.dorberen.utils.common.FragmentUtils
 import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.extensions.LinkTextUtils
-import gr.dorberen.utils.extensions.NavigationHelper
+import gr.dorberen.utils.navigation.NavigationHelper
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 

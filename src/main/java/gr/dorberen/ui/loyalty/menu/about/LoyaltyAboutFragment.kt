@@ -97,6 +97,6 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
         )
 
         val action = LoyaltyAboutFragmentDirections.actionLoyaltyAboutFragmentToLoyaltyRegistrationFragment()
-        NavigationHelper.navigateSafe(findNavController(), action, R.id.loyaltyAboutFragment)
+        NavigationHelper.navigate(findNavController(), action, R.id.loyaltyAboutFragment)
     }
 }

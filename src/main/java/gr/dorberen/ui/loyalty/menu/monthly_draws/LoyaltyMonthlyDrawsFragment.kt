@@ -8,7 +8,7 @@ import gr.dorberen.databinding.FragmentLoyaltyMonthlyDrawsBinding
 import gr.dorberen.domain.loyalty.monthly_draw.MonthlyDraw
 import gr.dorberen.domain.loyalty.monthly_draw_prize.MonthlyDrawPrize
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.utils.Navigation.NavigationHelper
+import gr.dorberen.utils.navigation.NavigationHelper
 
 class LoyaltyMonthlyDrawsFragment : BaseFragment2<FragmentLoyaltyMonthlyDrawsBinding>() {
 

@@ -18,7 +18,7 @@ import gr.dorberen.ViewIds
 import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.utils.DialogUtils.GameHelper
-import gr.dorberen.utils.DialogUtils.ImagePlaceholders
+import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject

@@ -21,7 +21,7 @@ class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
         val btn = requireView().findViewById<Button>(ViewIds.promoActionBtn)
         btn.setOnClickListener {
             val action = LoyaltyLostPrizeFragmentDirections.toLoyaltyAboutFragment2()
-            NavigationHelper.buildNavigation(findNavController(), action, R.id.loyaltySpinAndLosePrizeFragment)
+            NavigationHelper.navigate(findNavController(), action, R.id.loyaltySpinAndLosePrizeFragment)
         }
     }
 
