@@ -24,7 +24,7 @@ import gr.dorberen.utils.events.SmsConsentEvent
 import gr.dorberen.utils.events.UnsubscribeCallbacks
 import gr.dorberen.utils.events.WifiSettingsEvent
 import gr.dorberen.utils.extensions.AnalyticsParams
-import gr.dorberen.utils.extensions.BooleanUtils
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import app.jalvedor.DialogFactory
 import gr.dorberen.utils.helpers.LinkUtils
@@ -87,7 +87,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
                 mTitleView?.setText(this.getString(titleRes))
 
                 // Runs again on every destination change, so the toolbar is faded each time.
-                BooleanUtils.fade(findCachedView(ViewIds.toolbarView)!!, 0L, 200L)
+                BooleanUtils.animateIn(findCachedView(ViewIds.toolbarView)!!, 0L, 200L)
 
                 // The scan button shows only on menu, prize, history, store, monthly draws and
                 // about screens; registration, OTP, details and subscription screens hide it.

@@ -19,7 +19,7 @@ import gr.dorberen.utils.dialogs.showSuccessDialog
 import gr.dorberen.utils.dialogs.showWarningDialog
 import gr.dorberen.utils.helpers.ScreenTracker
 import gr.dorberen.utils.helpers.isValidEmail
-import gr.dorberen.utils.views.EditTextUtils
+import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
 class ScratchSecondChanceForgotPasswordFragment :
@@ -111,7 +111,7 @@ class ScratchSecondChanceForgotPasswordFragment :
             // This runs once before the text watcher is added, so an empty field starts with the
             // neutral style and a disabled button instead of waiting for the first keystroke.
             validateEmail()
-            EditTextUtils.configure(this)
+            EditTextUtils.makeEditTextWithIconFocusable(this)
         }
 
     private fun validateEmail() = with(binding) {

@@ -18,7 +18,7 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory2
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.helpers.DialogUtils
 import gr.dorberen.utils.tracking.FragmentTracker
-import gr.dorberen.utils.ui.EditTextUtils
+import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.navigation.NavigationHelper
 import java.util.Locale
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.webview.WebViewActivity
-import gr.dorberen.utils.common.BooleanUtils
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.common.FragmentUtils
 import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.extensions.LinkTextUtils
@@ -211,7 +211,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
             binding.apply {
                 // 33 is 0x01 text class | 0x20 email-address variation.
                 emailEditText.emailTextValue.inputType = 33
-                EditTextUtils.configureCredentialInput(emailEditText.emailTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(emailEditText.emailTextValue)
             }
         }
 
@@ -230,7 +230,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                         R.drawable.selector_password_eye
                     )
                 )
-                EditTextUtils.configureCredentialInput(passwordEditText.passwordTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(passwordEditText.passwordTextValue)
             }
         }
 
@@ -245,7 +245,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                         R.drawable.selector_password_eye
                     )
                 )
-                EditTextUtils.configureCredentialInput(confirmPasswordEditText.confirmPasswordTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(confirmPasswordEditText.confirmPasswordTextValue)
             }
         }
 

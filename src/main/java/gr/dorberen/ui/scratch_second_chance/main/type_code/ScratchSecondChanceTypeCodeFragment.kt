@@ -18,7 +18,7 @@ import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import app.glide.RxBus
 import gr.dorberen.utils.dialog.DialogUtils
 import gr.dorberen.utils.tracking.ScreenTracker
-import gr.dorberen.utils.view.EditTextUtils
+import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
 class ScratchSecondChanceTypeCodeFragment : BaseFragment<FragmentScratchSecondChanceTypeCodeBinding>() {
