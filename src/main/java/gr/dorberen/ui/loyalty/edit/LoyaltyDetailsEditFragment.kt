@@ -21,7 +21,7 @@ import gr.dorberen.ui.loyalty.otp.events.OtpCompletedEvent
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import app.glide.RxBus
 import gr.dorberen.utils.common.AnalyticsTracker
-import gr.dorberen.utils.common.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 import gr.dorberen.utils.helpers.FragmentTracker
 import gr.dorberen.utils.helpers.isValidEmail
 import gr.dorberen.utils.helpers.isValidMobile
@@ -52,7 +52,7 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
             viewModel.handleClosePage()
         })
         rxBus.subscribe(this, OtpCompletedEvent::class.java, Consumer {
-            DialogUtils.showDialog(requireActivity(), R.string.loyalty_edit_success_title, R.string.loyalty_edit_mobile_success_desc)
+            DialogUtils.show(requireActivity(), R.string.loyalty_edit_success_title, R.string.loyalty_edit_mobile_success_desc)
         })
     }
 
@@ -224,7 +224,7 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
             // Runs validation again after the update, since the result depends on the stored email
             // as well as the typed text.
             updateEmailValidation(binding.emailEditText.text.toString())
-            DialogUtils.showDialog(requireActivity(), R.string.loyalty_edit_success_title, R.string.loyalty_edit_email_success_desc)
+            DialogUtils.show(requireActivity(), R.string.loyalty_edit_success_title, R.string.loyalty_edit_email_success_desc)
         })
     }
 

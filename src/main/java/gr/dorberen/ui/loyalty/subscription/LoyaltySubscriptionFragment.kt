@@ -241,7 +241,7 @@ class LoyaltySubscriptionFragment :
     }
 
     private fun showError() {
-        DialogUtils.showDialog(
+        DialogUtils.show(
             requireActivity(), R.string.error, R.string.generic_error
         )
     }

@@ -16,7 +16,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceLoginViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory2
 import app.jalvedor.AnalyticsLogger
-import gr.dorberen.utils.helpers.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.navigation.NavigationHelper
@@ -189,7 +189,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         wrongCredentials.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_wrong_crentedials_content_txt,
@@ -211,7 +211,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         resetPasswordFailure.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_failure_user_resetting_password_content_txt,
@@ -219,7 +219,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         userBlocked.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_failure_user_is_blocked_content_txt,
@@ -227,7 +227,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         userLocked.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_failure_user_is_locked_content_txt,
@@ -235,7 +235,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         userInactive.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_failure_user_is_inactive_content_txt,
@@ -243,7 +243,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         userNotFound.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.scratch_second_chance_login_failure_user_not_found_content_txt,
@@ -251,7 +251,7 @@ class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginB
         }
 
         genericError.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(
+            DialogUtils.show(
                 requireActivity(),
                 R.string.error,
                 R.string.generic_error,

@@ -29,7 +29,7 @@ import gr.dorberen.utils.enums.ScratchSecondChanceMainScreenTabs
 import gr.dorberen.utils.navigation.NavigationHelper
 import gr.dorberen.utils.extensions.TextViewUtils
 import app.jalvedor.AnalyticsLogger
-import gr.dorberen.utils.helpers.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 import gr.dorberen.utils.tracking.ScreenTracker
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -176,7 +176,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
             }
             getErrorEvent().observe(viewLifecycleOwner) {
                 // Show error message
-                DialogUtils.showDialog(
+                DialogUtils.show(
                     requireActivity(),
                     R.string.error,
                     R.string.generic_error

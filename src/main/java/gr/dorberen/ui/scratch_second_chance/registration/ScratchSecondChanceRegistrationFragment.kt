@@ -21,7 +21,7 @@ import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.extensions.LinkTextUtils
 import gr.dorberen.utils.navigation.NavigationHelper
 import app.jalvedor.AnalyticsLogger
-import gr.dorberen.utils.helpers.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 
 class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanceBinding>() {
 
@@ -133,7 +133,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                 // All observers use viewLifecycleOwner, so they detach in onDestroyView. A
                 // recreated view registers fresh ones instead of stacking duplicates.
                 this.registrationSuccess().observe(viewLifecycleOwner) {
-                    DialogUtils.showSuccess(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.scratch_second_chance_successful_scan_title_txt,
                         R.string.scratch_second_chance_registration_success_txt
@@ -147,21 +147,21 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                     }
                 }
                 this.emailAlreadyExists().observe(viewLifecycleOwner) {
-                    DialogUtils.showError(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.scratch_second_chance_registration_failure_email_already_exist_content_txt
                     )
                 }
                 this.registrationError().observe(viewLifecycleOwner) {
-                    DialogUtils.showError(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.generic_error
                     )
                 }
                 this.registrationErrorDialog().observe(viewLifecycleOwner) {
-                    DialogUtils.showWarning(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.generic_error

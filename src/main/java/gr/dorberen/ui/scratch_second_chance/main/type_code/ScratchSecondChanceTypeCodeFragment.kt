@@ -16,7 +16,7 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import app.glide.RxBus
-import gr.dorberen.utils.dialog.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 import gr.dorberen.utils.tracking.ScreenTracker
 import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
@@ -149,58 +149,58 @@ class ScratchSecondChanceTypeCodeFragment : BaseFragment<FragmentScratchSecondCh
         viewModel.successfulScan.observe(viewLifecycleOwner) {
             // The reset is posted before the dialog opens, for success and for every failure code.
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.scratch_second_chance_successful_scan_title_txt, R.string.scratch_second_chance_successful_scan_content_txt )
+            DialogUtils.show(requireActivity(), R.string.scratch_second_chance_successful_scan_title_txt, R.string.scratch_second_chance_successful_scan_content_txt )
         }
 
         // Failure error codes
         viewModel.submissionError201001.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001)
         }
         viewModel.submissionError201002.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201002)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201002)
         }
         viewModel.submissionError201003.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201003)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201003)
         }
         viewModel.submissionError201004.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201004)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201004)
         }
         viewModel.submissionError201005.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201005)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201005)
         }
         viewModel.submissionError201001_1.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_1)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_1)
         }
         viewModel.submissionError201001_2.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_2)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_2)
         }
         viewModel.submissionError201001_3.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_3)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_3)
         }
         viewModel.submissionError201001_4.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_4)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_4)
         }
         viewModel.submissionError201001_5.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_5)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_5)
         }
         viewModel.failedScan.observe(viewLifecycleOwner) {
             rxBus.post(ResetScratchEvent())
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.scratch_second_chance_failure_scan_content_txt)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.scratch_second_chance_failure_scan_content_txt)
         }
         // Unlike every other result, this posts no ResetScratchEvent, so the scratch screen keeps
         // its state after a generic error.
         viewModel.genericError.observe(viewLifecycleOwner) {
-            DialogUtils.showDialog(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_5)
+            DialogUtils.show(requireActivity(), R.string.error, R.string.codeSubmissionError_code_201001_5)
         }
     }
 }
