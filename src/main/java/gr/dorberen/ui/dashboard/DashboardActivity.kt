@@ -12,13 +12,13 @@ import events.InboxUpdatedEvent
 import gr.dorberen.utils.events.ScanEvent
 import app.kino.model.TabsRefreshEvent
 import app.geometry.RectFactory
-import gestures.BetSlipGestureDetector
-import gestures.BetSlipGestureListener
+import app.touch.DragGestureListener
+import app.touch.DragCallback
 import app.touch.ViewTouchAttacher
 import pager.GamePageChangeListener
 import utils.Analytics
 import app.jalvedor.CustomTypefaceSpan
-import utils.FontManager
+import app.jalvedor.TypefaceCache
 import utils.GameHelper
 import utils.Navigator
 import utils.StringUtils
@@ -60,7 +60,7 @@ import gr.dorberen.views.jalvedor.BottomSheetBehaviorv2
 import gr.dorberen.views.dashboard.DashboardTabLayout
 import io.reactivex.functions.Consumer
 
-class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallback {
+class DashboardActivity : BaseActivity(), DragCallback, GamePageCallback {
     val viewModel: DashboardViewModel by viewModels { factory }
     @BindView(R.id.rootView) lateinit var rootView: CoordinatorLayout
     @BindView(R.id.bottomSheetView) lateinit var bottomSheetView: FrameLayout
@@ -78,14 +78,14 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     @BindView(R.id.progressBar) lateinit var progressBar: ProgressBar
     lateinit var rxBus: RxBus
 
-    lateinit var fontManager: FontManager
+    lateinit var fontManager: TypefaceCache
     lateinit var gameHelper: GameHelper
     lateinit var factory: DashboardViewModelFactory
 
     private var jalveDorFragment: JalveDorFragment? = null
     private var bottomSheetBehavior: BottomSheetBehaviorv2? = null
     private var playNowText: Spanny? = null
-    private var gestureDetector: BetSlipGestureDetector? = null
+    private var gestureDetector: DragGestureListener? = null
     private var pagerAdapter: GamesPagerAdapter? = null
     private var pageListener: GamePageChangeListener? = null
     private var inboxListener: OnNewInboxMessageGetListener? = null
@@ -159,7 +159,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                         4 -> {
                             // The detector may still be null here before the first layout, hence
                             // the safe call.
-                            gestureDetector?.onBottomSheetChanged(false, sheetPeekHeight, true)
+                            gestureDetector?.setOpen(false, sheetPeekHeight, true)
                             setTransparentVisible(false)
                             rxBus.post(Flag(false))
                         }
@@ -168,8 +168,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
             })
         }
         ViewTouchAttacher(rootView, bottomSheetBehavior, bottomSheetView).apply {
-            attach(bottomSheetView)
-            enable()
+            addView(bottomSheetView)
+            attach()
         }
     }
 
@@ -250,7 +250,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                 )
                 // The detector is built only here, so gestureDetector stays null until the first
                 // layout. onNewIntent relies on that null check.
-                gestureDetector = BetSlipGestureDetector(jalveDorHead, this@DashboardActivity, hMargin, vMargin, RectFactory.newRect(hSpace, minY, hLimit, vSpace), trashRect)
+                gestureDetector = DragGestureListener(jalveDorHead, this@DashboardActivity, hMargin, vMargin, RectFactory.newRect(hSpace, minY, hLimit, vSpace), trashRect)
                 jalveDorHead.setGestureDetector(gestureDetector)
                 // The delete target stays hidden until setDraggingEnabled(true) shows it for a
                 // drag.
@@ -399,8 +399,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     override fun setExpanded(show: Boolean, isClicked: Boolean) {
         sheetHidden = !show
 
-        if (show) gestureDetector?.onBottomSheetChanged(true, sheetPeekHeight, isClicked)
-        else gestureDetector?.onBottomSheetHidden()
+        if (show) gestureDetector?.setOpen(true, sheetPeekHeight, isClicked)
+        else gestureDetector?.setOpen(false, sheetPeekHeight, true)
 
         bottomSheetBehavior?.state =
                 if(show) 3
@@ -551,7 +551,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         setRefreshing(!show)
     }
 
-    override fun onDragStart(vibrate: Boolean, valueDelete: Float, valueView: Float, duration: Int) {
+    override fun animateScale(vibrate: Boolean, valueDelete: Float, valueView: Float, duration: Int) {
         // A new drag scale is dropped while one is running. The onStart and onStop callbacks below
         // toggle this flag.
         if (!transitioning) {
