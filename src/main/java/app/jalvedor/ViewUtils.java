@@ -17,6 +17,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import resources.compat.b_2;
 
+import gr.dorberen.R;
+
 import gr.dorberen.ui.seek.internal.DiscreteSeekBar;
 
 public abstract class ViewUtils {
@@ -288,6 +290,27 @@ public abstract class ViewUtils {
             default:
                 return 2131230933;
         }
+    }
+
+    // banner placeholders of the lobby's web-game pages, by layout
+    public static int getLeftBannerPlaceholder() {
+        return R.drawable.banner_placeholder_left;
+    }
+
+    public static int getRightBannerPlaceholder() {
+        return R.drawable.banner_placeholder_right;
+    }
+
+    public static int getDefaultBannerPlaceholder() {
+        return R.drawable.banner_placeholder_default;
+    }
+
+    public static int getBannerPlaceholder151041() {
+        return R.drawable.banner_placeholder_151041;
+    }
+
+    public static int getBannerPlaceholder151042() {
+        return R.drawable.banner_placeholder_151042;
     }
 
     public static int getIconForType(int drawId) {
