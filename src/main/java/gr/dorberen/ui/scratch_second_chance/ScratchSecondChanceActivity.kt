@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import gr.dorberen.R
 import gr.dorberen.global.loading.LoadingStateHelper
 import gr.dorberen.ui.base.BaseActivity
-import gr.dorberen.utils.ScreenTracker.ViewAnimations
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import kotlinx.android.synthetic.main.activity_scratch_second_chance.*
 import timber.log.Timber
 
@@ -95,7 +95,7 @@ class ScratchSecondChanceActivity : BaseActivity() {
                 }
 
                 /** Animate header */
-                ViewAnimations.animate(toolbarView, 0L, 200L)
+                BooleanUtils.animateIn(toolbarView, 0L, 200L)
             }
         }
         catch (e: Exception) {

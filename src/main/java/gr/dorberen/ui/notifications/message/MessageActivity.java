@@ -19,7 +19,7 @@ import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.ViewUtils;
-import gr.dorberen.utils.WebUtils.ProgressWebViewClient;
+import app.webview.DeepLinkWebViewClient;
 
 /**
  * Full-screen page that shows an HTML message passed in through its intent, with a close button.
@@ -107,7 +107,7 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
     protected void initViews() {
         mButtonClose.setImageDrawable(ViewUtils.tintDrawable(this, -1, R.drawable.ic_close));
         mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));
+        mWebView.setWebViewClient(new DeepLinkWebViewClient(mProgressBar));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.getSettings().setSupportZoom(true);
