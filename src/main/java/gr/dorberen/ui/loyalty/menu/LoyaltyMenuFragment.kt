@@ -16,7 +16,7 @@ import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.helpers.AnalyticsTracker
 import gr.dorberen.utils.helpers.GameHelper
 import gr.dorberen.utils.helpers.ImagePlaceholders
-import gr.dorberen.utils.helpers.PreferencesHelper
+import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
     lateinit var mGameHelper: GameHelper
 
     @Inject
-    lateinit var mPreferencesHelper: PreferencesHelper
+    lateinit var mPreferencesHelper: AppPreferences
 
     override fun inflateBinding(): FragmentLoyaltyMenuBinding {
         return FragmentLoyaltyMenuBinding.inflate(layoutInflater)
