@@ -35,7 +35,7 @@ public class TermsActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TermsActivity target = this.target;
     // Unbinding works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -48,6 +48,6 @@ public class TermsActivity_ViewBinding extends BaseActivity_ViewBinding {
     saveButtonView.setOnClickListener(null);
     saveButtonView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import app.base.BaseView;
 
-import privacy.PrivacyPresenter;
+import app.common.DefaultPresenter;
 
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity;
@@ -20,7 +20,7 @@ import gr.dorberen.ui.base.BaseActivity;
  */
 public class PrivacyActivity extends BaseActivity implements BaseView {
 
-    PrivacyPresenter presenter;
+    DefaultPresenter presenter;
 
     @BindView(R.id.web_view)
     WebView mWebView;

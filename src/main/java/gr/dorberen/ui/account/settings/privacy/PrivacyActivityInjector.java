@@ -1,6 +1,6 @@
 package gr.dorberen.ui.account.settings.privacy;
 
-import privacy.PrivacyPresenter;
+import app.common.DefaultPresenter;
 
 import inject.Injector;
 
@@ -9,7 +9,7 @@ public abstract class PrivacyActivityInjector implements Injector {
     /**
      * This must run before onCreate, because injectDependencies uses the presenter straight away.
      */
-    public static void setPresenter(PrivacyActivity instance, PrivacyPresenter presenter) {
+    public static void setPresenter(PrivacyActivity instance, DefaultPresenter presenter) {
         instance.presenter = presenter;
     }
 
