@@ -43,9 +43,9 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
 
     InfoGamePresenter presenter;
 
-    @BindView
+    @BindView(2131362117)
     ImageView mGameImage;
-    @BindView
+    @BindView(2131362386)
     RecyclerView mRecyclerView;
 
     private ArrayList gameList;
@@ -97,7 +97,7 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
         adapter.setItems(gameList);
     }
 
-    @OnClick
+    @OnClick(2131361972)
     public void onChangeCloseButton() {
         finish();
     }

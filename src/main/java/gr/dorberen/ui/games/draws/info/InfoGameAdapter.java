@@ -54,7 +54,7 @@ public class InfoGameAdapter extends BaseRecyclerAdapter {
      */
     class ViewHolder extends BaseHolder {
 
-        @BindView
+        @BindView(2131362556)
         TextView mTitle;
 
         private Context context;
