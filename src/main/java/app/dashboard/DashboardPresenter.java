@@ -118,7 +118,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         // stream completes at once, and the terminate block still runs.
         disposables.add(Flowable.fromIterable(observables)
                 .flatMap(p -> p)
-                .onErrorReturn((Throwable e) -> StateWrapper.error(new Exception(), null))
+                .onErrorReturn(e -> StateWrapper.error(new Exception(), null))
                 .doOnComplete(() -> a_2.e("getData").b("complete"))
                 .doOnNext(responses -> a_2.e("getData").b("onNext") )
                 .doAfterTerminate(() -> {

@@ -229,7 +229,7 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
     @Override
     public void navigateToGameSelection() {
         // finish() keeps back navigation from returning to the splash screen.
-        DashboardActivity.launcher.start(this, null);
+        DashboardActivity.Launcher.launchWithExtras(this, null);
         finish();
     }
 
