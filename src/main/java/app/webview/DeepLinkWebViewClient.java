@@ -46,7 +46,7 @@ public class DeepLinkWebViewClient extends WebViewClient {
                 params.putString("link", url);
             }
 
-            DashboardActivity.Companion.start(view.getContext(), params);
+            DashboardActivity.Launcher.launchWithExtras(view.getContext(), params);
 
             return true;
         }

@@ -26,9 +26,9 @@ import app.webview.DeepLinkWebViewClient;
  */
 public class WebViewActivity extends BaseActivity implements GameView {
 
-  @BindView
+  @BindView(2131362367)
   ProgressBar mProgressBar;
-  @BindView
+  @BindView(2131362604)
   WebView mWebView;
   GamePresenter presenter;
   private String url;
