@@ -10,6 +10,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Timber.e. */
+    public static void error(Throwable t) {
+        Timber.e(t);
+    }
+
     /** Timber.tag. */
     public static Tree tag(String tag) {
         return new Tree(tag);

@@ -180,8 +180,8 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
         // Only the first saved ticket's barcode replaces the scanned one. An empty list keeps it,
         // and the fetch runs either way.
         if (!tickets.isEmpty()) {
-            Logger.log("Changed barcode %s to %s: ", barcode, tickets.get(0).getBarcode());
-            barcode = tickets.get(0).getBarcode();
+            Logger.log("Changed barcode %s to %s: ", barcode, tickets.get(0).getCouponBarcode());
+            barcode = tickets.get(0).getCouponBarcode();
         }
         startFetch(false);
     }

@@ -165,7 +165,7 @@ public class FindSuccessActivity extends BaseActivity implements BarcodeListener
         // read.
         scanLocked = false;
         mCameraView.resume();
-        AnalyticsLogger.trackScreen(this, "FIND_WINNINGS");
+        AnalyticsLogger.trackScreenView(this, "FIND_WINNINGS");
     }
 
     @Override

@@ -28,16 +28,16 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
         // The base binding is set up before any field of this class.
         super(ticketDetailsActivity, view);
         this.target = ticketDetailsActivity;
-        ticketDetailsActivity.mProgressBar = (ProgressBar) c_2.d(view, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        ticketDetailsActivity.mScrollView = (ScrollView) c_2.d(view, R.id.sv, "field 'mScrollView'", ScrollView.class);
-        ticketDetailsActivity.mFindSuccessCard = (CardView) c_2.d(view, R.id.findSuccessCard, "field 'mFindSuccessCard'", CardView.class);
-        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) c_2.d(view, R.id.linearAllViewsContainer, "field 'mLinearAllViewsContainer'", LinearLayout.class);
-        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) c_2.d(view, R.id.barcodeLabelTxt, "field 'mBarcodeLabelTxt'", TextView.class);
-        ticketDetailsActivity.mBarcodeText = (TextView) c_2.d(view, R.id.barcodeTxt, "field 'mBarcodeText'", TextView.class);
+        ticketDetailsActivity.mProgressBar = (ProgressBar) c_2.d(view, R.id.progress_bar_details, "field 'mProgressBar'", ProgressBar.class);
+        ticketDetailsActivity.mScrollView = (ScrollView) c_2.d(view, R.id.scrollView_footer_details, "field 'mScrollView'", ScrollView.class);
+        ticketDetailsActivity.mFindSuccessCard = (CardView) c_2.d(view, R.id.cardView_find_success, "field 'mFindSuccessCard'", CardView.class);
+        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) c_2.d(view, R.id.linear_all_views_container, "field 'mLinearAllViewsContainer'", LinearLayout.class);
+        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) c_2.d(view, R.id.barcode_label_details, "field 'mBarcodeLabelTxt'", TextView.class);
+        ticketDetailsActivity.mBarcodeText = (TextView) c_2.d(view, R.id.barcode_text_details, "field 'mBarcodeText'", TextView.class);
         // The info button view is looked up once and reused for the typed field, the click
         // listener and the later detach.
-        View view2 = c_2.c(view, R.id.btnInfo, "field 'mInfoButton' and method 'onInfoBtnClicked'");
-        ticketDetailsActivity.mInfoButton = (ImageView) c_2.a(view2, R.id.btnInfo, "field 'mInfoButton'", ImageView.class);
+        View view2 = c_2.c(view, R.id.info_button_details, "field 'mInfoButton' and method 'onInfoBtnClicked'");
+        ticketDetailsActivity.mInfoButton = (ImageView) c_2.a(view2, R.id.info_button_details, "field 'mInfoButton'", ImageView.class);
         // The view is kept apart from mInfoButton because a() nulls that field before it detaches
         // the listener from this reference.
         this.infoButtonView = view2;
@@ -48,27 +48,27 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
                 ticketDetailsActivity.onInfoBtnClicked(view);
             }
         });
-        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) c_2.d(view, R.id.imgInfoDropDownCollapsed, "field 'mInfoIndicatorImg'", ImageView.class);
-        ticketDetailsActivity.mInfoDividerView = c_2.c(view, R.id.infoDividerView, "field 'mInfoDividerView'");
-        ticketDetailsActivity.mInfoTxt = (TextView) c_2.d(view, R.id.infoTxt, "field 'mInfoTxt'", TextView.class);
-        ticketDetailsActivity.mStatusView = c_2.c(view, R.id.statusView, "field 'mStatusView'");
-        ticketDetailsActivity.mStatusImg = (ImageView) c_2.d(view, R.id.statusImg, "field 'mStatusImg'", ImageView.class);
-        ticketDetailsActivity.mStatusMessageTxt = (TextView) c_2.d(view, R.id.statusMessageTxt, "field 'mStatusMessageTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) c_2.d(view, R.id.wonAmountLabelTxt, "field 'mWinAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountTxt = (TextView) c_2.d(view, R.id.wonAmountTxt, "field 'mWinAmountTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) c_2.d(view, R.id.grossAmountLabelTxt, "field 'mGrossAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountTxt = (TextView) c_2.d(view, R.id.grossAmountTxt, "field 'mGrossAmountTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) c_2.d(view, R.id.taxAmountLabelTxt, "field 'mTaxAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountTxt = (TextView) c_2.d(view, R.id.taxAmountTxt, "field 'mTaxAmountTxt'", TextView.class);
-        ticketDetailsActivity.mFooterDividerView = c_2.c(view, R.id.footerDivider, "field 'mFooterDividerView'");
-        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) c_2.d(view, R.id.couponDateLabelTxt, "field 'mCouponDateLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponDateTxt = (TextView) c_2.d(view, R.id.couponDateTxt, "field 'mCouponDateTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) c_2.d(view, R.id.couponCostLabelTxt, "field 'mCouponCostLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostTxt = (TextView) c_2.d(view, R.id.couponCostTxt, "field 'mCouponCostTxt'", TextView.class);
+        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) c_2.d(view, R.id.information_indicator_img, "field 'mInfoIndicatorImg'", ImageView.class);
+        ticketDetailsActivity.mInfoDividerView = c_2.c(view, R.id.divider_view_details_wrapper, "field 'mInfoDividerView'");
+        ticketDetailsActivity.mInfoTxt = (TextView) c_2.d(view, R.id.information_txt, "field 'mInfoTxt'", TextView.class);
+        ticketDetailsActivity.mStatusView = c_2.c(view, R.id.status_view_details, "field 'mStatusView'");
+        ticketDetailsActivity.mStatusImg = (ImageView) c_2.d(view, R.id.status_img_details, "field 'mStatusImg'", ImageView.class);
+        ticketDetailsActivity.mStatusMessageTxt = (TextView) c_2.d(view, R.id.status_message_txt_details, "field 'mStatusMessageTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) c_2.d(view, R.id.win_amount_label, "field 'mWinAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountTxt = (TextView) c_2.d(view, R.id.win_amount, "field 'mWinAmountTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) c_2.d(view, R.id.gross_amount_label, "field 'mGrossAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountTxt = (TextView) c_2.d(view, R.id.gross_amount, "field 'mGrossAmountTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) c_2.d(view, R.id.tax_amount_label, "field 'mTaxAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountTxt = (TextView) c_2.d(view, R.id.tax_amount, "field 'mTaxAmountTxt'", TextView.class);
+        ticketDetailsActivity.mFooterDividerView = c_2.c(view, R.id.divider_view_footer_details_wrapper, "field 'mFooterDividerView'");
+        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) c_2.d(view, R.id.coupon_date_label, "field 'mCouponDateLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponDateTxt = (TextView) c_2.d(view, R.id.coupon_date, "field 'mCouponDateTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) c_2.d(view, R.id.coupon_cost_label, "field 'mCouponCostLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostTxt = (TextView) c_2.d(view, R.id.coupon_cost, "field 'mCouponCostTxt'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         TicketDetailsActivity ticketDetailsActivity = this.target;
         // Unbinding happens once per binding; any repeated call throws.
         if (ticketDetailsActivity == null) {
@@ -107,6 +107,6 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
         this.infoButtonView = null;
         // The base binding is released last, the reverse of the constructor where it is bound
         // first.
-        super.a();
+        super.unbind();
     }
 }
