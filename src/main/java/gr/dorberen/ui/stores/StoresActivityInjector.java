@@ -1,10 +1,10 @@
 package gr.dorberen.ui.stores;
 
-import app.di.Injector;
+import k0.b_2;
 
 import app.ui.stores.StorePresenter;
 
-public abstract class StoresActivityInjector implements Injector {
+public abstract class StoresActivityInjector implements b_2 {
 
     /**
      * This must run before injectDependencies, which calls attachView on this presenter.

@@ -1,0 +1,7 @@
+package app.view;
+
+/** ButterKnife's internal Utils under the name the view bindings of this package import (see binding.ViewFinder). */
+public class ViewFinder extends binding.ViewFinder {
+    protected ViewFinder() {
+    }
+}
