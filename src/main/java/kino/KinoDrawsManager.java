@@ -19,4 +19,14 @@ public class KinoDrawsManager {
             draws.addAll(latest);
         }
     }
+
+    /** The loaded draw of that id, or null. */
+    public synchronized DrawResponse getDraw(String drawId) {
+        for (DrawResponse draw : draws) {
+            if (draw != null && draw.getDrawId() != null && draw.getDrawId().equalsIgnoreCase(drawId)) {
+                return draw;
+            }
+        }
+        return null;
+    }
 }
