@@ -4,11 +4,11 @@ import app.logging.Logger;
 
 import app.base.BasePresenter;
 
-import app.jalvedor.AmountFormatter;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.BetCalculator;
 import app.jalvedor.CouponUtils;
 import app.jalvedor.GameDataManager;
-import app.jalvedor.InboxSource;
+import app.jalvedor.JalvedorFactory;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
@@ -57,10 +57,10 @@ public class FavoriteCouponPresenter extends BasePresenter {
         String gameCode = this.gameCode;
 
         coupon = new Coupon(gameCode);
-        column = InboxSource.createColumn(gameCode, coupon.getCouponId(), 1, new ArrayList<>(),
+        column = JalvedorFactory.createColumn(gameCode, coupon.getCouponId(), 1, new ArrayList<>(),
                 false, false, rules.getMinAllowedAmount());
         if (column != null) {
-            column.setNumbers(InboxSource.createNumbers(gameCode, column.getColumnId(), numbers));
+            column.setNumbers(JalvedorFactory.createNumbers(gameCode, column.getColumnId(), numbers));
 
             // Game code 2100 enables the super-3 type at index 0 before the column is shown and
             // totalled.
@@ -108,7 +108,7 @@ public class FavoriteCouponPresenter extends BasePresenter {
         if (drawResponse != null) {
             ((CouponView) view).showDrawResult(
                     drawResponse.getDrawId(),
-                    AmountFormatter.formatDate("dd/MM/yyyy, HH:mm", drawResponse.getDrawTime()),
+                    FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", drawResponse.getDrawTime()),
                     drawResponse.getStringWinningNumbers());
         } else {
             ((CouponView) view).showDrawResult("", "", "");

@@ -251,12 +251,12 @@ public class DrawsActivity extends BaseActivity implements DrawsView, ButtonChoi
         // empties the date, drops id focus and reloads the latest draws.
         mDrawDateInputText.setOnTouchListener(new TouchListener(new TouchListener.TouchCallbacks() {
             @Override
-            public void onFieldTouch() {
+            public void onDatePickRequested() {
                 presenter.showDatePicker();
             }
 
             @Override
-            public void onClearIconTouch() {
+            public void onDateCleared() {
                 clearDateFieldFromTouch(DrawsActivity.this);
                 mDrawIdInputText.clearFocus();
                 presenter.loadLatestDraws();
@@ -269,14 +269,14 @@ public class DrawsActivity extends BaseActivity implements DrawsView, ButtonChoi
         // keyboard.
         mDrawIdInputText.setOnTouchListener(new TouchListener(new TouchListener.TouchCallbacks() {
             @Override
-            public void onFieldTouch() {
+            public void onDatePickRequested() {
                 clearDateFieldFromTouch(DrawsActivity.this);
                 mDrawIdInputText.requestFocus();
                 focusIdField(DrawsActivity.this);
             }
 
             @Override
-            public void onClearIconTouch() {
+            public void onDateCleared() {
                 clearIdFieldFromTouch(DrawsActivity.this);
                 presenter.loadLatestDraws();
             }
@@ -309,8 +309,8 @@ public class DrawsActivity extends BaseActivity implements DrawsView, ButtonChoi
                 public void onLoadMore(int currentPage) {
                     // Pages are requested only while the adapter reports more. The loading footer
                     // is shown before the request goes out.
-                    if (getAdapter(DrawsActivity.this).canLoadMore()) {
-                        getAdapter(DrawsActivity.this).showLoadingFooter(mDrawRecyclerView);
+                    if (getAdapter(DrawsActivity.this).isLoadMoreEnabled()) {
+                        mDrawRecyclerView.post(() -> getAdapter(DrawsActivity.this).setLoadingMore(true));
                         presenter.loadPage(currentPage);
                     }
                 }

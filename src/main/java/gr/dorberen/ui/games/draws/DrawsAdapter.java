@@ -167,7 +167,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
 
             mResultsView.setTextSize(textSize);
             // The default holder gives its balls a single typeface instead of per-ball colours.
-            mResultsView.setResultBalls(game.getResultBalls(), resources.getTypeface(R.font.nettobold));
+            mResultsView.applyBallColors(game.getResultBalls(), resources.getTypeface(R.font.nettobold));
             mResultsView.setMaxItemsRow(10);
             dateTime = new Spanny();
         }
@@ -191,7 +191,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
 
             // "+" shows only for game "5103" (case-insensitive) when the draw has a winning
             // number. Passing null otherwise clears a label left on a recycled row.
-            mResultsView.setExtraLabels("5103".equalsIgnoreCase(gameCode) && draw.hasWinningNumber() ? "+" : null, null);
+            mResultsView.setPrefixes("5103".equalsIgnoreCase(gameCode) && draw.hasWinningNumber() ? "+" : null, null);
             mResultsView.setNumbers(draw.getAllWinningNumbers(), draw.hasWinningNumber());
         }
     }

@@ -6,7 +6,7 @@ import app.jalvedor.TypefaceCache;
 
 import inject.Injector;
 
-import presenter.KinoDrawPresenter;
+import kinodraw.KinoDrawPresenter;
 
 /**
  * Static setters that write the activity's dependencies straight into its fields.
