@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import holders.BaseHolder;
@@ -28,6 +29,21 @@ public abstract class BaseRecyclerAdapter<T> extends ListAdapter<T> {
     private int viewState = STATE_CONTENT;
     private boolean loadingMore;
     private String loadingText;
+
+    public BaseRecyclerAdapter() {
+    }
+
+    /** In a grid, header, footer, state and progress rows take the full width. */
+    public BaseRecyclerAdapter(GridLayoutManager layoutManager) {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                int type = getItemViewType(position);
+                boolean extraRow = type >= STATE_LOADING && type <= TYPE_LOADING_MORE && type != STATE_CONTENT;
+                return extraRow ? layoutManager.getSpanCount() : 1;
+            }
+        });
+    }
 
     public int getHeaderLayoutId() {
         return 0;

@@ -174,6 +174,14 @@ public class TeldeRiaPresenter extends BasePresenter {
 
     }
 
+    /**
+     * The odd/even side bet takes one of the three parities (odd, even, draw); choosing another
+     * replaces it (selectOddEven), so a pick counts while fewer than all three are shown.
+     */
+    public long getMaxOddEvenSelections() {
+        return 3;
+    }
+
     public long getMaxColumnSelections() {
         // Unboxes; throws if loadGame found no "default" property.
         return this.maxColumnSelections;

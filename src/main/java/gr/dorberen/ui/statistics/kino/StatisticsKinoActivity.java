@@ -46,6 +46,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
 import com.google.android.material.tabs.TabLayout;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -80,29 +81,29 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	AppPreferences dimensions;
 	TypefaceCache colorProvider;
 	RxBus eventBus;
-	@BindView
+	@BindView(R.id.show_date_title)
 	TextView mKinoTitle;
-	@BindView
+	@BindView(R.id.kino_logo)
 	ImageView mKinoLogo;
-	@BindView
+	@BindView(R.id.save_view)
 	TextView mSaveBtn;
-	@BindView
+	@BindView(R.id.delete_view)
 	ImageView mDeleteBtn;
-	@BindView
+	@BindView(R.id.coupon_bar)
 	ConstraintLayout mCouponBarView;
-	@BindView
+	@BindView(R.id.all_container)
 	ConstraintLayout mConstraintLayout;
-	@BindView
+	@BindView(R.id.selected_numbers_recycler)
 	RecyclerView mCheckedStatisticsRecyclerView;
-	@BindView
+	@BindView(R.id.statistics_tabs)
 	DashboardTabLayout mTabLayout;
-	@BindView
+	@BindView(R.id.pager)
 	ViewPager mViewPager;
-	@BindView
+	@BindView(R.id.coupon_shadow)
 	View couponShadowView;
-	@BindView
+	@BindView(R.id.selected_game_recycler)
 	RecyclerView selectedGameRecycler;
-	@BindView
+	@BindView(R.id.selected_system_txt)
 	TextView selectedSystemTxt;
 
 	private NonScrollableGridLayoutManager checkedLayoutManager;
@@ -216,7 +217,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		PageChangeListener pageListener = new PageChangeListener(this);
 		mViewPager.addOnPageChangeListener(pageListener);
 		selectionAdapter = new SimpleCouponAdapter();
-		selectionAdapter.setComparator(kinoController.getNumberComparator(), false);
+		selectionAdapter.setComparator(kinoController.getNumberComparator());
 		checkedLayoutManager = new NonScrollableGridLayoutManager(this, 6);
 		checkedLayoutManager.setScrollEnabled(false);
 		checkedLayoutManager.setAutoMeasureEnabled(true);
@@ -225,7 +226,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		itemSpacing = ViewUtils.dpToPx(this, 2);
 		mCheckedStatisticsRecyclerView.addItemDecoration(new SpaceItemDecoration(itemSpacing));
 		mCheckedStatisticsRecyclerView.setAdapter(selectionAdapter);
-		selectionAdapter.setGameUi(gameUI);
+		selectionAdapter.setGame(gameUI);
 		selectionAdapter.setLanguage(this.dimensions.getString("LANGUAGE"));
 		mTabLayout.setupWithViewPager(mViewPager);
 		setupTabs(this.tabPages);
@@ -350,7 +351,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	public void onPageSelected(int position) {
 		// Position 1 holds no selections, so the coupon bar is hidden and no fragment is read.
 		if (position == 1) {
-			AnalyticsLogger.trackScreen(this, "GAME_STATISTICS_BONUS");
+			AnalyticsLogger.trackScreenView(this, "GAME_STATISTICS_BONUS");
 			AnalyticsLogger.logEvent(this, "PLAY_GAME", "STATISTICS_KENO_BONUS");
 			mCouponBarView.setVisibility(View.INVISIBLE);
 		} else {
@@ -401,17 +402,17 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 			}
 
 			if (position == 0) {
-				AnalyticsLogger.trackScreen(this, "GAME_STATISTICS_KENO");
+				AnalyticsLogger.trackScreenView(this, "GAME_STATISTICS_KENO");
 				AnalyticsLogger.logEvent(this, "PLAY_GAME", "STATISTICS_KENO");
 				selectionAdapter.setItems(selectedNumbers);
 				refreshCouponLayout(6, 0);
 			} else if (position == 2) {
-				AnalyticsLogger.trackScreen(this, "GAME_STATISTICS_ODDS_EVENS");
+				AnalyticsLogger.trackScreenView(this, "GAME_STATISTICS_ODDS_EVENS");
 				AnalyticsLogger.logEvent(this, "PLAY_GAME", "STATISTICS_ODDS_EVENS");
 				selectionAdapter.setItems(selectedOddEven);
 				refreshCouponLayout(1, 2);
 			} else if (position == 3) {
-				AnalyticsLogger.trackScreen(this, "GAME_STATISTICS_COLUMNS");
+				AnalyticsLogger.trackScreenView(this, "GAME_STATISTICS_COLUMNS");
 				AnalyticsLogger.logEvent(this, "PLAY_GAME", "STATISTICS_COLUMNS");
 				selectionAdapter.setItems(selectedColumns);
 				refreshCouponLayout(5, 3);
@@ -422,7 +423,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 
 	@Override
 	public void onNumberSelected(StatisticNumber number, int position) {
-		selectionAdapter.setBallSize(dimensions.getInt("BALL_DIMENS"),
+		selectionAdapter.setBallStyle(dimensions.getInt("BALL_DIMENS"),
 				dimensions.getFloat("TEXT_DIMENS"));
 		// A number toggles only while fewer than the maximum are selected. At the limit a click
 		// can only uncheck a checked number, and an unchecked one stays unchecked.
@@ -463,7 +464,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 
 	@Override
 	public void onNumberClicked(StatisticNumber number, int position) {
-		selectionAdapter.setBallSize(dimensions.getInt("BALL_DIMENS"),
+		selectionAdapter.setBallStyle(dimensions.getInt("BALL_DIMENS"),
 				dimensions.getFloat("TEXT_DIMENS"));
 		// The same limit rule as for numbers applies, using the odd/even maximum.
 		if (selectionAdapter.getItems().size() < kinoController.getMaxOddEvenSelections()) {
@@ -476,7 +477,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		StatisticsOddEvenFragment currentFragment =
 				(StatisticsOddEvenFragment) this.getSupportFragmentManager().getFragments().
 				get(this.tabPages.size() - 1);
-		currentFragment.adapter.setSelectedPosition(position);
+		currentFragment.adapter.selectPosition(position);
 		// Any odd/even click dismisses the parity prompt. clearSelections shows it again.
 		currentFragment.snackbar.dismiss();
 		if (number.isChecked()) {
@@ -512,7 +513,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	}
 
 	public void onColumnClicked(StatisticNumber number, int position) {
-		selectionAdapter.setBallSize(dimensions.getInt("BALL_DIMENS"),
+		selectionAdapter.setBallStyle(dimensions.getInt("BALL_DIMENS"),
 				dimensions.getFloat("TEXT_DIMENS"));
 		// The same limit rule applies, using the column maximum.
 		if (selectionAdapter.getItems().size() < kinoController.getMaxColumnSelections()) {
@@ -533,7 +534,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 				selectionAdapter.removeItem(number);
 				selectedColumns.remove(number);
 				((StatisticsKinoColumnsFragment) getSupportFragmentManager().getFragments()
-						.get(this.tabPages.size())).adapter.clearSelections();
+						.get(this.tabPages.size())).adapter.uncheckAll();
 				kinoController.clearSideBets();
 				kinoController.updateTotals();
 			} else {
@@ -549,7 +550,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	@Override
 	public void onButtonClicked(MaterialDialog dialog, int which) {
 		if (which == 4) {
-			GameNavigator.openSettings(this);
+			GameNavigator.openWifiSettings(this);
 		}
 	}
 
@@ -568,7 +569,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	}
 
 	@Override
-	public void showGameTypes(List types) {
+	public void showTabs(List types) {
 		gameTypes = types;
 	}
 
@@ -599,13 +600,13 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		((StatisticsKinoNumbersFragment) getSupportFragmentManager().getFragments().get(1))
 				.adapter.clearSelections();
 		((StatisticsOddEvenFragment) getSupportFragmentManager().getFragments()
-				.get(this.tabPages.size() - 1)).adapter.clearSelections();
+				.get(this.tabPages.size() - 1)).adapter.clearSelection();
 		((StatisticsOddEvenFragment) getSupportFragmentManager().getFragments()
 				.get(this.tabPages.size() - 1)).adapter.selectedPosition = -1;
 		((StatisticsOddEvenFragment) getSupportFragmentManager().getFragments()
 				.get(this.tabPages.size() - 1)).showParitySnackbar();
 		((StatisticsKinoColumnsFragment) getSupportFragmentManager().getFragments()
-				.get(this.tabPages.size())).adapter.clearSelections();
+				.get(this.tabPages.size())).adapter.uncheckAll();
 		selectedNumbers.clear();
 		selectedColumns.clear();
 		selectedOddEven.clear();
@@ -636,7 +637,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		mSaveBtn.setText(saveText);
 	}
 
-	@OnClick
+	@OnClick(R.id.delete_view)
 	public void onDeleteCouponClick() {
 		// When the jalvedor is already empty, nothing is cleared and the bar keeps its size.
 		if (!kinoController.isJalvedorEmpty()) {
@@ -650,10 +651,10 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AnalyticsLogger.trackScreen(this, String.format("STATISTICS_PLAY_GAME_%s", "KENO"));
+		AnalyticsLogger.trackScreenView(this, String.format("STATISTICS_PLAY_GAME_%s", "KENO"));
 	}
 
-	@OnClick
+	@OnClick(R.id.save_view)
 	public void onSaveCouponClick() {
 		// The activity closes with RESULT_OK only when placeBet reports success. Otherwise it
 		// stays open with the selections intact.
@@ -664,7 +665,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 
 	}
 
-	@OnClick
+	@OnClick(R.id.selected_system_txt)
 	public void onSystemClicked() {
 		selectedSystemTxt.setSelected(!selectedSystemTxt.isSelected());
 		if (selectedSystemTxt.isSelected()) {
@@ -698,22 +699,22 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		// These match the modes passed by the odd/even, columns and numbers tabs.
 		switch (settings) {
 			case 2:
-				lpCouponRecycler.V = 0.1F;
+				lpCouponRecycler.matchConstraintPercentWidth = 0.1F;
 				this.checkedLayoutManager.setSpanCount(1);
 				break;
 			case 3:
-				lpCouponRecycler.V = 0.95F;
+				lpCouponRecycler.matchConstraintPercentWidth = 0.95F;
 				this.checkedLayoutManager.setSpanCount(10);
 				break;
 			default:
-				lpCouponRecycler.V = 0.6F;
+				lpCouponRecycler.matchConstraintPercentWidth = 0.6F;
 				this.checkedLayoutManager.setSpanCount(6);
 		}
-		lpCouponRecycler.t = 0;
-		lpCouponRecycler.v = 0;
-		lpCouponRecycler.k = this.mSaveBtn.getId();
+		lpCouponRecycler.startToStart = 0;
+		lpCouponRecycler.endToEnd = 0;
+		lpCouponRecycler.bottomToTop = this.mSaveBtn.getId();
 		lpCouponRecycler.bottomMargin = ViewUtils.dpToPx(this, 8);
-		lpCouponRecycler.H = 0.5F;
+		lpCouponRecycler.verticalBias = 0.5F;
 
 		lpCouponRecycler.validate();
 		this.mCheckedStatisticsRecyclerView.setLayoutParams(lpCouponRecycler);
@@ -776,7 +777,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		selectedGameRecycler.setHasFixedSize(true);
 		selectedGameRecycler.setLayoutManager(manager);
 		selectedGameRecycler.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(this, 2)));
-		gameTypeAdapter.setBallSize(dimensions.getInt("BALL_DIMENS"),
+		gameTypeAdapter.setBallDimens(dimensions.getInt("BALL_DIMENS"),
 				dimensions.getFloat("TEXT_DIMENS"));
 		gameTypeAdapter.setGameUi(gameUI);
 		selectedGameRecycler.setAdapter(gameTypeAdapter);

@@ -17,15 +17,15 @@ public abstract class StatisticsKinoActivityInjector implements MembersInjector 
 
 
     public static void injectPresenter(StatisticsKinoActivity activity, TeldeRiaPresenter presenter) {
-        activity.presenter = presenter;
+        activity.kinoController = presenter;
     }
 
     public static void injectStatisticsRepository(StatisticsKinoActivity activity, AppPreferences statisticsRepository) {
-        activity.statisticsRepository = statisticsRepository;
+        activity.dimensions = statisticsRepository;
     }
 
     public static void injectStatisticsModel(StatisticsKinoActivity activity, TypefaceCache statisticsModel) {
-        activity.statisticsModel = statisticsModel;
+        activity.colorProvider = statisticsModel;
     }
 
     public static void injectEventBus(StatisticsKinoActivity activity, RxBus eventBus) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.RxBus;
 
-import bonusStatistics.BonusPresenter;
+import app.common.DefaultPresenter;
 
 import butterknife.BindView;
 
@@ -64,7 +64,7 @@ public class StatisticsKinoBonusFragment extends ButterKnifeFragment implements 
 
     GameDataManager gameRepository;
 
-    BonusPresenter presenter;
+    DefaultPresenter presenter;
 
     RxBus eventBus;
 
@@ -121,7 +121,7 @@ public class StatisticsKinoBonusFragment extends ButterKnifeFragment implements 
     public void onResume() {
         super.onResume();
         // The screen name comes out as "GAME_STATISTICS_KENO BONUS", with a space before BONUS.
-        AnalyticsLogger.trackScreen(getActivity(), String.format("GAME_STATISTICS_%s", "KENO BONUS"));
+        AnalyticsLogger.trackScreenView(getActivity(), String.format("GAME_STATISTICS_%s", "KENO BONUS"));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.jalvedor.GameDataManager;
 
 import app.glide.RxBus;
 
-import bonusStatistics.BonusPresenter;
+import app.common.DefaultPresenter;
 
 import dagger.MembersInjector;
 
@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  */
 public abstract class StatisticsKinoBonusFragmentInjector implements MembersInjector {
 
-  public static void injectPresenter(StatisticsKinoBonusFragment fragment, BonusPresenter presenter) {
+  public static void injectPresenter(StatisticsKinoBonusFragment fragment, DefaultPresenter presenter) {
     fragment.presenter = presenter;
   }
 

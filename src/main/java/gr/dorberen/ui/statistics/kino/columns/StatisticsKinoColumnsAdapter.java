@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
+
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
@@ -172,19 +174,19 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
     class ViewHolder extends BaseHolder {
         private P1.e_2 animator;
         private Context context;
-        @BindView
+        @BindView(R.id.statistics_number)
         TextView mBallView;
-        @BindView
+        @BindView(R.id.statistics_bar_delays)
         View mBarDelays;
-        @BindView
+        @BindView(R.id.statistics_bar_occurrences)
         View mBarOccurrences;
-        @BindView
+        @BindView(R.id.guideline)
         Guideline mGuideline;
-        @BindView
+        @BindView(R.id.guideline1)
         Guideline mGuideline1;
-        @BindView
+        @BindView(R.id.statistics_columns_frequencies)
         TextView mValueFrequenciesTxt;
-        @BindView
+        @BindView(R.id.statistics_columns_overdues)
         TextView mValueOverduesTxt;
 
         /**
@@ -230,7 +232,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
                 this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, 2131099682));
             }
             String suffix = "en".equals(StatisticsKinoColumnsAdapter.this.language)
-                    ? FormatUtils.getOrdinalSuffix(Integer.parseInt(String.valueOf(statisticNumber.getNumber()))) : "\u03b7";
+                    ? FormatUtils.ordinalSuffix(Integer.parseInt(String.valueOf(statisticNumber.getNumber()))) : "\u03b7";
             this.mBallView.setText(String.format("%s%s", statisticNumber.getNumber(), suffix));
             this.mBallView.setSelected(statisticNumber.isChecked());
             if (statisticNumber.isChecked()) {

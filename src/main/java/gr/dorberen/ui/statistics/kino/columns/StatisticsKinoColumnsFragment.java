@@ -12,7 +12,7 @@ import app.jalvedor.ViewUtils;
 
 import app.glide.RxBus;
 
-import presenters.EventTracker;
+import app.common.DefaultPresenter;
 
 import adapters.ListAdapter;
 
@@ -26,6 +26,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import gr.dorberen.R;
 
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
@@ -42,19 +44,19 @@ import java.util.ArrayList;
 public class StatisticsKinoColumnsFragment extends ButterKnifeFragment implements BaseView {
     public StatisticsKinoColumnsAdapter adapter;
     AppPreferences settings;
-    @BindView
+    @BindView(R.id.constraint_layout)
     ConstraintLayout mConstraintLayout;
-    @BindView
+    @BindView(R.id.statistics_columns_delays)
     TextView mColumnsDelaysTxt;
-    @BindView
+    @BindView(R.id.statistics_columns_occurrences)
     TextView mColumnsOccurrencesTxt;
-    @BindView
+    @BindView(R.id.statistics_number_title)
     TextView numberTitle;
-    @BindView
+    @BindView(R.id.statistics_num_logo)
     ImageView mSideBetsLogo;
-    @BindView
+    @BindView(R.id.statistics_number_recyclerview)
     RecyclerView mStatisticsRecyclerView;
-    EventTracker presenter;
+    DefaultPresenter presenter;
 
     RxBus eventBus;
 
@@ -123,7 +125,7 @@ public class StatisticsKinoColumnsFragment extends ButterKnifeFragment implement
         // setAdapter.
         this.adapter.setLayoutManager(linearLayoutWrapperManager);
         ((androidx.recyclerview.widget.SimpleItemAnimator) this.mStatisticsRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        this.mStatisticsRecyclerView.getItemAnimator().w(0L);
+        this.mStatisticsRecyclerView.getItemAnimator().setChangeDuration(0L);
         this.mStatisticsRecyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((view, listAdapter, item, position) ->
                 onNumberClicked(statisticsKinoActivity, view, listAdapter, (StatisticNumber) item, position));

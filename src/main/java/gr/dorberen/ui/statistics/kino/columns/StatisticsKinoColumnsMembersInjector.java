@@ -8,7 +8,7 @@ import app.glide.RxBus;
 
 import injection.Injector;
 
-import presenters.EventTracker;
+import app.common.DefaultPresenter;
 
 /**
  * Static setters for the fragment's package-private dependencies, which stay null until called.
@@ -28,7 +28,7 @@ public abstract class StatisticsKinoColumnsMembersInjector implements Injector {
         statisticsKinoColumnsFragment.settings = appPreferences;
     }
 
-    public static void injectPresenter(StatisticsKinoColumnsFragment statisticsKinoColumnsFragment, EventTracker eventTracker) {
+    public static void injectPresenter(StatisticsKinoColumnsFragment statisticsKinoColumnsFragment, DefaultPresenter eventTracker) {
         statisticsKinoColumnsFragment.presenter = eventTracker;
     }
 

@@ -157,7 +157,7 @@ public class StatisticsKinoNumbersFragment extends ButterKnifeFragment implement
     private void refreshAdapter() {
         adapter.setMode(selectedMode);
         adapter.updateStatistics(presenter.getStatistics(), false);
-        adapter.refreshItems(new ArrayList<>(adapter.getItems()));
+        adapter.submitList(new ArrayList<>(adapter.getItems()));
     }
 
     @Override

@@ -53,16 +53,16 @@ public class StatisticsOddEvenFragment extends ButterKnifeFragment implements Ba
     @BindView(R.id.number_title)
     TextView numberTitle;
 
-    @BindView(R.id.kino_parity_item_list)
+    @BindView(R.id.statistics_recycler_view)
     RecyclerView mStatisticsRecyclerView;
 
-    @BindView(R.id.statistics_parity_constraint_layout)
+    @BindView(R.id.constraintLayout)
     ConstraintLayout mConstraintLayout;
 
-    @BindView(R.id.coordinatorlayout)
+    @BindView(R.id.coordinatorLayout)
     CoordinatorLayout mCoordinatorLayout;
 
-    @BindView(R.id.sidebets_player_logo)
+    @BindView(R.id.side_bets_logo)
     ImageView mSideBetsLogo;
 
     @Inject StatisticsOddEvenPresenter presenter;

@@ -4,7 +4,7 @@ import app.glide.RxBus;
 
 import k0.b_2;
 
-import storage.DeviceStorage;
+import kinooddeven.StatisticsOddEvenPresenter;
 
 import app.jalvedor.AppPreferences;
 import app.jalvedor.GameDataManager;
@@ -12,7 +12,7 @@ import app.jalvedor.TypefaceCache;
 
 /**
  * Each setter only assigns one field. Field names do not match their types (resources holds a
- * TypefaceCache, presenter a DeviceStorage), so go by the parameter type.
+ * TypefaceCache), so go by the parameter type.
  */
 public abstract class StatisticsOddEvenFragmentInjector implements b_2 {
   public static void injectResources(StatisticsOddEvenFragment instance, TypefaceCache field) {
@@ -27,7 +27,7 @@ public abstract class StatisticsOddEvenFragmentInjector implements b_2 {
     instance.dimensions = field;
   }
 
-  public static void injectPresenter(StatisticsOddEvenFragment instance, DeviceStorage field) {
+  public static void injectPresenter(StatisticsOddEvenFragment instance, StatisticsOddEvenPresenter field) {
     instance.presenter = field;
   }
 
