@@ -103,12 +103,12 @@ public abstract class GameNavigator {
     public static void openWinningsOrStores(Activity activity, final int type) {
         switch (type) {
             case 0:
-                ActionFactory.logEvent(activity, "GENERAL", "FIND_WINNINGS");
+                AnalyticsLogger.logEvent(activity, "GENERAL", "FIND_WINNINGS");
                 FindSuccessActivity.start(activity);
                 break;
 
             case 1:
-                ActionFactory.logEvent(activity, "GENERAL", "STORES");
+                AnalyticsLogger.logEvent(activity, "GENERAL", "STORES");
                 StoresActivity.launch(activity);
                 break;
         }
@@ -122,23 +122,23 @@ public abstract class GameNavigator {
         switch (action){
             case 1:
                 if ("1100".equals(gameIdStr))
-                    ActionFactory.logEvent(activity, "GENERAL", String.format("INFORMATION_%s", "KENO"));
+                    AnalyticsLogger.logEvent(activity, "GENERAL", String.format("INFORMATION_%s", "KENO"));
                 else
-                    ActionFactory.logEvent(activity, "GENERAL", String.format("INFORMATION_%s", GameCodeNames.getNameForCode(gameIdStr)));
+                    AnalyticsLogger.logEvent(activity, "GENERAL", String.format("INFORMATION_%s", GameCodeNames.getNameForCode(gameIdStr)));
                 actions.openGameOverview();
                 break;
             case 2:
                 if ("1100".equals(gameIdStr))
-                    ActionFactory.logEvent(activity, "PLAY_GAME", String.format("STATISTICS_PLAY_GAME_%s", "KENO"));
+                    AnalyticsLogger.logEvent(activity, "PLAY_GAME", String.format("STATISTICS_PLAY_GAME_%s", "KENO"));
                 else
-                    ActionFactory.logEvent(activity, "PLAY_GAME", String.format("STATISTICS_PLAY_GAME_%s", GameCodeNames.getNameForCode(gameIdStr)));
+                    AnalyticsLogger.logEvent(activity, "PLAY_GAME", String.format("STATISTICS_PLAY_GAME_%s", GameCodeNames.getNameForCode(gameIdStr)));
                 actions.openGameRules();
                 break;
             case 3:
                 if ("1100".equals(gameIdStr))
-                    ActionFactory.logEvent(activity, "GENERAL", String.format("PAST_DRAWS_%s", "KENO"));
+                    AnalyticsLogger.logEvent(activity, "GENERAL", String.format("PAST_DRAWS_%s", "KENO"));
                 else
-                    ActionFactory.logEvent(activity, "GENERAL", String.format("PAST_DRAWS_%s", GameCodeNames.getNameForCode(gameIdStr)));
+                    AnalyticsLogger.logEvent(activity, "GENERAL", String.format("PAST_DRAWS_%s", GameCodeNames.getNameForCode(gameIdStr)));
                 actions.openPastDraws();
                 break;
             case 4:

@@ -17,4 +17,7 @@ public interface KinoJalvedorView {
     void hideProgress();
 
     void clearSelection();
+
+    /** Action 1 of GameNavigator.dispatchAction. */
+    void resetBonusType();
 }
