@@ -1,0 +1,11 @@
+package injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Adds nothing to Injector; only the type identity differs.
+ */
+public interface FindSuccessActivitySubcomponent extends AndroidInjector {
+
+  interface Builder extends AndroidInjector.Factory {}
+}

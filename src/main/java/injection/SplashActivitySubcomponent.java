@@ -1,0 +1,12 @@
+package injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members of its own; everything comes from AndroidInjector.
+ */
+public interface SplashActivitySubcomponent extends AndroidInjector {
+
+  interface Builder extends AndroidInjector.Factory {}
+
+}

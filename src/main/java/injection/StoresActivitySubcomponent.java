@@ -1,0 +1,12 @@
+package injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Empty marker type; its contract is exactly that of AndroidInjector.
+ */
+public interface StoresActivitySubcomponent extends AndroidInjector {
+
+  interface Builder extends AndroidInjector.Factory {}
+
+}

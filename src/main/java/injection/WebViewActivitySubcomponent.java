@@ -1,0 +1,11 @@
+package injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Empty marker type; its contract is exactly that of AndroidInjector.
+ */
+public interface WebViewActivitySubcomponent extends AndroidInjector {
+
+  interface Builder extends AndroidInjector.Factory {}
+}
