@@ -5,41 +5,34 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 
 import application.ApplicationMembersInjector;
-import jalvedor.JalveDorFragmentPresenter;
-import bonus.StatisticsKinoBonusPresenter;
-import columns.StatisticsKinoColumnsPresenter;
 import app.jalvedor.AppPreferences;
-import common.AppPreferences_Factory;
+import app.jalvedor.PreferenceStoreFactory;
 import app.jalvedor.CouponStore;
-import common.CouponStore_Factory;
-import common.FileStorage_Factory;
+import app.jalvedor.CouponStoreFactory;
+import app.jalvedor.FileStorageFactory;
 import app.jalvedor.GameDataManager;
-import common.GameDataManager_Factory;
+import app.jalvedor.GameDataManagerFactory;
 import app.jalvedor.TypefaceCache;
-import coupons.StoredCouponsPresenter;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
+import base.BaseActivityHelper;
+import base.BaseFragmentHelper;
+import injection.DispatchingInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-import dashboard.DashboardActivityInjector;
-import app.dashboard.DashboardPresenter;
+import app.dashboard.ui.DashboardInjector;
+import app.dashboard.ui.LocpushViewModelFactory;
 import draw.DrawPresenter;
-import extra5.Extra5SelectionsPresenter;
-import favorites.FavoritesPresenter;
 import games.GamesPresenter;
-import geolocation.GeolocationPlayPresenter;
 import inbox.InboxActivityInjector;
 import inbox.InboxViewModelFactory;
-import info.InfoPresenter;
 import infogame.InfoGamePresenter;
-import injection.ApiConfigProvider;
-import injection.ApiContextProvider;
+import app.di.LocationProvider;
+import app.di.PreferencesProvider;
 import app.di.ApiModelProvider;
 import app.di.AppModule;
 import injection.BetSlipFragmentSubcomponent;
@@ -64,11 +57,11 @@ import app.di.GamesInfoApiProvider;
 import injection.GeolocationPlayActivitySubcomponent;
 import app.di.GsonProvider;
 import injection.InboxActivitySubcomponent;
-import injection.InboxCallbacksProvider;
-import injection.InboxChannelProvider;
-import injection.InboxLoggingProvider;
-import injection.InboxManagerProvider;
-import injection.InboxSettingsProvider;
+import app.di.ComponentAProvider;
+import app.di.ComponentBProvider;
+import app.di.DrawProvider;
+import app.di.ResultsProvider;
+import app.di.ComponentCProvider;
 import injection.InfoActivitySubcomponent;
 import injection.InfoGameActivitySubcomponent;
 import app.di.InterceptorProvider;
@@ -77,12 +70,12 @@ import injection.KinoLiveDrawWebViewActivitySubcomponent;
 import injection.KinoSelectionsActivitySubcomponent;
 import app.di.ListModule;
 import app.di.ListProvider;
-import injection.ListSourceModule;
+import app.di.ListSource;
 import injection.LiveDrawActivitySubcomponent;
 import injection.LobbyGameFragmentSubcomponent;
 import app.di.LocationManagerProvider;
 import injection.LottoSelectionsActivitySubcomponent;
-import injection.NetworkModule;
+import app.di.MessageHandler;
 import injection.OddsSelectionsActivitySubcomponent;
 import injection.PlayGameFragmentSubcomponent;
 import injection.PrivacyActivitySubcomponent;
@@ -92,7 +85,7 @@ import injection.ProtoSelectionsActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
-import injection.RxBusStatic;
+import app.di.StaticServiceFactory;
 import app.di.SecondListProvider;
 import injection.SettingsActivitySubcomponent;
 import app.di.SharedPreferencesProvider;
@@ -114,42 +107,43 @@ import injection.TicketDetailsActivitySubcomponent;
 import injection.TzokerSelectionsActivitySubcomponent;
 import injection.WebViewActivitySubcomponent;
 import javax.inject.Provider;
+import app.dashboard.DashboardPresenter;
+import teldeRia.TeldeRiaPresenter;
+import mvp.KinoWinsPresenter;
+import presenter.KinoDrawPresenter;
+import winnings.FindWinningsPresenter;
+import app.ui.stores.StorePresenter;
+import barcode.BarcodeChecker;
+import app.ui.games.GamePresenter;
+import app.game.playoptions.PlayOptionsPresenter;
+import app.lottoselections.LottoSelectionsPresenter;
+import app.alleto.JalvedorPresenter;
+import presenters.EventTracker;
+import kinonumbers.KinoNumbersPresenter;
+import bonusStatistics.BonusPresenter;
+import storage.DeviceStorage;
+import gameresults.ResultsPresenter;
+import jalvedor.JalveDorPresenter;
+import app.common.DefaultPresenter;
 import kino.KinoDrawsManager;
 import kino.KinoDrawsManager_Factory;
-import kinodraw.KinoDrawPresenter;
-import kinoselections.KinoSelectionsPresenter;
 import app.priratra.PriraTraPresenter;
-import telderia.StatisticsKinoPresenter;
 import livedraw.LiveDrawPresenter;
-import lotto.LottoPresenter;
-import mapping.InboxUiMapper;
+import ui.InboxUiMapper;
 import app.inbox.InboxManager;
-import network.ApiModel;
-import numbers.StatisticsKinoNumbersPresenter;
-import oddeven.StatisticsOddEvenPresenter;
+import model.ApiModel;
 import okhttp3.OkHttpClient;
-import play.PlayGamePresenter;
 import prefs.PreferencesHelper;
-import privacy.PrivacyPresenter;
 import profile.ProfileActivityInjector;
 import app.profile.ProfilePresenter;
-import proto.ProtoSelectionsPresenter;
-import qr.QRPresenter;
-import results.GameResultsPresenter;
 import retrofit2.Retrofit;
-import scan.FindSuccessPresenter;
 import settings.ActivityPresenter;
 import settings.SettingsPresenter;
 import app.keno.sidebets.SideBetsPresenter;
-import splash.SplashPresenter;
-import splash.SplashPresenter_Factory;
-import splash.SplashPresenter_MembersInjector;
+import app.dashboard.DashboardPresenterFactory;
+import app.dashboard.DashboardPresenterInjector;
 import app.statistics.StatisticsPresenter;
-import stores.StoresPresenter;
 import app.super3.SuperThreePresenter;
-import terms.TermsPresenter;
-import ticket.TicketDetailsPresenter;
-import tzoker.TzokerSelectionsPresenter;
 import app.inbox.usecase.DeeplinkSubscriptionUseCase;
 import app.inbox.usecase.DeleteInboxMessageUseCase;
 import app.inbox.usecase.InboxCountUseCase;
@@ -158,8 +152,6 @@ import app.inbox.usecase.LocpushUuidUseCase;
 import app.inbox.usecase.ReadInboxMessageUseCase;
 import app.inbox.usecase.StartLocpushUseCase;
 import app.inbox.usecase.UpdateLanguageUseCase;
-import webview.WebViewPresenter;
-import wins.StatisticsKinoWinsPresenter;
 import gr.dorberen.OpappApplication;
 import gr.dorberen.data.network.StoresApiInterface;
 import gr.dorberen.data.repository.CouponRepository;
@@ -213,9 +205,9 @@ import gr.dorberen.ui.dashboard.jalvedor.play.selections.odds.OddsSelectionsActi
 import gr.dorberen.ui.dashboard.jalvedor.play.selections.proto.ProtoSelectionsActivity;
 import gr.dorberen.ui.dashboard.jalvedor.play.selections.proto.ProtoSelectionsActivityInjector;
 import gr.dorberen.ui.dashboard.jalvedor.play.selections.super3.Super3SelectionsActivity;
-import gr.dorberen.ui.dashboard.jalvedor.play.selections.super3.Super3SelectionsActivityInjector;
+import gr.dorberen.ui.dashboard.jalvedor.play.selections.super3.Super3SelectionsActivity_Injector;
 import gr.dorberen.ui.dashboard.jalvedor.play.selections.tzoker.TzokerSelectionsActivity;
-import gr.dorberen.ui.dashboard.jalvedor.play.selections.tzoker.TzokerSelectionsActivityInjector;
+import gr.dorberen.ui.dashboard.jalvedor.play.selections.tzoker.TzokerSelectionsActivity_Injector;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameFragment;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameInjector;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGamePresenter;
@@ -275,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final Application application;
 
-    private final NetworkModule networkModule;
+    private final MessageHandler networkModule;
 
     private final AppModule appModule;
 
@@ -587,9 +579,9 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Keeps the four modules that the helper methods call directly after construction. ListModule
-     * and ListSourceModule are used only inside initialize, so they are not stored.
+     * and ListSource are used only inside initialize, so they are not stored.
      */
-    private AppComponentImpl(AppModule appModuleParam, DatabaseModule databaseModuleParam, NetworkModule networkModuleParam, ListModule listModuleParam, ListSourceModule listSourceModuleParam, Application applicationParam) {
+    private AppComponentImpl(AppModule appModuleParam, DatabaseModule databaseModuleParam, MessageHandler networkModuleParam, ListModule listModuleParam, ListSource listSourceModuleParam, Application applicationParam) {
         this.databaseModule = databaseModuleParam;
         this.application = applicationParam;
         this.networkModule = networkModuleParam;
@@ -605,9 +597,9 @@ public final class AppComponentImpl implements AppComponent {
      * or else the factory holds null. Several fields are assigned inside argument lists. Java
      * evaluates arguments left to right, so in the statement above the first numbered line,
      * applicationProvider is set before SharedPreferencesProvider.create receives it, and
-     * sharedPreferencesProvider is set before AppPreferences_Factory receives it.
+     * sharedPreferencesProvider is set before PreferenceStoreFactory receives it.
      */
-    private void initialize(final AppModule appModuleParam, final DatabaseModule databaseModuleParam, final NetworkModule networkModuleParam, final ListModule listModuleParam, final ListSourceModule listSourceModuleParam, final Application applicationParam) {
+    private void initialize(final AppModule appModuleParam, final DatabaseModule databaseModuleParam, final MessageHandler networkModuleParam, final ListModule listModuleParam, final ListSource listSourceModuleParam, final Application applicationParam) {
         // Every get() creates a new builder bound to this component. None is cached, so each
         // activity instance gets a fresh subcomponent.
         splashFactory = new Provider() {
@@ -815,8 +807,8 @@ public final class AppComponentImpl implements AppComponent {
             }
         };
         // Scoped bindings are wrapped in DoubleCheck so that each is created only once.
-        inboxManagerProvider = DoubleCheck.provider(InboxManagerProvider.create(appPreferencesProvider = DoubleCheck.provider(AppPreferences_Factory.create(sharedPreferencesProvider = SharedPreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), InboxSettingsProvider.create(),
-                InboxCallbacksProvider.create(), InboxLoggingProvider.create(), InboxChannelProvider.create()));
+        inboxManagerProvider = DoubleCheck.provider(ResultsProvider.create(appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider = PreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), ComponentCProvider.create(),
+                ComponentAProvider.create(), DrawProvider.create(), ComponentBProvider.create()));
         // Reuses applicationProvider, which was assigned inside the previous statement; moving
         // this line above that statement would hand the factory null. The binding is not wrapped
         // in DoubleCheck, so every get() asks DatabaseProvider again.
@@ -825,11 +817,11 @@ public final class AppComponentImpl implements AppComponent {
         // GsonProvider.provideGson directly do the same.
         gsonProvider = GsonProvider.create(networkModuleParam);
         // A single file storage shared by the dashboard, game-rules and draws repositories.
-        fileStorageProvider = DoubleCheck.provider(FileStorage_Factory.create(applicationProvider));
-        apiConfigProvider = DoubleCheck.provider(ApiConfigProvider.create(networkModuleParam));
+        fileStorageProvider = DoubleCheck.provider(FileStorageFactory.create(applicationProvider));
+        apiConfigProvider = DoubleCheck.provider(LocationProvider.create(networkModuleParam));
         // The local and the field hold the same scoped provider; the local only feeds the next
         // line.
-        Provider contextProvider = apiContextProvider = DoubleCheck.provider(ApiContextProvider.create(networkModuleParam, applicationProvider));
+        Provider contextProvider = apiContextProvider = DoubleCheck.provider(SharedPreferencesProvider.create(networkModuleParam, applicationProvider));
         // One ApiModel per component. It is read both by clientProvider and by httpClient(), which
         // serves the stores API.
         apiModelProvider = DoubleCheck.provider(ApiModelProvider.create(networkModuleParam, apiConfigProvider, contextProvider));
@@ -859,11 +851,11 @@ public final class AppComponentImpl implements AppComponent {
         SecondListProvider secondList = (SecondListProvider) (secondListProvider = SecondListProvider.create(listModuleParam));
         // The first get() also builds the dashboard and game-rules repositories and
         // AppPreferences, so those fields must be assigned above this line.
-        gameDataManagerProvider = DoubleCheck.provider(GameDataManager_Factory.create(firstListProvider, secondList, dashboardRepositoryProvider, gameRulesRepositoryProvider, appPreferencesProvider));
+        gameDataManagerProvider = DoubleCheck.provider(GameDataManagerFactory.create(firstListProvider, secondList, dashboardRepositoryProvider, gameRulesRepositoryProvider, appPreferencesProvider));
         // listProvider is assigned inline as the only input. The resulting CouponStore is one
         // instance per component, shared by every selections, bet-slip, favorites, QR and
         // statistics presenter.
-        couponStoreProvider = DoubleCheck.provider(CouponStore_Factory.create(listProvider = ListProvider.create(listSourceModuleParam)));
+        couponStoreProvider = DoubleCheck.provider(CouponStoreFactory.create(listProvider = ListProvider.create(listSourceModuleParam)));
         // Built over retrofitClientProvider, not retrofitProvider. The statistics API provider is
         // assigned inline.
         statisticsRepositoryProvider = DoubleCheck.provider(StatisticsRepository_Factory.create(statisticsApiProvider = StatisticsApiProvider.create(networkModuleParam, retrofitClientProvider)));
@@ -890,7 +882,7 @@ public final class AppComponentImpl implements AppComponent {
             // Throws IllegalStateException if application(...) was never called.
             Preconditions.checkBuilderRequirement(application, Application.class);
             // New module instances on every build, so two components never share module state.
-            return new AppComponentImpl(new AppModule(), new DatabaseModule(), new NetworkModule(), new ListModule(), new ListSourceModule(), application);
+            return new AppComponentImpl(new AppModule(), new DatabaseModule(), new MessageHandler(), new ListModule(), new ListSource(), application);
         }
     }
 
@@ -905,7 +897,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ProfileActivity injectProfileActivity(ProfileActivity activity) {
             // Receives the app-level injector, which has no fragment entries.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             ProfileActivityInjector.injectPresenter(activity, presenter());
             // This is the same GameDataManager the presenter receives, because the binding is
             // scoped.
@@ -979,7 +971,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ColumnsSelectionsActivity injectColumnsSelectionsActivity(ColumnsSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             ColumnsSelectionsActivityInjector.injectPresenter(activity, presenter());
             ColumnsSelectionsActivityInjector.injectResourceProvider(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             ColumnsSelectionsActivityInjector.injectDimensionProvider(activity, appComponent.typefaceCache());
@@ -1028,10 +1020,10 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private OddsSelectionsActivity injectOddsSelectionsActivity(OddsSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             OddsSelectionsActivityInjector.injectPresenter(activity, presenter());
-            OddsSelectionsActivityInjector.injectPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            OddsSelectionsActivityInjector.injectTypefaces(activity, appComponent.typefaceCache());
+            OddsSelectionsActivityInjector.injectDimensionResources(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            OddsSelectionsActivityInjector.injectColorResources(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -1080,8 +1072,8 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private PrivacyActivity injectPrivacyActivity(PrivacyActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            PrivacyActivityInjector.setPresenter(activity, new PrivacyPresenter());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PrivacyActivityInjector.setPresenter(activity, new DefaultPresenter());
             return activity;
         }
 
@@ -1220,7 +1212,7 @@ public final class AppComponentImpl implements AppComponent {
         private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
             // Uses this subcomponent's injector, so the nine fragment factories are visible to the
             // activity's fragments.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
             // The presenter has no dependencies and is new per injection.
             SettingsActivityInjector.injectPresenter(activity, new ActivityPresenter());
             return activity;
@@ -1315,10 +1307,10 @@ public final class AppComponentImpl implements AppComponent {
             private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment fragment) {
                 // The fragment gets its parent activity's injector, so fragments nested inside it
                 // can also be injected when they are one of the nine mapped types.
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
                 ProfileSettingsFragmentInjector.injectPresenter(fragment, presenter());
                 // The event bus comes from the app module on every call.
-                ProfileSettingsFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                ProfileSettingsFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1381,16 +1373,16 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PlayGameFragment injectPlayGameFragment(PlayGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
                 PlayGameFragmentInjector.injectPresenter(fragment, presenter());
-                PlayGameFragmentInjector.injectResourceProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                PlayGameFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
-                PlayGameFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
+                PlayGameFragmentInjector.injectToGameScreenDataProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                PlayGameFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
+                PlayGameFragmentInjector.injectStringResolver(fragment, appComponent.typefaceCache());
                 return fragment;
             }
 
-            private PlayGamePresenter presenter() {
-                return new PlayGamePresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
+            private app.kino.jalvedor.CouponPresenter presenter() {
+                return new app.kino.jalvedor.CouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
             }
 
             @Override
@@ -1440,14 +1432,14 @@ public final class AppComponentImpl implements AppComponent {
 
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
-            private JalveDorFragmentPresenter fragmentPresenter() {
-                return new JalveDorFragmentPresenter((CouponStore) appComponent.couponStoreProvider.get());
+            private JalveDorPresenter fragmentPresenter() {
+                return new JalveDorPresenter((CouponStore) appComponent.couponStoreProvider.get());
             }
 
             private JalveDorFragment injectJalveDorFragment(JalveDorFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
-                JalveDorFragmentInjector.injectPresenter(fragment, fragmentPresenter());
-                JalveDorFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
+                JalveDorFragmentInjector.setPresenter(fragment, fragmentPresenter());
+                JalveDorFragmentInjector.setDataProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 return fragment;
             }
 
@@ -1498,15 +1490,15 @@ public final class AppComponentImpl implements AppComponent {
 
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
-            private GameResultsPresenter gameResultsPresenter() {
-                return new GameResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
+            private ResultsPresenter gameResultsPresenter() {
+                return new ResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
             }
 
             private GameResultsFragment injectGameResultsFragment(GameResultsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
-                GameResultsFragmentInjector.injectPresenter(fragment, gameResultsPresenter());
-                GameResultsFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                GameResultsFragmentInjector.injectCustomPrefsHelper(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
+                GameResultsFragmentInjector.setPresenter(fragment, gameResultsPresenter());
+                GameResultsFragmentInjector.setDrawableProvider(fragment, appComponent.typefaceCache());
+                GameResultsFragmentInjector.setSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 return fragment;
             }
 
@@ -1557,9 +1549,9 @@ public final class AppComponentImpl implements AppComponent {
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
             private LobbyGameFragment injectLobbyGameFragment(LobbyGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
                 LobbyGameInjector.injectPresenter(fragment, presenter());
-                LobbyGameInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                LobbyGameInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1617,14 +1609,14 @@ public final class AppComponentImpl implements AppComponent {
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
             private StatisticsOddEvenFragment injectStatisticsOddEvenFragment(StatisticsOddEvenFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
                 // The presenter takes no dependencies. Shared state reaches the fragment only
                 // through GameDataManager and AppPreferences.
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
-                StatisticsOddEvenFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsOddEvenFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsOddEvenFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1676,10 +1668,10 @@ public final class AppComponentImpl implements AppComponent {
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new StatisticsKinoBonusPresenter());
-                StatisticsKinoBonusFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1730,12 +1722,12 @@ public final class AppComponentImpl implements AppComponent {
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
             private StatisticsKinoNumbersFragment injectStatisticsKinoNumbersFragment(StatisticsKinoNumbersFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
-                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new StatisticsKinoNumbersPresenter());
-                StatisticsKinoNumbersFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
+                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new KinoNumbersPresenter());
+                StatisticsKinoNumbersFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1787,12 +1779,12 @@ public final class AppComponentImpl implements AppComponent {
             private final SettingsActivitySubcomponentImpl settingsComponent;
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, settingsComponent.dispatchingInjector());
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new StatisticsKinoColumnsPresenter());
-                StatisticsKinoColumnsMembersInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());
+                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -1868,7 +1860,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private InfoGameActivity injectInfoGameActivity(InfoGameActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             InfoGameActivityMembersInjector.injectPresenter(activity, presenter());
             return activity;
         }
@@ -1930,10 +1922,10 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private InboxActivity injectInboxActivity(InboxActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             InboxActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             InboxActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            InboxActivityInjector.injectEventBus(activity, RxBusStatic.provide(appComponent.appModule));
+            InboxActivityInjector.injectEventBus(activity, StaticServiceFactory.provideStaticService(appComponent.appModule));
             return activity;
         }
 
@@ -1987,15 +1979,15 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private QRActivity injectQRActivity(QRActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            QRActivityInjector.injectPresenter(activity, presenter());
-            QRActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            QRActivityInjector.injectEventBus(activity, RxBusStatic.provide(appComponent.appModule));
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            QRActivityInjector.setPresenter(activity, presenter());
+            QRActivityInjector.setColorResolver(activity, appComponent.typefaceCache());
+            QRActivityInjector.setMediator(activity, StaticServiceFactory.provideStaticService(appComponent.appModule));
             return activity;
         }
 
-        private QRPresenter presenter() {
-            return new QRPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (CouponStore) appComponent.couponStoreProvider.get(), (AppPreferences) appComponent.appPreferencesProvider.get());
+        private app.favorite.FavoritesPresenter presenter() {
+            return new app.favorite.FavoritesPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (CouponStore) appComponent.couponStoreProvider.get(), (AppPreferences) appComponent.appPreferencesProvider.get());
         }
 
         @Override
@@ -2048,7 +2040,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private DrawActivity injectDrawActivity(DrawActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             DrawActivityInjector.injectPresenter(activity, presenter());
             DrawActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             DrawActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
@@ -2100,14 +2092,14 @@ public final class AppComponentImpl implements AppComponent {
             return new CouponRepository(appComponent.appDatabase());
         }
 
-        private FavoritesPresenter presenter() {
-            return new FavoritesPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (CouponStore) appComponent.couponStoreProvider.get());
+        private app.jalvedor.favorites.FavoritesPresenter presenter() {
+            return new app.jalvedor.favorites.FavoritesPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         private FavoritesActivity injectFavoritesActivity(FavoritesActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             FavoritesInjector.injectPresenter(activity, presenter());
-            FavoritesInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            FavoritesInjector.injectFontProvider(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -2156,7 +2148,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ChooseGamesActivity injectChooseGamesActivity(ChooseGamesActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             ChooseGamesActivityInjector.injectPresenter(activity, presenter());
             return activity;
         }
@@ -2206,14 +2198,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private StoredCouponsActivity injectStoredCouponsActivity(StoredCouponsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             StoredCouponsInjector.injectPresenter(activity, presenter());
-            StoredCouponsInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            StoredCouponsInjector.injectDataStore(activity, appComponent.typefaceCache());
             return activity;
         }
 
-        private StoredCouponsPresenter presenter() {
-            return new StoredCouponsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
+        private coupon.CouponPresenter presenter() {
+            return new coupon.CouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
         }
 
         @Override
@@ -2256,17 +2248,17 @@ public final class AppComponentImpl implements AppComponent {
 
         private final AppComponentImpl appComponent;
 
-        private GeolocationPlayPresenter presenter() {
+        private JalvedorPresenter presenter() {
             // The connectivity and location managers are requested from the module when this
             // presenter is built, not shared with other presenters through this component.
-            return new GeolocationPlayPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), appComponent.connectivityManager(), appComponent.locationManager());
+            return new JalvedorPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), appComponent.connectivityManager(), appComponent.locationManager());
         }
 
         private GeolocationPlayActivity injectGeolocationPlayActivity(GeolocationPlayActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             GeolocationPlayActivityInjector.injectPresenter(activity, presenter());
-            GeolocationPlayActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            GeolocationPlayActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            GeolocationPlayActivityInjector.injectDimens(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            GeolocationPlayActivityInjector.injectFonts(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -2311,15 +2303,15 @@ public final class AppComponentImpl implements AppComponent {
 
         private final AppComponentImpl appComponent;
 
-        private Extra5SelectionsPresenter presenter() {
-            return new Extra5SelectionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private app.keno.column.ColumnPresenter presenter() {
+            return new app.keno.column.ColumnPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         private Extra5SelectionsActivity injectExtra5SelectionsActivity(Extra5SelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             Extra5SelectionsActivityInjector.injectPresenter(activity, presenter());
-            Extra5SelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            Extra5SelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            Extra5SelectionsActivityInjector.injectResourceProvider(activity, appComponent.typefaceCache());
+            Extra5SelectionsActivityInjector.injectDimensionProvider(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
@@ -2364,15 +2356,15 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private ProtoSelectionsActivity injectProtoSelectionsActivity(ProtoSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             ProtoSelectionsActivityInjector.injectPresenter(activity, presenter());
-            ProtoSelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            ProtoSelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            ProtoSelectionsActivityInjector.injectColorResources(activity, appComponent.typefaceCache());
+            ProtoSelectionsActivityInjector.injectDimensionResources(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
-        private ProtoSelectionsPresenter presenter() {
-            return new ProtoSelectionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private app.column.ColumnPresenter presenter() {
+            return new app.column.ColumnPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         @Override
@@ -2416,10 +2408,10 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private Super3SelectionsActivity injectSuper3SelectionsActivity(Super3SelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            Super3SelectionsActivityInjector.injectPresenter(activity, presenter());
-            Super3SelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            Super3SelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            Super3SelectionsActivity_Injector.injectPresenter(activity, presenter());
+            Super3SelectionsActivity_Injector.injectColorResources(activity, appComponent.typefaceCache());
+            Super3SelectionsActivity_Injector.injectDimensionResources(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
@@ -2468,15 +2460,15 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private LottoSelectionsActivity injectLottoSelectionsActivity(LottoSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             LottoSelectionsActivityInjector.injectPresenter(activity, presenter());
-            LottoSelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            LottoSelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            LottoSelectionsActivityInjector.injectFontProvider(activity, appComponent.typefaceCache());
+            LottoSelectionsActivityInjector.injectDimensProvider(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
-        private LottoPresenter presenter() {
-            return new LottoPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private LottoSelectionsPresenter presenter() {
+            return new LottoSelectionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         @Override
@@ -2520,15 +2512,15 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private TzokerSelectionsActivity injectTzokerSelectionsActivity(TzokerSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            TzokerSelectionsActivityInjector.injectPresenter(activity, presenter());
-            TzokerSelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            TzokerSelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            TzokerSelectionsActivity_Injector.injectPresenter(activity, presenter());
+            TzokerSelectionsActivity_Injector.injectResourceProvider(activity, appComponent.typefaceCache());
+            TzokerSelectionsActivity_Injector.injectDimensProvider(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
-        private TzokerSelectionsPresenter presenter() {
-            return new TzokerSelectionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private app.obnetro.ColumnPresenter presenter() {
+            return new app.obnetro.ColumnPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         @Override
@@ -2571,12 +2563,12 @@ public final class AppComponentImpl implements AppComponent {
 
         private final AppComponentImpl appComponent;
 
-        private InfoPresenter presenter() {
-            return new InfoPresenter((GameDataManager) appComponent.gameDataManagerProvider.get());
+        private PlayOptionsPresenter presenter() {
+            return new PlayOptionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get());
         }
 
         private InfoActivity injectInfoActivity(InfoActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             InfoInjector.injectPresenter(activity, presenter());
             return activity;
         }
@@ -2622,7 +2614,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private KinoLiveDrawWebViewActivity injectKinoLiveDrawWebViewActivity(KinoLiveDrawWebViewActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             return activity;
         }
 
@@ -2667,13 +2659,13 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             WebViewInjector.injectPresenter(activity, presenter());
             return activity;
         }
 
-        private WebViewPresenter presenter() {
-            return new WebViewPresenter((GameDataManager) appComponent.gameDataManagerProvider.get());
+        private GamePresenter presenter() {
+            return new GamePresenter((GameDataManager) appComponent.gameDataManagerProvider.get());
         }
 
         @Override
@@ -2717,15 +2709,15 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private KinoSelectionsActivity injectKinoSelectionsActivity(KinoSelectionsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             KinoSelectionsActivityInjector.injectPresenter(activity, presenter());
-            KinoSelectionsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            KinoSelectionsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            KinoSelectionsActivityInjector.injectDimens(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            KinoSelectionsActivityInjector.injectResourceHelper(activity, appComponent.typefaceCache());
             return activity;
         }
 
-        private KinoSelectionsPresenter presenter() {
-            return new KinoSelectionsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private jalvedor.view.ColumnPresenter presenter() {
+            return new jalvedor.view.ColumnPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         @Override
@@ -2770,8 +2762,8 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private FindSuccessActivity injectFindSuccessActivity(FindSuccessActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            PresenterInjector.injectPresenter(activity, new FindSuccessPresenter());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PresenterInjector.injectPresenter(activity, new BarcodeChecker());
             return activity;
         }
 
@@ -2817,13 +2809,13 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private StoresActivity injectStoresActivity(StoresActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             StoresActivityInjector.injectPresenter(activity, presenter());
             return activity;
         }
 
-        private StoresPresenter presenter() {
-            return new StoresPresenter(storesRepository(), appComponent.connectivityManager(), appComponent.locationManager());
+        private StorePresenter presenter() {
+            return new StorePresenter(storesRepository(), appComponent.connectivityManager(), appComponent.locationManager());
         }
 
         private StoresRepository storesRepository() {
@@ -2875,16 +2867,16 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private TicketDetailsActivity injectTicketDetailsActivity(TicketDetailsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            TicketDetailsFieldSetter.injectPresenter(activity, presenter());
-            TicketDetailsFieldSetter.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            TicketDetailsFieldSetter.setDetailsHelper(activity, presenter());
+            TicketDetailsFieldSetter.setDetailsState(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
             return activity;
         }
 
-        private TicketDetailsPresenter presenter() {
+        private FindWinningsPresenter presenter() {
             // FindWinningsRepository is the single scoped instance, while the CouponRepository and
             // the connectivity manager are obtained new for this presenter.
-            return new TicketDetailsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (FindWinningsRepository) appComponent.findWinningsRepositoryProvider.get(), appComponent.connectivityManager(),
+            return new FindWinningsPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository(), (FindWinningsRepository) appComponent.findWinningsRepositoryProvider.get(), appComponent.connectivityManager(),
                     (AppPreferences) appComponent.appPreferencesProvider.get());
         }
 
@@ -2935,11 +2927,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private DrawsActivity injectDrawsActivity(DrawsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             DrawsActivityInjector.injectPresenter(activity, presenter());
-            DrawsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            DrawsActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
-            DrawsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            DrawsActivityInjector.injectRemoteConfig(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            DrawsActivityInjector.injectGameProvider(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            DrawsActivityInjector.injectResources(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -2985,11 +2977,11 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private KinoDrawActivity injectKinoDrawActivity(KinoDrawActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             KinoDrawActivityInjector.injectPresenter(activity, presenter());
-            KinoDrawActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            KinoDrawActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
-            KinoDrawActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            KinoDrawActivityInjector.injectConfig(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            KinoDrawActivityInjector.injectGameRepository(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            KinoDrawActivityInjector.injectFontProvider(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -3038,11 +3030,11 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private LiveDrawActivity injectLiveDrawActivity(LiveDrawActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            LiveDrawActivityMembersInjector.injectPresenter(activity, presenter());
-            LiveDrawActivityMembersInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            LiveDrawActivityMembersInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
-            LiveDrawActivityMembersInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            LiveDrawActivityMembersInjector.injectQuaternary(activity, presenter());
+            LiveDrawActivityMembersInjector.injectTertiary(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            LiveDrawActivityMembersInjector.injectSecondary(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            LiveDrawActivityMembersInjector.injectPrimary(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -3092,14 +3084,14 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private StatisticsKinoWinsActivity injectStatisticsKinoWinsActivity(StatisticsKinoWinsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             StatisticsKinoWinsActivityInjector.injectPresenter(activity, presenter());
-            StatisticsKinoWinsActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            StatisticsKinoWinsActivityInjector.injectGameRepository(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
             return activity;
         }
 
-        private StatisticsKinoWinsPresenter presenter() {
-            return new StatisticsKinoWinsPresenter((StatisticsRepository) appComponent.statisticsRepositoryProvider.get(), appComponent.connectivityManager());
+        private KinoWinsPresenter presenter() {
+            return new KinoWinsPresenter((StatisticsRepository) appComponent.statisticsRepositoryProvider.get(), appComponent.connectivityManager());
         }
 
         @Override
@@ -3225,11 +3217,11 @@ public final class AppComponentImpl implements AppComponent {
         private StatisticsKinoActivity injectStatisticsKinoActivity(StatisticsKinoActivity activity) {
             // Uses this subcomponent's injector, not the app-level one, so hosted fragments find
             // their factories.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
             StatisticsKinoActivityInjector.injectPresenter(activity, presenter());
-            StatisticsKinoActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            StatisticsKinoActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            StatisticsKinoActivityInjector.injectEventBus(activity, RxBusStatic.provide(appComponent.appModule));
+            StatisticsKinoActivityInjector.injectStatisticsRepository(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            StatisticsKinoActivityInjector.injectStatisticsModel(activity, appComponent.typefaceCache());
+            StatisticsKinoActivityInjector.injectEventBus(activity, StaticServiceFactory.provideStaticService(appComponent.appModule));
             return activity;
         }
 
@@ -3287,8 +3279,8 @@ public final class AppComponentImpl implements AppComponent {
          * New presenter per injection, over the shared GameDataManager, CouponStore and
          * StatisticsRepository.
          */
-        private StatisticsKinoPresenter presenter() {
-            return new StatisticsKinoPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), (StatisticsRepository) appComponent.statisticsRepositoryProvider.get(),
+        private TeldeRiaPresenter presenter() {
+            return new TeldeRiaPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), (StatisticsRepository) appComponent.statisticsRepositoryProvider.get(),
                     appComponent.connectivityManager());
         }
 
@@ -3326,9 +3318,9 @@ public final class AppComponentImpl implements AppComponent {
             private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment fragment) {
                 // Resolves through the kino statistics injector, so fragments nested inside this
                 // one can be injected too.
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
                 ProfileSettingsFragmentInjector.injectPresenter(fragment, presenter());
-                ProfileSettingsFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                ProfileSettingsFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3384,16 +3376,16 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PlayGameFragment injectPlayGameFragment(PlayGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
                 PlayGameFragmentInjector.injectPresenter(fragment, presenter());
-                PlayGameFragmentInjector.injectResourceProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                PlayGameFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
-                PlayGameFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
+                PlayGameFragmentInjector.injectToGameScreenDataProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                PlayGameFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
+                PlayGameFragmentInjector.injectStringResolver(fragment, appComponent.typefaceCache());
                 return fragment;
             }
 
-            private PlayGamePresenter presenter() {
-                return new PlayGamePresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
+            private app.kino.jalvedor.CouponPresenter presenter() {
+                return new app.kino.jalvedor.CouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
             }
 
             @Override
@@ -3439,14 +3431,14 @@ public final class AppComponentImpl implements AppComponent {
 
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
-            private JalveDorFragmentPresenter fragmentPresenter() {
-                return new JalveDorFragmentPresenter((CouponStore) appComponent.couponStoreProvider.get());
+            private JalveDorPresenter fragmentPresenter() {
+                return new JalveDorPresenter((CouponStore) appComponent.couponStoreProvider.get());
             }
 
             private JalveDorFragment injectJalveDorFragment(JalveDorFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                JalveDorFragmentInjector.injectPresenter(fragment, fragmentPresenter());
-                JalveDorFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                JalveDorFragmentInjector.setPresenter(fragment, fragmentPresenter());
+                JalveDorFragmentInjector.setDataProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 return fragment;
             }
 
@@ -3493,15 +3485,15 @@ public final class AppComponentImpl implements AppComponent {
 
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
-            private GameResultsPresenter gameResultsPresenter() {
-                return new GameResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
+            private ResultsPresenter gameResultsPresenter() {
+                return new ResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
             }
 
             private GameResultsFragment injectGameResultsFragment(GameResultsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                GameResultsFragmentInjector.injectPresenter(fragment, gameResultsPresenter());
-                GameResultsFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                GameResultsFragmentInjector.injectCustomPrefsHelper(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                GameResultsFragmentInjector.setPresenter(fragment, gameResultsPresenter());
+                GameResultsFragmentInjector.setDrawableProvider(fragment, appComponent.typefaceCache());
+                GameResultsFragmentInjector.setSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 return fragment;
             }
 
@@ -3549,9 +3541,9 @@ public final class AppComponentImpl implements AppComponent {
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
             private LobbyGameFragment injectLobbyGameFragment(LobbyGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
                 LobbyGameInjector.injectPresenter(fragment, presenter());
-                LobbyGameInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                LobbyGameInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3604,12 +3596,12 @@ public final class AppComponentImpl implements AppComponent {
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
             private StatisticsOddEvenFragment injectStatisticsOddEvenFragment(StatisticsOddEvenFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
-                StatisticsOddEvenFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsOddEvenFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsOddEvenFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3657,10 +3649,10 @@ public final class AppComponentImpl implements AppComponent {
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new StatisticsKinoBonusPresenter());
-                StatisticsKinoBonusFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3708,12 +3700,12 @@ public final class AppComponentImpl implements AppComponent {
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
             private StatisticsKinoNumbersFragment injectStatisticsKinoNumbersFragment(StatisticsKinoNumbersFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new StatisticsKinoNumbersPresenter());
-                StatisticsKinoNumbersFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new KinoNumbersPresenter());
+                StatisticsKinoNumbersFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3761,12 +3753,12 @@ public final class AppComponentImpl implements AppComponent {
             private final StatisticsKinoActivitySubcomponentImpl statisticsKinoComponent;
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, statisticsKinoComponent.dispatchingInjector());
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new StatisticsKinoColumnsPresenter());
-                StatisticsKinoColumnsMembersInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());
+                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -3860,8 +3852,8 @@ public final class AppComponentImpl implements AppComponent {
          * Worked count: one presenter brings four use cases, each with its own InboxRepositoryImpl
          * over the one InboxManager. GameDataManager and CouponStore are the shared instances.
          */
-        private DashboardPresenter presenter() {
-            return new DashboardPresenter(inboxCountUseCase(), startLocpushUseCase(), deeplinkSubscriptionUseCase(), updateLanguageUseCase(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
+        private LocpushViewModelFactory presenter() {
+            return new LocpushViewModelFactory(startLocpushUseCase(), deeplinkSubscriptionUseCase(), inboxCountUseCase(), updateLanguageUseCase(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get());
         }
 
         /**
@@ -3936,11 +3928,11 @@ public final class AppComponentImpl implements AppComponent {
         private DashboardActivity injectDashboardActivity(DashboardActivity activity) {
             // Uses this subcomponent's injector, so the nine mapped fragment types can be injected
             // inside the dashboard.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
-            DashboardActivityInjector.injectEventBus(activity, RxBusStatic.provide(appComponent.appModule));
-            DashboardActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
-            DashboardActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
-            DashboardActivityInjector.injectPresenter(activity, presenter());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            DashboardInjector.setBalanceStore(activity, StaticServiceFactory.provideStaticService(appComponent.appModule));
+            DashboardInjector.setPrizeStore(activity, appComponent.typefaceCache());
+            DashboardInjector.setBetStore(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            DashboardInjector.setGameDataStore(activity, presenter());
             return activity;
         }
 
@@ -4038,9 +4030,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
                 ProfileSettingsFragmentInjector.injectPresenter(fragment, presenter());
-                ProfileSettingsFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                ProfileSettingsFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4096,16 +4088,16 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PlayGameFragment injectPlayGameFragment(PlayGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
                 PlayGameFragmentInjector.injectPresenter(fragment, presenter());
-                PlayGameFragmentInjector.injectResourceProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                PlayGameFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
-                PlayGameFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
+                PlayGameFragmentInjector.injectToGameScreenDataProvider(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                PlayGameFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
+                PlayGameFragmentInjector.injectStringResolver(fragment, appComponent.typefaceCache());
                 return fragment;
             }
 
-            private PlayGamePresenter presenter() {
-                return new PlayGamePresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
+            private app.kino.jalvedor.CouponPresenter presenter() {
+                return new app.kino.jalvedor.CouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), (CouponStore) appComponent.couponStoreProvider.get(), couponRepository());
             }
 
             @Override
@@ -4151,14 +4143,14 @@ public final class AppComponentImpl implements AppComponent {
 
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
-            private JalveDorFragmentPresenter fragmentPresenter() {
-                return new JalveDorFragmentPresenter((CouponStore) appComponent.couponStoreProvider.get());
+            private JalveDorPresenter fragmentPresenter() {
+                return new JalveDorPresenter((CouponStore) appComponent.couponStoreProvider.get());
             }
 
             private JalveDorFragment injectJalveDorFragment(JalveDorFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                JalveDorFragmentInjector.injectPresenter(fragment, fragmentPresenter());
-                JalveDorFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                JalveDorFragmentInjector.setPresenter(fragment, fragmentPresenter());
+                JalveDorFragmentInjector.setDataProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 return fragment;
             }
 
@@ -4205,15 +4197,15 @@ public final class AppComponentImpl implements AppComponent {
 
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
-            private GameResultsPresenter gameResultsPresenter() {
-                return new GameResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
+            private ResultsPresenter gameResultsPresenter() {
+                return new ResultsPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (DrawsRepository) appComponent.drawsRepositoryProvider.get());
             }
 
             private GameResultsFragment injectGameResultsFragment(GameResultsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                GameResultsFragmentInjector.injectPresenter(fragment, gameResultsPresenter());
-                GameResultsFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                GameResultsFragmentInjector.injectCustomPrefsHelper(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                GameResultsFragmentInjector.setPresenter(fragment, gameResultsPresenter());
+                GameResultsFragmentInjector.setDrawableProvider(fragment, appComponent.typefaceCache());
+                GameResultsFragmentInjector.setSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 return fragment;
             }
 
@@ -4261,9 +4253,9 @@ public final class AppComponentImpl implements AppComponent {
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
             private LobbyGameFragment injectLobbyGameFragment(LobbyGameFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
                 LobbyGameInjector.injectPresenter(fragment, presenter());
-                LobbyGameInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                LobbyGameInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4316,12 +4308,12 @@ public final class AppComponentImpl implements AppComponent {
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
             private StatisticsOddEvenFragment injectStatisticsOddEvenFragment(StatisticsOddEvenFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
-                StatisticsOddEvenFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsOddEvenFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsOddEvenFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsOddEvenFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4369,10 +4361,10 @@ public final class AppComponentImpl implements AppComponent {
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new StatisticsKinoBonusPresenter());
-                StatisticsKinoBonusFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4420,12 +4412,12 @@ public final class AppComponentImpl implements AppComponent {
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
             private StatisticsKinoNumbersFragment injectStatisticsKinoNumbersFragment(StatisticsKinoNumbersFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new StatisticsKinoNumbersPresenter());
-                StatisticsKinoNumbersFragmentInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoNumbersFragmentInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                StatisticsKinoNumbersFragmentInjector.injectPresenter(fragment, new KinoNumbersPresenter());
+                StatisticsKinoNumbersFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoNumbersFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
+                StatisticsKinoNumbersFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4473,12 +4465,12 @@ public final class AppComponentImpl implements AppComponent {
             private final DashboardActivitySubcomponentImpl dashboardComponent;
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardComponent.dispatchingInjector());
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new StatisticsKinoColumnsPresenter());
-                StatisticsKinoColumnsMembersInjector.injectAppPreferences(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectGameDataManager(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
-                StatisticsKinoColumnsMembersInjector.injectTypefaceCache(fragment, appComponent.typefaceCache());
-                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, RxBusStatic.provide(appComponent.appModule));
+                BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
+                StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());
+                StatisticsKinoColumnsMembersInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
             }
 
@@ -4551,10 +4543,10 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private StatisticsActivity injectStatisticsActivity(StatisticsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             StatisticsActivityInjector.injectPresenter(activity, presenter());
-            StatisticsActivityInjector.injectAppPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
-            StatisticsActivityInjector.injectTypefaceCache(activity, appComponent.typefaceCache());
+            StatisticsActivityInjector.injectDimens(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            StatisticsActivityInjector.injectFonts(activity, appComponent.typefaceCache());
             return activity;
         }
 
@@ -4604,9 +4596,9 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private TermsActivity injectTermsActivity(TermsActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
-            TermsActivityInjector.injectPresenter(activity, new TermsPresenter());
-            TermsActivityInjector.injectGameDataManager(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            TermsActivityInjector.setPresenter(activity, new DefaultPresenter());
+            TermsActivityInjector.setTermsConfig(activity, (GameDataManager) appComponent.gameDataManagerProvider.get());
             return activity;
         }
 
@@ -4651,17 +4643,17 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private SplashActivity injectSplashActivity(SplashActivity activity) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.dispatchingInjector());
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
             SplashActivityInjector.injectPresenter(activity, splashPresenter());
             return activity;
         }
 
         /**
          * Field injection runs after construction, so appDatabase is not yet set while the
-         * SplashPresenter constructor runs and becomes available only once this returns.
+         * DashboardPresenter constructor runs and becomes available only once this returns.
          */
-        private SplashPresenter injectSplashPresenter(SplashPresenter presenter) {
-            SplashPresenter_MembersInjector.injectAppDatabase(presenter, appComponent.appDatabase());
+        private DashboardPresenter injectSplashPresenter(DashboardPresenter presenter) {
+            DashboardPresenterInjector.injectDatabase(presenter, appComponent.appDatabase());
             return presenter;
         }
 
@@ -4670,8 +4662,8 @@ public final class AppComponentImpl implements AppComponent {
          * injection first calls get() on these providers is the one that creates their single
          * instances.
          */
-        private SplashPresenter splashPresenter() {
-            return injectSplashPresenter(SplashPresenter_Factory.newInstance((DashboardRepository) appComponent.dashboardRepositoryProvider.get(), (GameRulesRepository) appComponent.gameRulesRepositoryProvider.get(),
+        private DashboardPresenter splashPresenter() {
+            return injectSplashPresenter(DashboardPresenterFactory.newInstance((DashboardRepository) appComponent.dashboardRepositoryProvider.get(), (GameRulesRepository) appComponent.gameRulesRepositoryProvider.get(),
                     (DrawsRepository) appComponent.drawsRepositoryProvider.get(), (GameDataManager) appComponent.gameDataManagerProvider.get(), (AppPreferences) appComponent.appPreferencesProvider.get()));
         }
 
