@@ -132,7 +132,7 @@ import livedraw.LiveDrawPresenter;
 import ui.InboxUiMapper;
 import app.inbox.InboxManager;
 import model.ApiModel;
-import okhttp3.OkHttpClient;
+import http.HttpClient;
 import prefs.PreferencesHelper;
 import profile.ProfileActivityInjector;
 import app.profile.ProfilePresenter;
@@ -528,7 +528,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Builds a whole Retrofit on every call, each over a new OkHttpClient from httpClient(). Its
+     * Builds a whole Retrofit on every call, each over a new HttpClient from httpClient(). Its
      * only caller is storesApi(); every other API goes through the providers set up in initialize.
      */
     private Retrofit retrofit() {
@@ -539,7 +539,7 @@ public final class AppComponentImpl implements AppComponent {
      * Only the ApiModel is shared, because apiModelProvider is scoped. The cache and the
      * interceptor come from the module again on each call.
      */
-    private OkHttpClient httpClient() {
+    private HttpClient httpClient() {
         return ClientProvider.provideClient(networkModule, application, (ApiModel) apiModelProvider.get(), CacheProvider.provideCache(networkModule), InterceptorProvider.provideInterceptor(networkModule));
     }
 

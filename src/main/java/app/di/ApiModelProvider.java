@@ -2,7 +2,7 @@ package app.di;
 
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import location.Location;
 import model.ApiModel;
 import settings.Settings;

@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import model.ApiModel;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the HttpClient; go by the field types, which supply ApiModel, Cache and Interceptor in

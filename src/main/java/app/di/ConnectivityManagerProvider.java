@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction; only the Application is looked up on each get().

@@ -4,7 +4,7 @@ import android.app.Application;
 import gr.dorberen.room.AppDatabase;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new database through the module; nothing is reused here.

@@ -4,7 +4,7 @@ import gr.dorberen.data.network.DrawsApiInterface;
 import retrofit2.Retrofit;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the draws API from whatever Retrofit the provider supplies at the moment get() runs.

@@ -4,7 +4,7 @@ import gr.dorberen.data.network.GamesInfoApiInterface;
 import retrofit2.Retrofit;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the games-info API from the Retrofit the provider returns on each get().

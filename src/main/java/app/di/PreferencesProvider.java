@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Shares DatabaseModule with DatabaseProvider but only opens the preferences file.

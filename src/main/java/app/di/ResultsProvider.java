@@ -8,7 +8,7 @@ import app.inbox.mapper.InboxMapper;
 import app.inbox.mapper.ReadInboxMessageMapper;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InboxManager from the preferences and four inbox mappers; go by each field's type

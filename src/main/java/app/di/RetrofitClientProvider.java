@@ -5,7 +5,7 @@ import http.HttpClient;
 import retrofit2.Retrofit;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Second Retrofit binding; it calls retrofitClient, not retrofit, on the module.

@@ -5,7 +5,7 @@ import http.HttpClient;
 import retrofit2.Retrofit;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module's retrofit method; RetrofitClientProvider offers a second Retrofit through

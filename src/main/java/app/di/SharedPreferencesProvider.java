@@ -4,7 +4,7 @@ import android.app.Application;
 import settings.Settings;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces Settings from the application; the module decides how they are backed.

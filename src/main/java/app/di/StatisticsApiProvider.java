@@ -4,7 +4,7 @@ import gr.dorberen.data.network.StatisticsApiInterface;
 import retrofit2.Retrofit;
 import factory.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the statistics API from the Retrofit the provider gives at get() time.

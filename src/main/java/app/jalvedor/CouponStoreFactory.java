@@ -2,20 +2,19 @@ package app.jalvedor;
 
 import java.util.List;
 
-import V1.a_2;
 import n0.c_2;
 
 /**
  * Each get() builds a new CouponStore over whatever list the provider returns at that time.
  */
 public final class CouponStoreFactory implements c_2 {
-    private final a_2 listProvider;
+    private final javax.inject.Provider listProvider;
 
-    public CouponStoreFactory(a_2 listProvider) {
+    public CouponStoreFactory(javax.inject.Provider listProvider) {
         this.listProvider = listProvider;
     }
 
-    public static CouponStoreFactory create(a_2 listProvider) {
+    public static CouponStoreFactory create(javax.inject.Provider listProvider) {
         return new CouponStoreFactory(listProvider);
     }
 

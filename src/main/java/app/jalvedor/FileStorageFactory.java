@@ -3,20 +3,19 @@ package app.jalvedor;
 import android.app.Application;
 
 import factory.Provider;
-import provider.ValueProvider;
 
 /**
  * Builds a new FileStorage on every get(). The provided value must be an Application, or the cast
  * throws.
  */
 public final class FileStorageFactory implements Provider {
-  private final ValueProvider provider;
+  private final javax.inject.Provider provider;
 
-  public FileStorageFactory(ValueProvider provider) {
+  public FileStorageFactory(javax.inject.Provider provider) {
     this.provider = provider;
   }
 
-  public static FileStorageFactory create(ValueProvider provider) {
+  public static FileStorageFactory create(javax.inject.Provider provider) {
     return new FileStorageFactory(provider);
   }
 

@@ -8,29 +8,28 @@ import gr.dorberen.data.repository.GameRulesRepository;
 import java.util.List;
 
 import factory.Provider;
-import provider.ValueProvider;
 
 /**
  * Builds a new GameDataManager on each get() and pulls every dependency from its provider at that
  * moment.
  */
 public final class GameDataManagerFactory implements Provider {
-  private final ValueProvider gamesProvider;
+  private final javax.inject.Provider gamesProvider;
 
-  private final ValueProvider gameRulesProvider;
+  private final javax.inject.Provider gameRulesProvider;
 
-  private final ValueProvider dashboardRepositoryProvider;
+  private final javax.inject.Provider dashboardRepositoryProvider;
 
-  private final ValueProvider gameRulesRepositoryProvider;
+  private final javax.inject.Provider gameRulesRepositoryProvider;
 
-  private final ValueProvider preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   public GameDataManagerFactory(
-      ValueProvider gamesProvider,
-      ValueProvider gameRulesProvider,
-      ValueProvider dashboardRepositoryProvider,
-      ValueProvider gameRulesRepositoryProvider,
-      ValueProvider preferencesProvider) {
+      javax.inject.Provider gamesProvider,
+      javax.inject.Provider gameRulesProvider,
+      javax.inject.Provider dashboardRepositoryProvider,
+      javax.inject.Provider gameRulesRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
     this.gamesProvider = gamesProvider;
     this.gameRulesProvider = gameRulesProvider;
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
@@ -42,11 +41,11 @@ public final class GameDataManagerFactory implements Provider {
    * Only keeps the providers. None is read until get().
    */
   public static GameDataManagerFactory create(
-      ValueProvider gamesProvider,
-      ValueProvider gameRulesProvider,
-      ValueProvider dashboardRepositoryProvider,
-      ValueProvider gameRulesRepositoryProvider,
-      ValueProvider preferencesProvider) {
+      javax.inject.Provider gamesProvider,
+      javax.inject.Provider gameRulesProvider,
+      javax.inject.Provider dashboardRepositoryProvider,
+      javax.inject.Provider gameRulesRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
     return new GameDataManagerFactory(
         gamesProvider,
         gameRulesProvider,

@@ -3,17 +3,16 @@ package app.jalvedor;
 import android.content.SharedPreferences;
 
 import factory.Provider;
-import inject.ValueProvider;
 
 public final class PreferenceStoreFactory implements Provider {
 
-    private final ValueProvider provider;
+    private final javax.inject.Provider provider;
 
-    public PreferenceStoreFactory(ValueProvider preferencesProvider) {
+    public PreferenceStoreFactory(javax.inject.Provider preferencesProvider) {
         this.provider = preferencesProvider;
     }
 
-    public static PreferenceStoreFactory create(ValueProvider preferencesProvider) {
+    public static PreferenceStoreFactory create(javax.inject.Provider preferencesProvider) {
         return new PreferenceStoreFactory(preferencesProvider);
     }
 

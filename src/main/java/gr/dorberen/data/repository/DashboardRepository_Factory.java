@@ -2,7 +2,6 @@ package gr.dorberen.data.repository;
 
 import app.jalvedor.FileStorage;
 
-import provider.ValueProvider;
 
 import android.net.ConnectivityManager;
 
@@ -20,29 +19,29 @@ import factory.Provider;
  * injections must run before the instance is used.
  */
 public final class DashboardRepository_Factory implements Provider {
-  private final ValueProvider dbProvider;
+  private final javax.inject.Provider dbProvider;
 
-  private final ValueProvider gsonProvider;
+  private final javax.inject.Provider gsonProvider;
 
-  private final ValueProvider fileHelperProvider;
+  private final javax.inject.Provider fileHelperProvider;
 
-  private final ValueProvider gamesInfoApiInterfaceProvider;
+  private final javax.inject.Provider gamesInfoApiInterfaceProvider;
 
-  private final ValueProvider drawsApiInterfaceProvider;
+  private final javax.inject.Provider drawsApiInterfaceProvider;
 
-  private final ValueProvider connectivityManagerProvider;
+  private final javax.inject.Provider connectivityManagerProvider;
 
   /**
    * Each provider is cast to a fixed type in get(). Swapping two arguments therefore fails with
    * ClassCastException at get(), not at construction.
    */
   public DashboardRepository_Factory(
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      javax.inject.Provider dbProvider,
+      javax.inject.Provider gsonProvider,
+      javax.inject.Provider fileHelperProvider,
+      javax.inject.Provider gamesInfoApiInterfaceProvider,
+      javax.inject.Provider drawsApiInterfaceProvider,
+      javax.inject.Provider connectivityManagerProvider) {
     this.dbProvider = dbProvider;
     this.gsonProvider = gsonProvider;
     this.fileHelperProvider = fileHelperProvider;
@@ -52,12 +51,12 @@ public final class DashboardRepository_Factory implements Provider {
   }
 
   public static DashboardRepository_Factory create(
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      javax.inject.Provider dbProvider,
+      javax.inject.Provider gsonProvider,
+      javax.inject.Provider fileHelperProvider,
+      javax.inject.Provider gamesInfoApiInterfaceProvider,
+      javax.inject.Provider drawsApiInterfaceProvider,
+      javax.inject.Provider connectivityManagerProvider) {
     return new DashboardRepository_Factory(dbProvider, gsonProvider, fileHelperProvider, gamesInfoApiInterfaceProvider, drawsApiInterfaceProvider, connectivityManagerProvider);
   }
 

@@ -2,7 +2,6 @@ package gr.dorberen.data.repository;
 
 import app.jalvedor.FileStorage;
 
-import provider.ValueProvider;
 
 import android.net.ConnectivityManager;
 
@@ -21,19 +20,19 @@ import kino.KinoDrawsManager;
  * inherited BaseRepository fields by member injection. A new instance is created on every get().
  */
 public final class DrawsRepository_Factory implements Provider {
-  private final ValueProvider kinoDrawsManagerProvider;
+  private final javax.inject.Provider kinoDrawsManagerProvider;
 
-  private final ValueProvider dbProvider;
+  private final javax.inject.Provider dbProvider;
 
-  private final ValueProvider gsonProvider;
+  private final javax.inject.Provider gsonProvider;
 
-  private final ValueProvider fileHelperProvider;
+  private final javax.inject.Provider fileHelperProvider;
 
-  private final ValueProvider gamesInfoApiInterfaceProvider;
+  private final javax.inject.Provider gamesInfoApiInterfaceProvider;
 
-  private final ValueProvider drawsApiInterfaceProvider;
+  private final javax.inject.Provider drawsApiInterfaceProvider;
 
-  private final ValueProvider connectivityManagerProvider;
+  private final javax.inject.Provider connectivityManagerProvider;
 
   /**
    * The first provider feeds the constructor, and the remaining six follow the order of
@@ -41,13 +40,13 @@ public final class DrawsRepository_Factory implements Provider {
    * ClassCastException only when get() runs.
    */
   public DrawsRepository_Factory(
-      ValueProvider kinoDrawsManagerProvider,
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      javax.inject.Provider kinoDrawsManagerProvider,
+      javax.inject.Provider dbProvider,
+      javax.inject.Provider gsonProvider,
+      javax.inject.Provider fileHelperProvider,
+      javax.inject.Provider gamesInfoApiInterfaceProvider,
+      javax.inject.Provider drawsApiInterfaceProvider,
+      javax.inject.Provider connectivityManagerProvider) {
     this.kinoDrawsManagerProvider = kinoDrawsManagerProvider;
     this.dbProvider = dbProvider;
     this.gsonProvider = gsonProvider;
@@ -58,13 +57,13 @@ public final class DrawsRepository_Factory implements Provider {
   }
 
   public static DrawsRepository_Factory create(
-      ValueProvider kinoDrawsManagerProvider,
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      javax.inject.Provider kinoDrawsManagerProvider,
+      javax.inject.Provider dbProvider,
+      javax.inject.Provider gsonProvider,
+      javax.inject.Provider fileHelperProvider,
+      javax.inject.Provider gamesInfoApiInterfaceProvider,
+      javax.inject.Provider drawsApiInterfaceProvider,
+      javax.inject.Provider connectivityManagerProvider) {
     return new DrawsRepository_Factory(kinoDrawsManagerProvider, dbProvider, gsonProvider, fileHelperProvider, gamesInfoApiInterfaceProvider, drawsApiInterfaceProvider, connectivityManagerProvider);
   }
 
