@@ -138,7 +138,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         decoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, R.color.divider_grey, R.drawable.line_divider));
         mRecyclerView.addItemDecoration(decoration);
 
-        adapter.setItemClickListener((view, adapter, item, position) -> onItemClicked(view, adapter, (AlleTo) item, position));
+        adapter.setOnItemClickListener((view, adapter, item, position) -> onItemClicked(view, adapter, (AlleTo) item, position));
 
         // Only left swipes are handled. This activity is the SwipeListener, so a swipe arrives in
         // onItemSwiped.
@@ -204,10 +204,10 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
 
         presenter.removeFavorite(jalveDor);
 
-        adapter.setItemChecked(position, true);
+        adapter.removeItem(position, true);
 
         // Once no rows remain, the adapter switches to its empty state.
-        if (adapter.getDataCount() == 0) {
+        if (adapter.getItems().size() == 0) {
             adapter.setViewState(-997);
         }
     }

@@ -152,7 +152,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     if (!expanded) {
       TransitionSet set = new TransitionSet();
       set.addTransition(new c_2());
-      set.excludeTarget(R.id.geolocation_save_btn, true);
+      set.excludeTarget(R.id.save_view, true);
       TransitionManager.beginDelayedTransition(mGeolocationPlayRootLayout, set);
       ConstraintLayout.LayoutParams saveParams = (ConstraintLayout.LayoutParams) mSaveLayoutView.getLayoutParams();
       saveParams.height = height * 2;
@@ -377,7 +377,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
   @Override
   protected void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
-    this.permissions = new RxPermissions((Activity) this);
+    this.permissions = new RxPermissions(this);
     // The client and request are built here, so both exist before onStart connects and onConnected
     // uses them.
     configureGoogleApi();
@@ -450,7 +450,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
   public void onViewClicked(View view) {
     // Both bound views land here, but only the save button acts. The screen closes only if
     // addColumn returns true.
-    if (view.getId() == R.id.geolocation_save_btn && presenter.addColumn()) {
+    if (view.getId() == R.id.save_view && presenter.addColumn()) {
       finish();
     }
   }
