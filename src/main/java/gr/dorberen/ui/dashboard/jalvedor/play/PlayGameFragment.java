@@ -376,7 +376,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
      * Logged per game, "1100" as "KENO", then opens favorites for this game.
      */
     @Override
-    public void playFavorites() {
+    public void resetBonusType() {
         if ("1100".equals(gameId)) {
             AnalyticsLogger.logEventPlaceholder(getActivity(), "PLAY_GAME", String.format("FAVORITES_PLAY_GAME_%s", "KENO"));
         } else {
