@@ -196,7 +196,7 @@ public class LobbyGameFragment extends ButterKnifeFragment implements LobbyGameV
     }
 
     @Override
-    protected void readArguments() {
+    protected void setupListeners() {
         // The presenter must be injected first. game is null if findGame returns null, and
         // onViewReady then builds nothing.
         if (getArguments()!=null) {

@@ -18,9 +18,9 @@ class KinoLiveDrawWebViewActivity : BaseActivity() {
     private var url: String? = null
     private var title: String? = null
 
-    @BindView(R.id.webView1)
+    @BindView(R.id.viewVideo1)
     lateinit var mWebView1: WebView
-    @BindView(R.id.webView2)
+    @BindView(R.id.viewVideo2)
     lateinit var mWebView2: WebView
     @BindView(R.id.progressBar)
     lateinit var mProgressBar: ProgressBar
