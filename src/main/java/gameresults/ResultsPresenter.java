@@ -4,12 +4,7 @@ import app.base.BasePresenter;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.GameDataManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import pair.TextPair;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
-import gr.dorberen.data.model.remote.response.draws.DrawResponse;
 import gr.dorberen.data.network.StateWrapper;
 import gr.dorberen.data.repository.DrawsRepository;
 
@@ -18,7 +13,7 @@ import java.util.List;
 import logging.Logger;
 
 /**
- * Finds one draw of a game among the draws the repository holds and shows it; the page's text
+ * Shows one stored draw of a game; the page's text
  * size and ball colours come from the settings and the game.
  */
 public class ResultsPresenter extends BasePresenter<ResultsContract> {
@@ -32,23 +27,14 @@ public class ResultsPresenter extends BasePresenter<ResultsContract> {
         this.draws = draws;
     }
 
-    /** Shows the draw with that id; nothing is shown when the game's draws do not hold it. */
+    /** Shows the stored draw with that id; nothing is shown when the game's draws do not hold it. */
     public void loadDraw(String gameId, String drawId) {
-        disposables.add(draws.getData(false, gameId, "11")
-                .subscribe(wrapper -> showDraw(wrapper, drawId), Logger::d));
-    }
-
-    private void showDraw(StateWrapper<TextPair> wrapper, String drawId) {
-        if (wrapper.getStatus() != StateWrapper.Status.SUCCESS || wrapper.getData() == null) {
-            return;
-        }
-        List<DrawResponse> all = new Gson().fromJson(wrapper.getData().getSecond(), new TypeToken<List<DrawResponse>>() {}.getType());
-        for (DrawResponse draw : all) {
-            if (drawId != null && drawId.equals(draw.getDrawId())) {
-                view.showResults(draw);
-                return;
-            }
-        }
+        disposables.add(draws.getDrawByDrawIdLocal(gameId, drawId)
+                .subscribe(wrapper -> {
+                    if (wrapper.getStatus() == StateWrapper.Status.SUCCESS) {
+                        view.showResults(wrapper.getData());
+                    }
+                }, Logger::d));
     }
 
     public float getTextSize() {
