@@ -1,0 +1,67 @@
+package gr.dorberen;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import settings.Settings;
+
+/**
+ * Not a *Test: surefire skips it; RunApp drives it through JUnitCore. Starts the manifest's
+ * launcher activity, then each activity the app starts in turn (the host's part), and writes a
+ * screenshot of each to target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+    private static final int MAX_SCREENS = 6;
+    private static final long WAIT_MS = 15_000;
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = System.getProperty("app.api");
+        if (base != null) {
+            app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                    .putString(Settings.KEY_BASE_URL, base).commit();
+        }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in manifest", intent);
+        for (int i = 1; i <= MAX_SCREENS && intent != null; i++) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("starting " + cls.getName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            intent = idleUntilNextStart(activity);
+            String name = "target/screen-" + i + "-" + cls.getSimpleName() + ".png";
+            System.out.println("screenshot: " + Screenshots.write(activity, name));
+        }
+    }
+
+    /** Runs the main looper while the app's background work finishes; returns the next activity it starts, if any. */
+    private static Intent idleUntilNextStart(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+}

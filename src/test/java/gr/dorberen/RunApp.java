@@ -1,0 +1,24 @@
+package gr.dorberen;
+
+import java.nio.file.Paths;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import gr.dorberen.stub.StandInServer;
+
+/** Starts the stand-in server on this machine, then the launcher activity in Robolectric (LaunchApp). */
+public class RunApp {
+    public static void main(String[] args) throws Exception {
+        System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString());
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("app.api", server.url());
+        System.out.println("stand-in server at " + server.url());
+        Result r = JUnitCore.runClasses(LaunchApp.class);
+        server.stop();
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        System.out.println(r.wasSuccessful() ? "app ran OK" : "app FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
