@@ -137,7 +137,6 @@ import prefs.PreferencesHelper;
 import profile.ProfileActivityInjector;
 import app.profile.ProfilePresenter;
 import retrofit2.Retrofit;
-import settings.ActivityPresenter;
 import settings.SettingsPresenter;
 import app.keno.sidebets.SideBetsPresenter;
 import app.dashboard.DashboardPresenterFactory;
@@ -1214,7 +1213,7 @@ public final class AppComponentImpl implements AppComponent {
             // activity's fragments.
             BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
             // The presenter has no dependencies and is new per injection.
-            SettingsActivityInjector.injectPresenter(activity, new ActivityPresenter());
+            SettingsActivityInjector.injectPresenter(activity, new DefaultPresenter());
             return activity;
         }
 

@@ -3,12 +3,16 @@ package gr.dorberen;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.pribelix.android.sdk.Options;
+import com.pribelix.android.sdk.PribeLix;
+
 import app.inbox.InboxManager;
 import base.BaseComponent;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import di.AppComponentImpl;
+import gr.dorberen.ui.linking.DeepLinkActivity;
 
 /**
  * The application: builds the app component, which injects it and every screen, then sets up
@@ -24,6 +28,11 @@ public class OpappApplication extends BaseComponent {
         // WorkManager's own initializer is registered by its library manifest, which is not merged.
         WorkManager.initialize(this, new Configuration.Builder().build());
         inboxManager.get().setup(this);
+        // The push SDK, reached by the screens through PribeLix.getInstance(); a push it shows
+        // opens DeepLinkActivity.
+        Options options = new Options(getString(R.string.pribelix_app_key));
+        options.notificationActivity = DeepLinkActivity.class;
+        PribeLix.init(this, options);
     }
 
     @Override
