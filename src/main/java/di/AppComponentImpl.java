@@ -26,7 +26,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import app.dashboard.ui.DashboardInjector;
 import app.dashboard.ui.LocpushViewModelFactory;
-import draw.DrawPresenter;
+import app.favorites.FavoriteCouponPresenter;
 import games.GamesPresenter;
 import inbox.InboxActivityInjector;
 import inbox.InboxViewModelFactory;
@@ -2034,8 +2034,8 @@ public final class AppComponentImpl implements AppComponent {
             return new CouponRepository(appComponent.appDatabase());
         }
 
-        private DrawPresenter presenter() {
-            return new DrawPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository());
+        private FavoriteCouponPresenter presenter() {
+            return new FavoriteCouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository());
         }
 
         private DrawActivity injectDrawActivity(DrawActivity activity) {
