@@ -98,7 +98,7 @@ public class KinoDrawPresenter {
         List<PrizeCategory> found = new ArrayList<>();
         if (draw != null && draw.getPrizeCategories() != null) {
             for (PrizeCategory category : draw.getPrizeCategories()) {
-                String type = category.getGameType() == null ? "Kino" : category.getGameType();
+                String type = category.getGameType().isEmpty() ? "Kino" : category.getGameType();
                 if (type.equals(gameType)) found.add(category);
             }
         }
