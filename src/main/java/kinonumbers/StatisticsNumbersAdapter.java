@@ -13,8 +13,6 @@ import adapters.ListAdapter;
 import app.jalvedor.ViewUtils;
 import app.statistics.StatisticNumberListener;
 
-import butterknife.BindView;
-
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 import gr.dorberen.utils.manager.GridLayoutWrapperManager;
@@ -113,17 +111,15 @@ public class StatisticsNumbersAdapter extends ListAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView(R.id.statistics_number)
-        TextView mBallView;
-
-        @BindView(R.id.first_mark)
-        View mFirstMark;
-
-        @BindView(R.id.second_mark)
-        View mSecondMark;
+        private final TextView mBallView;
+        private final View mFirstMark;
+        private final View mSecondMark;
 
         ViewHolder(View view) {
             super(view);
+            mBallView = view.findViewById(R.id.statistics_number);
+            mFirstMark = view.findViewById(R.id.first_mark);
+            mSecondMark = view.findViewById(R.id.second_mark);
             mBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             mBallView.getLayoutParams().height = ballSize;
             mBallView.getLayoutParams().width = ballSize;
