@@ -15,13 +15,13 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.webview.WebViewActivity
-import gr.dorberen.utils.common.BooleanUtils
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.common.FragmentUtils
 import gr.dorberen.utils.extensions.EditTextUtils
 import gr.dorberen.utils.extensions.LinkTextUtils
-import gr.dorberen.utils.extensions.NavigationHelper
+import gr.dorberen.utils.navigation.NavigationHelper
 import app.jalvedor.AnalyticsLogger
-import gr.dorberen.utils.helpers.DialogUtils
+import gr.dorberen.utils.dialogs.DialogUtils
 
 class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanceBinding>() {
 
@@ -133,7 +133,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                 // All observers use viewLifecycleOwner, so they detach in onDestroyView. A
                 // recreated view registers fresh ones instead of stacking duplicates.
                 this.registrationSuccess().observe(viewLifecycleOwner) {
-                    DialogUtils.showSuccess(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.scratch_second_chance_successful_scan_title_txt,
                         R.string.scratch_second_chance_registration_success_txt
@@ -147,21 +147,21 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                     }
                 }
                 this.emailAlreadyExists().observe(viewLifecycleOwner) {
-                    DialogUtils.showError(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.scratch_second_chance_registration_failure_email_already_exist_content_txt
                     )
                 }
                 this.registrationError().observe(viewLifecycleOwner) {
-                    DialogUtils.showError(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.generic_error
                     )
                 }
                 this.registrationErrorDialog().observe(viewLifecycleOwner) {
-                    DialogUtils.showWarning(
+                    DialogUtils.show(
                         requireActivity(),
                         R.string.error,
                         R.string.generic_error
@@ -211,7 +211,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
             binding.apply {
                 // 33 is 0x01 text class | 0x20 email-address variation.
                 emailEditText.emailTextValue.inputType = 33
-                EditTextUtils.configureCredentialInput(emailEditText.emailTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(emailEditText.emailTextValue)
             }
         }
 
@@ -230,7 +230,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                         R.drawable.selector_password_eye
                     )
                 )
-                EditTextUtils.configureCredentialInput(passwordEditText.passwordTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(passwordEditText.passwordTextValue)
             }
         }
 
@@ -245,7 +245,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
                         R.drawable.selector_password_eye
                     )
                 )
-                EditTextUtils.configureCredentialInput(confirmPasswordEditText.confirmPasswordTextValue)
+                EditTextUtils.makeEditTextWithIconFocusable(confirmPasswordEditText.confirmPasswordTextValue)
             }
         }
 
