@@ -17,15 +17,15 @@ import butterknife.BindView
 import gr.dorberen.R
 import gr.dorberen.ui.base.BaseActivity
 import io.reactivex.functions.Consumer
-import message.InboxMessageItem
+import model.InboxMessageItem
 import ui.swipe.SwipeListener
 import ui.swipe.SwipeToDeleteCallback
 import inbox.InboxViewModel
-import viewmodel.ViewModelFactory
+import inbox.InboxViewModelFactory
 
 class InboxActivity : BaseActivity(), SwipeListener {
 
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: InboxViewModelFactory
 
     lateinit var rxBus: app.glide.RxBus
 
@@ -46,15 +46,15 @@ class InboxActivity : BaseActivity(), SwipeListener {
     private fun observeViewModel() {
         with(viewModel) {
             // This runs from onStart, so observers are registered again on every start.
-            messages.e(this@InboxActivity) { showInbox(it) }
-            readUpdates.e(this@InboxActivity) { markItemRead(it) }
+            getMessages().observe(this@InboxActivity) { showInbox(it) }
+            getReadUpdates().observe(this@InboxActivity) { markItemRead(it) }
         }
 
     }
 
     private fun showInbox(inboxList: List<InboxMessageItem>) {
         inboxAdapter?.run {
-            this.setItemList(inboxList)
+            this.setItems(inboxList)
             notifyDataSetChanged()
         }
     }
@@ -64,7 +64,7 @@ class InboxActivity : BaseActivity(), SwipeListener {
      * rebound.
      */
     private fun markItemRead(itemToMarkReadPosition: Int) {
-        val item = inboxAdapter?.items?.get(itemToMarkReadPosition)
+        val item = inboxAdapter?.items?.get(itemToMarkReadPosition) as InboxMessageItem?
         item?.read = true
         inboxAdapter?.notifyItemChanged(itemToMarkReadPosition)
     }
@@ -98,10 +98,10 @@ class InboxActivity : BaseActivity(), SwipeListener {
 
 
        inboxAdapter = InboxAdapter().apply {
-            emptyText = getString(R.string.inbox_empty_list)
+            setLoadingText(getString(R.string.inbox_empty_list))
            // Only the row position reaches the view model. The read state comes back through
            // readUpdates.
-           this.setOnItemClick { _, _, _, position -> viewModel.readMessage(position) }
+           this.setOnItemClickListener { _, _, _, position -> viewModel.readMessage(position) }
         }
 
         with(recyclerView) {

@@ -11,7 +11,7 @@ import app.glide.GlideApp;
 
 import butterknife.BindView;
 
-import messages.InboxMessageItem;
+import model.InboxMessageItem;
 
 import adapters.BaseRecyclerAdapter;
 
@@ -60,11 +60,11 @@ public class InboxAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView
+        @BindView(2131362158)
         ConstraintLayout root;
-        @BindView
+        @BindView(2131362558)
         TextView title;
-        @BindView
+        @BindView(2131362157)
         ImageView inboxImage;
 
         ViewHolder(View itemView) {

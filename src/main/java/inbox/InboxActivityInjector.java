@@ -1,0 +1,26 @@
+package inbox;
+
+import app.glide.RxBus;
+import app.jalvedor.TypefaceCache;
+
+import gr.dorberen.ui.inbox.InboxActivity;
+
+import k0.b_2;
+
+/**
+ * Writes the inbox screen's dependencies into its fields, before the view model is first read.
+ */
+public abstract class InboxActivityInjector implements b_2 {
+
+    public static void injectViewModelFactory(InboxActivity instance, InboxViewModelFactory factory) {
+        instance.factory = factory;
+    }
+
+    public static void injectTypefaceCache(InboxActivity instance, TypefaceCache typefaceCache) {
+        instance.mFontManager = typefaceCache;
+    }
+
+    public static void injectEventBus(InboxActivity instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
+    }
+}
