@@ -1,6 +1,6 @@
 package app.profile
 
-import app.R
+import gr.dorberen.R
 import app.jalvedor.ViewUtils
 import app.glide.GlideApp
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.layout_profile_title.view.*
 import kotlinx.android.synthetic.main.layout_store_row.view.*
 import java.util.Locale
 
-class ProfileAdapter(private val profileCallback: ProfileNavigator) : BaseRecyclerAdapter() {
+class ProfileAdapter(private val profileCallback: ProfileNavigator) : BaseRecyclerAdapter<Any>() {
 
     companion object {
         const val TYPE_PROFILE = 0
@@ -35,10 +35,10 @@ class ProfileAdapter(private val profileCallback: ProfileNavigator) : BaseRecycl
      * this after changing them.
      */
     fun notifyProfileTypeChanged(profileType: ProfileType?) {
-        notifyItemChanged(getItemPosition(profileType))
+        notifyItemChanged(toAdapterPosition(items.indexOf(profileType)))
     }
 
-    override fun getItemViewType(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         // Items are ProfileType values. Three title entries share one header view type, and null
         // or any unlisted type falls through to the plain profile row.
         return when (getItem(position) as ProfileType?) {
@@ -51,7 +51,7 @@ class ProfileAdapter(private val profileCallback: ProfileNavigator) : BaseRecycl
         }
     }
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return when (viewType) {
             TYPE_TITLE -> R.layout.layout_profile_title
             TYPE_STORE -> R.layout.layout_store_row

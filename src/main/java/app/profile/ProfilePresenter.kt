@@ -74,7 +74,7 @@ class ProfilePresenter(
         if (!gameId.equals(preferencesHelper.getFavoriteGame(), true)) {
             gameHelper.moveFavoriteToTop(gameId)
             preferencesHelper.putString("FAVORITE_GAME", gameId)
-            val game = gameHelper.getGameUI(gameId)
+            val game = gameHelper.findGame(gameId)
             view.showFavoriteGame(game)
         }
     }
@@ -84,7 +84,7 @@ class ProfilePresenter(
         // Only an id in the special game list yields a game; any other favourite is passed on as
         // null.
         val favoriteGame = if (GameIds.getSpecialGameIds().contains(preferencesHelper.getFavoriteGame()))
-            gameHelper.getGameUI(preferencesHelper.getFavoriteGame())
+            gameHelper.findGame(preferencesHelper.getFavoriteGame())
         else
             null
         view.showProfileItems(profileTypes, favoriteGame)

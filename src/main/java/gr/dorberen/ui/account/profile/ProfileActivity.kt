@@ -64,7 +64,7 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
 
     override fun initViews() {
         mTitleView?.setTextColor(ContextCompat.getColor(this, R.color.white))
-        with(findViewById<RecyclerView>(R.id.profile_lv)) {
+        with(findViewById<RecyclerView>(R.id.profile_lv)!!) {
             layoutManager = LinearLayoutWrapperManager(this@ProfileActivity)
             // Qualified because inside with(RecyclerView) a bare adapter would resolve to the
             // RecyclerView's own property and assign it to itself.
@@ -73,7 +73,7 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
         // Only the clicked item reaches the presenter; onProfileTypeClicked drops the view,
         // adapter and position.
         adapter.setOnItemClickListener { view, adapter, item, position ->
-            onProfileTypeClicked(this, view, adapter, item, position)
+            onProfileTypeClicked(this, view, adapter, item as ProfileType, position)
         }
         presenter.loadProfileItems()
     }
@@ -84,20 +84,20 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
      */
     private val adapter = ProfileAdapter(this)
 
-    override fun refreshProfile() {
+    override fun onDeleteStore() {
         presenter.removeFavoriteStore()
     }
 
-    override fun sendEmail() {
+    override fun openContactUs() {
         EmailSender.sendEmail(this, "info@support.example")
     }
 
-    override fun call1444() {
+    override fun callHelpLine() {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "CALL_1444")
         PhoneDialer.call(this, "5550")
     }
 
-    override fun callFavoriteStore(number: String) {
+    override fun callPhoneNumber(number: String) {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "FAVORITE_STORE_CALL")
         PhoneDialer.call(this, number)
     }
@@ -107,15 +107,17 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
         PhoneDialer.showOnMap(this, lat, lon)
     }
 
-    override fun refreshGames() {
+    override fun onStoreDetails() {
         presenter.showFavoriteStoreLocation()
     }
 
-    override fun openStores() {
+    override fun onChangeStore() {
         StoresActivity.launch(this)
     }
 
-    override fun openFavouriteGameSettings() {
+    override fun openFavouriteStore() = onChangeStore()
+
+    override fun openFavouriteGame() {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "SETTINGS_FAVOURITE_GAME")
         ChooseGamesActivity.start(this, "SPLASH", 0L)
     }
@@ -125,12 +127,12 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
         SettingsActivity.start(this, 2131755008)
     }
 
-    override fun openSavedTickets() {
+    override fun openSavedSlips() {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "SAVED_TICKETS")
         StoredCouponsActivity.launch(this, "saved")
     }
 
-    override fun openScannedTickets() {
+    override fun openScannedSlips() {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "SCANNED_TICKETS")
         StoredCouponsActivity.launch(this, "scanned")
     }
@@ -145,13 +147,13 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "TERMS_OF_USE")
         // A non-empty terms value from gameHelper wins; when it is empty the string resource is
         // passed instead.
-        if (gameHelper.terms.isNotEmpty()) WebViewActivity.start(this, gameHelper.terms,
+        if (gameHelper.termsText.isNotEmpty()) WebViewActivity.start(this, gameHelper.termsText,
                 getString(R.string.terms_title), null, true)
         else WebViewActivity.start(this, getString(R.string.pincode_terms_of_use_text),
                 getString(R.string.terms_title), null, true)
     }
 
-    override fun openResponsiblePlayCy() {
+    override fun openPlayResponsibly() {
         val url = getString(R.string.responsible_game_url_cy)
         openResponsiblePlay(url)
     }
@@ -164,9 +166,9 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
         WebViewActivity.start(this, url, title, null, true)
     }
 
-    override fun showProfileTypes(profileTypes: List<ProfileType>, gameUI: GameUI?) {
-        adapter.setGame(gameUI)
-        adapter.setProfileTypes(profileTypes)
+    override fun showProfileItems(profileTypes: List<ProfileType>, gameUI: GameUI?) {
+        adapter.game = gameUI
+        adapter.setItems(profileTypes)
     }
 
     override fun getLogoUrl(): String? {
@@ -205,14 +207,14 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
     /**
      * Updates the favourite-game row first, then opens the dashboard on top of this screen.
      */
-    override fun onFavouriteGameSelected(gameUI: GameUI) {
-        adapter.setGame(gameUI)
+    override fun showFavoriteGame(gameUI: GameUI?) {
+        adapter.game = gameUI
         adapter.notifyProfileTypeChanged(ProfileType.FAVOURITE_GAME)
-        DashboardActivity.start(this)
+        DashboardActivity.launch(this)
     }
 
-    override fun onFavouriteStoreSelected(favoriteStore: Store?) {
-        adapter.setStore(favoriteStore)
+    override fun displayFavoriteStore(favoriteStore: Store?) {
+        adapter.store = favoriteStore
         adapter.notifyProfileTypeChanged(ProfileType.FAVOURITE_STORE)
     }
 
