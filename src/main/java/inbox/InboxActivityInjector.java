@@ -2,22 +2,25 @@ package inbox;
 
 import app.glide.RxBus;
 import app.jalvedor.TypefaceCache;
+
 import gr.dorberen.ui.inbox.InboxActivity;
 
-/** Members injector of InboxActivity: its view-model factory, bus and fonts. */
-public final class InboxActivityInjector {
-    private InboxActivityInjector() {
-    }
+import k0.b_2;
+
+/**
+ * Writes the inbox screen's dependencies into its fields, before the view model is first read.
+ */
+public abstract class InboxActivityInjector implements b_2 {
 
     public static void injectViewModelFactory(InboxActivity instance, InboxViewModelFactory factory) {
         instance.factory = factory;
     }
 
-    public static void injectEventBus(InboxActivity instance, RxBus rxBus) {
-        instance.rxBus = rxBus;
-    }
-
     public static void injectTypefaceCache(InboxActivity instance, TypefaceCache typefaceCache) {
         instance.mFontManager = typefaceCache;
+    }
+
+    public static void injectEventBus(InboxActivity instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
     }
 }
