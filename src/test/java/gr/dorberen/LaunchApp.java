@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import settings.Settings;
 
 /**
  * Not a *Test: surefire skips it; RunApp drives it through JUnitCore. Starts the manifest's
@@ -33,11 +30,6 @@ public class LaunchApp {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String base = System.getProperty("app.api");
-        if (base != null) {
-            app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                    .putString(Settings.KEY_BASE_URL, base).commit();
-        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in manifest", intent);
         for (int i = 1; i <= MAX_SCREENS && intent != null; i++) {

@@ -12,8 +12,8 @@ import gr.dorberen.stub.StandInServer;
 public class RunApp {
     public static void main(String[] args) throws Exception {
         System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString());
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("app.api", server.url());
+        // 8089: the port the app's settings (api_base_url, Locpush's base_url, the push SDK's URLs) name.
+        StandInServer server = StandInServer.start(8089);
         System.out.println("stand-in server at " + server.url());
         Result r = JUnitCore.runClasses(LaunchApp.class);
         server.stop();
