@@ -1,7 +1,7 @@
 package gr.dorberen.ui.account.betslips;
 
 import app.jalvedor.AnalyticsLogger;
-import helpers.FormatUtils;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import app.game.catalog.GameCodeNames;
@@ -119,7 +119,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         gameIcon = ViewUtils.tintDrawable(this, Color.WHITE, 2131230867);
         adapter = new StoredCouponsAdapter();
         adapter.setCouponsState(couponsState);
-        adapter.setEmptyMessage("scanned".equalsIgnoreCase(couponsState) ? getString(2131952023) : getString(2131952022));
+        adapter.setLoadingText("scanned".equalsIgnoreCase(couponsState) ? getString(2131952023) : getString(2131952022));
         adapter.setGameLookup(presenter.getStore());
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutWrapperManager(this));
@@ -185,7 +185,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
                 AnalyticsLogger.logEventPlaceholder(StoredCouponsActivity.this, "GENERAL", String.format("SAVED_TICKETS_%s", GameCodeNames.getNameForCode(jalveDor.getCoupon().getGameId())));
             }
 
-            DashboardActivity.launcher.launch(StoredCouponsActivity.this, jalveDor.getCoupon().getGameId());
+            DashboardActivity.Launcher.launchWithGame(StoredCouponsActivity.this, jalveDor.getCoupon().getGameId());
 
         }
 
@@ -236,7 +236,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
 
         // When the last row is removed, the adapter switches to state -997.
-        if (adapter.getItemsCount() == 0) {
+        if (adapter.getItems().size() == 0) {
             adapter.setViewState(-997);
         }
 
@@ -260,7 +260,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         dateMillis = calendar.getTimeInMillis();
-        mChooseDate.setText(FormatUtils.formatDate("dd/MM/yyyy", dateMillis));
+        mChooseDate.setText(FormatUtils2.formatDate("dd/MM/yyyy", dateMillis));
         Drawable icon = ViewUtils.tintDrawableFromColorRes(this, 2131099906, 2131230867);
         mChooseDate.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
 
@@ -278,7 +278,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
         // A fresh calendar each time makes the dialog open on today rather than on the last pick.
         // The calendar must exist before onDateChosen runs.
-        calendar = FormatUtils.startOfToday();
+        calendar = FormatUtils2.startOfToday();
 
         DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, 2132017462), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -1,6 +1,6 @@
 package gr.dorberen.ui.account.betslips;
 
-import helpers.FormatUtils;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.ViewUtils;
 
@@ -169,9 +169,9 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
                 mResult.setVisibility(View.GONE);
                 cost = jalveDor.getCost();
             }
-            mCost.setText(String.format(mCost.getContext().getString(2131951687), FormatUtils.formatEuroDecimal(cost)));
+            mCost.setText(String.format(mCost.getContext().getString(2131951687), FormatUtils2.formatEuroDecimal(cost)));
 
-            mDate.setText(FormatUtils.formatDate("dd/MM/yyyy",
+            mDate.setText(FormatUtils2.formatDate("dd/MM/yyyy",
                     coupon.getDate()));
 
         }

@@ -7,7 +7,7 @@ import G.i_2;
 import G.m_2;
 import G.w_2;
 
-import settings.ActivityPresenter;
+import app.common.DefaultPresenter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import gr.dorberen.ui.base.BaseActivity;
  */
 public class SettingsActivity extends BaseActivity implements BaseView {
 
-    ActivityPresenter presenter;
+    DefaultPresenter presenter;
 
     private int navGraphId;
     /**

@@ -1,6 +1,6 @@
 package gr.dorberen.ui.account.settings;
 
-import settings.ActivityPresenter;
+import app.common.DefaultPresenter;
 
 import k0.b_2;
 
@@ -10,7 +10,7 @@ import k0.b_2;
  */
 public abstract class SettingsActivityInjector implements b_2 {
 
-    public static void injectPresenter(SettingsActivity activity, ActivityPresenter presenter) {
+    public static void injectPresenter(SettingsActivity activity, DefaultPresenter presenter) {
         activity.presenter = presenter;
     }
 
