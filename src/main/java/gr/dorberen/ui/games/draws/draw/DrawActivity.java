@@ -8,6 +8,7 @@ import app.favorites.CouponView;
 import app.favorites.FavoriteCouponPresenter;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
+import app.jalvedor.BetCalculator;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
@@ -132,7 +133,8 @@ public class DrawActivity extends BaseActivity implements CouponView {
     }
 
     /**
-     * The draw's numbers as the column of a coupon, kept among the favourites.
+     * The draw's numbers as the column of a coupon, kept among the favourites once the view has
+     * priced it (showColumn).
      */
     @OnClick(R.id.draw_play_numbers)
     public void onPlayNumbersClick() {
@@ -143,6 +145,9 @@ public class DrawActivity extends BaseActivity implements CouponView {
 
     @Override
     public void showColumn(Column column, String gameCode, GameRules rules) {
+        // The column's cost comes from the game's rules; the presenter keeps the coupon only
+        // when it costs something.
+        BetCalculator.applyCostRules(this, gameCode, column, rules);
         mCouponText.setText(getString(R.string.draw_coupon_saved, column.getStringNumbers()));
     }
 }
