@@ -26,7 +26,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import app.dashboard.ui.DashboardInjector;
 import app.dashboard.ui.LocpushViewModelFactory;
-import draw.DrawPresenter;
+import app.favorites.FavoriteCouponPresenter;
 import games.GamesPresenter;
 import inbox.InboxActivityInjector;
 import inbox.InboxViewModelFactory;
@@ -137,7 +137,6 @@ import prefs.PreferencesHelper;
 import profile.ProfileActivityInjector;
 import app.profile.ProfilePresenter;
 import retrofit2.Retrofit;
-import settings.ActivityPresenter;
 import settings.SettingsPresenter;
 import app.keno.sidebets.SideBetsPresenter;
 import app.dashboard.DashboardPresenterFactory;
@@ -1214,7 +1213,7 @@ public final class AppComponentImpl implements AppComponent {
             // activity's fragments.
             BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
             // The presenter has no dependencies and is new per injection.
-            SettingsActivityInjector.injectPresenter(activity, new ActivityPresenter());
+            SettingsActivityInjector.injectPresenter(activity, new DefaultPresenter());
             return activity;
         }
 
@@ -2035,8 +2034,8 @@ public final class AppComponentImpl implements AppComponent {
             return new CouponRepository(appComponent.appDatabase());
         }
 
-        private DrawPresenter presenter() {
-            return new DrawPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository());
+        private FavoriteCouponPresenter presenter() {
+            return new FavoriteCouponPresenter((GameDataManager) appComponent.gameDataManagerProvider.get(), couponRepository());
         }
 
         private DrawActivity injectDrawActivity(DrawActivity activity) {
