@@ -332,7 +332,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     }
 
     private fun openProfile(event: Unit) {
-        ProfileActivity.launch(this)
+        ProfileActivity.start(this)
     }
 
     private fun openScreen(gameId: String) {
@@ -609,12 +609,12 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
 
             R.id.full_screen -> {
                 Analytics.logEvent(this, "GENERAL", "ACCOUNT")
-                ProfileActivity.launch(this)
+                ProfileActivity.start(this)
             }
 
             R.id.like_view -> {
                 Analytics.logEvent(this, "GENERAL", "INBOX")
-                InboxActivity.launch(this)
+                InboxActivity.start(this)
             }
 
             R.id.play_now_view -> pagerAdapter?.refreshPlayableFragments()

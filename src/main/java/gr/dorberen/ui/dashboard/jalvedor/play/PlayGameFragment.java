@@ -331,7 +331,8 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     /**
      * Null check because the bound views are cleared when the binding is undone.
      */
-    public void resetSeekBar() {
+    @Override
+    public void showEmpty() {
         if (mSeekBar != null) {
             mSeekBar.setProgress(0);
         }
