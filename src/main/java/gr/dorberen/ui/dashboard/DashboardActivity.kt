@@ -440,6 +440,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
             viewModel.subscribeToLocpushActions()
             viewModel.refreshInboxCount()
             viewModel.loadFooterOptions()
+            viewModel.refreshGamesUI()
 
             inboxListener = object : OnNewInboxMessageGetListener {
                 override fun onNewInboxGot() {
