@@ -110,7 +110,8 @@ class LocpushInboxTest {
         openNotification(*link)
         assertEquals(1, told)
         assertEquals("https://127.0.0.1/draw/7", Locpush.with().lastClickedNotification!!.actionData)
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        // Held for the app: only the app itself (its launcher screen) is opened, not the link.
+        assertEquals(android.content.Intent.ACTION_MAIN, shadowOf(app).nextStartedActivity.action)
         Locpush.with().triggerDelegatedAction()
         assertEquals("https://127.0.0.1/draw/7", shadowOf(app).nextStartedActivity.dataString)
     }
