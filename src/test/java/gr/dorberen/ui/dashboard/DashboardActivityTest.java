@@ -28,11 +28,18 @@ import app.dashboard.ui.LocpushViewModelFactory;
 import app.di.ActionResolver;
 import app.glide.RxBus;
 import base.BaseActivityHelper;
+import base.BaseFragmentHelper;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import gameresults.ResultsPresenter;
 import gr.dorberen.data.repository.DrawsRepository;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragment;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragmentInjector;
+import gr.dorberen.ui.dashboard.jalvedor.play.PlayGameFragment;
+import gr.dorberen.ui.dashboard.jalvedor.play.PlayGameFragmentInjector;
+import gr.dorberen.data.model.local.jalvedor.Coupon;
+import gr.dorberen.data.repository.CouponRepository;
+import app.kino.jalvedor.CouponPresenter;
+import androidx.fragment.app.Fragment;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameFragment;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameInjector;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGamePresenter;
@@ -80,20 +87,30 @@ public class DashboardActivityTest {
             AppPreferences settings = new AppPreferences(context.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE));
             DrawsRepository draws = backend.inject(new DrawsRepository(new KinoDrawsManager()));
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+            DispatchingInjector[] self = new DispatchingInjector[1];
             bind(map, JalveDorFragment.class, fragment -> {
                 JalveDorFragmentInjector.setPresenter(fragment, new JalveDorPresenter(slip));
                 JalveDorFragmentInjector.setDataProvider(fragment, games);
+                BaseFragmentHelper.injectComponent(fragment, self[0]);
             });
             bind(map, LobbyGameFragment.class, fragment -> {
                 LobbyGameInjector.injectPresenter(fragment, new LobbyGamePresenter(backend.gson, games, draws, new KinoDrawsManager()));
                 LobbyGameInjector.injectEventBus(fragment, RxBus.getInstance());
+                BaseFragmentHelper.injectComponent(fragment, self[0]);
+            });
+            bind(map, PlayGameFragment.class, fragment -> {
+                PlayGameFragmentInjector.injectPresenter(fragment, new CouponPresenter(games, slip, new CouponRepository(backend.db)));
+                PlayGameFragmentInjector.injectStringResolver(fragment, new TypefaceCache(context));
+                PlayGameFragmentInjector.injectToGameScreenDataProvider(fragment, settings);
+                PlayGameFragmentInjector.injectEventBus(fragment, RxBus.getInstance());
             });
             bind(map, GameResultsFragment.class, fragment -> {
                 GameResultsFragmentInjector.setPresenter(fragment, new ResultsPresenter(settings, games, draws));
                 GameResultsFragmentInjector.setSettings(fragment, settings);
                 GameResultsFragmentInjector.setDrawableProvider(fragment, new TypefaceCache(context));
             });
-            return new DispatchingInjector(DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap()));
+            self[0] = new DispatchingInjector(DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap()));
+            return self[0];
         }
 
         @SuppressWarnings("unchecked")
@@ -152,5 +169,22 @@ public class DashboardActivityTest {
         assertEquals(6, dashboard.viewPager.getAdapter().getCount());
         assertEquals(6, dashboard.tabLayout.getTabCount());
         assertEquals(2, dashboard.footerTabView.getTabCount());
+    }
+
+    @Test
+    public void theBetSlipOpensAPageForTheGameOfEachCouponInIt() {
+        App.slip.addCoupon(new Coupon("1100"));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int pages = 0;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof JalveDorFragment) {
+                for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                    if (page instanceof PlayGameFragment && "1100".equals(page.getArguments().getString("GAME_ID"))) pages++;
+                }
+            }
+        }
+        assertEquals(1, pages);
     }
 }
