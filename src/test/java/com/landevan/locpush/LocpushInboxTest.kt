@@ -110,7 +110,8 @@ class LocpushInboxTest {
         openNotification(*link)
         assertEquals(1, told)
         assertEquals("https://127.0.0.1/draw/7", Locpush.with().lastClickedNotification!!.actionData)
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        // the app is opened in place of the link, which waits for the app to trigger it
+        assertEquals(android.content.Intent.ACTION_MAIN, shadowOf(app).nextStartedActivity.action)
         Locpush.with().triggerDelegatedAction()
         assertEquals("https://127.0.0.1/draw/7", shadowOf(app).nextStartedActivity.dataString)
     }
