@@ -366,6 +366,12 @@ class LoyaltyRepository (
         }
     }
 
+    /** Claims the prize the server decided, as the wheel starts turning; null when the call fails. */
+    suspend fun postClaimPrize(token: String?, prizeId: String): UnitResponse? = try {
+        loyaltyApiInterface.postClaimWheelPrizeUseCase(gson.toJson(UserPrizeRequest(loyalty_token = token, prize_id = prizeId))).body()
+    } catch (e: Exception) {
+        null
+    }
 
     companion object {
         const val ERROR_CODE: String = "500"
