@@ -82,6 +82,7 @@ import injection.PrivacyActivitySubcomponent;
 import injection.ProfileActivitySubcomponent;
 import injection.ProfileSettingsFragmentSubcomponent;
 import injection.ProtoSelectionsActivitySubcomponent;
+import injection.PushLinkActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
@@ -107,10 +108,11 @@ import injection.TicketDetailsActivitySubcomponent;
 import injection.TzokerSelectionsActivitySubcomponent;
 import injection.WebViewActivitySubcomponent;
 import javax.inject.Provider;
+import com.google.gson.Gson;
 import app.dashboard.DashboardPresenter;
 import teldeRia.TeldeRiaPresenter;
 import mvp.KinoWinsPresenter;
-import presenter.KinoDrawPresenter;
+import kinodraw.KinoDrawPresenter;
 import winnings.FindWinningsPresenter;
 import app.ui.stores.StorePresenter;
 import barcode.BarcodeChecker;
@@ -118,10 +120,8 @@ import app.ui.games.GamePresenter;
 import app.game.playoptions.PlayOptionsPresenter;
 import app.lottoselections.LottoSelectionsPresenter;
 import app.alleto.JalvedorPresenter;
-import presenters.EventTracker;
 import kinonumbers.KinoNumbersPresenter;
-import bonusStatistics.BonusPresenter;
-import storage.DeviceStorage;
+import kinooddeven.StatisticsOddEvenPresenter;
 import gameresults.ResultsPresenter;
 import jalvedor.JalveDorPresenter;
 import app.common.DefaultPresenter;
@@ -225,6 +225,8 @@ import gr.dorberen.ui.games.draws.draw.kino.live.LiveDrawActivityMembersInjector
 import gr.dorberen.ui.games.draws.info.InfoGameActivity;
 import gr.dorberen.ui.games.draws.info.InfoGameActivityMembersInjector;
 import gr.dorberen.ui.inbox.InboxActivity;
+import gr.dorberen.ui.linking.PushLinkActivity;
+import gr.dorberen.ui.linking.PushLinkActivityInjector;
 import gr.dorberen.ui.scan.FindSuccessActivity;
 import gr.dorberen.ui.scan.PresenterInjector;
 import gr.dorberen.ui.scan.details.TicketDetailsActivity;
@@ -347,6 +349,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider columnsSelectionsFactory;
 
     private Provider profileFactory;
+
+    private Provider pushLinkFactory;
 
     /**
      * App-wide binding providers, all assigned in initialize and null until then. Because the
@@ -517,6 +521,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(DrawActivity.class, drawFactory)
                 .put(QRActivity.class, qrFactory)
                 .put(InboxActivity.class, inboxFactory)
+                .put(PushLinkActivity.class, pushLinkFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
@@ -805,6 +810,12 @@ public final class AppComponentImpl implements AppComponent {
                 return new ProfileActivitySubcomponentBuilder(self);
             }
         };
+        pushLinkFactory = new Provider() {
+            @Override
+            public PushLinkActivitySubcomponent.Builder get() {
+                return new PushLinkActivitySubcomponentBuilder(self);
+            }
+        };
         // Scoped bindings are wrapped in DoubleCheck so that each is created only once.
         inboxManagerProvider = DoubleCheck.provider(ResultsProvider.create(appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider = PreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), ComponentCProvider.create(),
                 ComponentAProvider.create(), DrawProvider.create(), ComponentBProvider.create()));
@@ -949,6 +960,42 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ProfileActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Push link activity graph: the Gson its DeepLinkActivity reads a push's scan result with.
+     */
+    private static final class PushLinkActivitySubcomponentImpl implements PushLinkActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private PushLinkActivity injectPushLinkActivity(PushLinkActivity activity) {
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PushLinkActivityInjector.injectGson(activity, (Gson) appComponent.gsonProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectPushLinkActivity((PushLinkActivity) instance);
+        }
+
+        private PushLinkActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class PushLinkActivitySubcomponentBuilder implements PushLinkActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new PushLinkActivitySubcomponentImpl(appComponent);
+        }
+
+        private PushLinkActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
@@ -1250,6 +1297,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(DrawActivity.class, appComponent.drawFactory)
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
+                    .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -1611,7 +1659,7 @@ public final class AppComponentImpl implements AppComponent {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
                 // The presenter takes no dependencies. Shared state reaches the fragment only
                 // through GameDataManager and AppPreferences.
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
                 StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
@@ -1668,7 +1716,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
@@ -1779,7 +1827,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(settingsComponent.dispatchingInjector()));
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());
@@ -3256,6 +3304,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(DrawActivity.class, appComponent.drawFactory)
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
+                    .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -3596,7 +3645,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsOddEvenFragment injectStatisticsOddEvenFragment(StatisticsOddEvenFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
                 StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
@@ -3649,7 +3698,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
@@ -3753,7 +3802,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(statisticsKinoComponent.dispatchingInjector()));
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());
@@ -3967,6 +4016,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(DrawActivity.class, appComponent.drawFactory)
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
+                    .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -4308,7 +4358,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsOddEvenFragment injectStatisticsOddEvenFragment(StatisticsOddEvenFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
-                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new DeviceStorage());
+                StatisticsOddEvenFragmentInjector.injectPresenter(fragment, new StatisticsOddEvenPresenter());
                 StatisticsOddEvenFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsOddEvenFragmentInjector.injectDimensions(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsOddEvenFragmentInjector.injectResources(fragment, appComponent.typefaceCache());
@@ -4361,7 +4411,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoBonusFragment injectStatisticsKinoBonusFragment(StatisticsKinoBonusFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new BonusPresenter());
+                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, StaticServiceFactory.provideStaticService(appComponent.appModule));
                 return fragment;
@@ -4465,7 +4515,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private StatisticsKinoColumnsFragment injectStatisticsKinoColumnsFragment(StatisticsKinoColumnsFragment fragment) {
                 BaseFragmentHelper.injectComponent(fragment, new DispatchingInjector(dashboardComponent.dispatchingInjector()));
-                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new EventTracker());
+                StatisticsKinoColumnsMembersInjector.injectPresenter(fragment, new DefaultPresenter());
                 StatisticsKinoColumnsMembersInjector.injectSettings(fragment, (AppPreferences) appComponent.appPreferencesProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectGameProvider(fragment, (GameDataManager) appComponent.gameDataManagerProvider.get());
                 StatisticsKinoColumnsMembersInjector.injectStatisticsLoader(fragment, appComponent.typefaceCache());

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.pribelix.android.sdk.PribeLix;
 
-import gr.dorberen.data.model.remote.response.scan.FsResponse;
+import gr.dorberen.data.model.remote.response.scan.FindSuccessResponse;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.utils.DialogUtils.BarcodeUtils;
-import gr.dorberen.utils.DialogUtils.GameIdValidator;
-import gr.dorberen.utils.DialogUtils.PointsFormatter;
+import app.game.status.ClassicGames;
+import android.text.TextUtils;
 
 import timber.log.Timber;
 
@@ -32,10 +32,10 @@ public abstract class DeepLinkActivity extends BaseActivity {
       final String fsResponse = extras.getString("fsResponse");
       String gameID = "";
 
-      if (!PointsFormatter.isEmpty(fsResponse)) {
-          final FsResponse scanResponse =gson.fromJson(fsResponse, FsResponse.class);
+      if (!TextUtils.isEmpty(fsResponse)) {
+          final FindSuccessResponse scanResponse =gson.fromJson(fsResponse, FindSuccessResponse.class);
           if (scanResponse!=null){
-              gameID =scanResponse.getGameId();
+              gameID =scanResponse.getGame();
           }
       }
       final String extraLink = extras.getString("link");
@@ -49,8 +49,8 @@ public abstract class DeepLinkActivity extends BaseActivity {
           openDeepLink(deepLink);
       } else if (barcode != null) {
           intent.removeExtra("barcode");
-          Timber.tag("Automated Push").b("Game Id is: " +gameID);
-          if (barcode.length() == 32 && GameIdValidator.isValid(gameID)){
+          Timber.tag("Automated Push").d("Game Id is: " +gameID);
+          if (barcode.length() == 32 && ClassicGames.isClassicGame(gameID)){
               barcode = BarcodeUtils.convert(barcode);
           }
          if (barcode.contains("OPAPP_PROMO")){

@@ -4,7 +4,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import common.FormatUtils;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.TypefaceCache;
@@ -192,7 +192,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         // opens.
         setResult(RESULT_OK);
         finish();
-        DashboardActivity.Companion.openGame(this, game.getGameId());
+        DashboardActivity.Launcher.launchWithGame(this, game.getGameId());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         drawAdapter.setDimens(preferences.getInt("BALL_DIMENS"), preferences.getFloat("TEXT_DIMENS"));
         mRecyclerView.setLayoutManager(gridLayoutManager);
         ((androidx.recyclerview.widget.SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyclerView.getItemAnimator().w(0);
+        mRecyclerView.getItemAnimator().setChangeDuration(0);
 
         int dividerWidth = ViewUtils.dpToPx(this, 1);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(dividerWidth));
@@ -426,8 +426,8 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
 
         // The date ends with a comma and uses plain white text. The time after it gets its own
         // style and typeface.
-        Spanny time = new Spanny(FormatUtils.formatDate("dd/MM/yyyy", drawTime) + ",", new ForegroundColorSpan(Color.WHITE))
-                .append(FormatUtils.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(2131296257)));
+        Spanny time = new Spanny(FormatUtils2.formatDate("dd/MM/yyyy", drawTime) + ",", new ForegroundColorSpan(Color.WHITE))
+                .append(FormatUtils2.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(2131296257)));
         mDrawTime.setText(time);
     }
 
@@ -439,7 +439,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         String slogan = getString(R.string.live_draw_btn_slogan);
         spanny.append(slogan, new TextAppearanceSpan(this, R.style.KinoDrawsButtonSlogan), new CustomTypefaceSpan(fontProvider.getTypeface(2131296257))).append(" ");
         // Any frequency of zero or below gives an empty date.
-        String date = frequency > 0 ? FormatUtils.formatDate("dd/MM/yyyy, HH:mm", frequency) : "";
+        String date = frequency > 0 ? FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", frequency) : "";
         spanny.append(date, new TextAppearanceSpan(this, R.style.KinoDrawsButtonDate), new CustomTypefaceSpan(fontProvider.getTypeface(2131296258)));
         mPlayBtn.setText(spanny);
     }

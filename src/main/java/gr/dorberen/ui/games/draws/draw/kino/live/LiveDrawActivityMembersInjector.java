@@ -14,15 +14,15 @@ import injection.Injector;
  */
 public abstract class LiveDrawActivityMembersInjector implements Injector {
   public static void injectPrimary(LiveDrawActivity instance, TypefaceCache primary) {
-    instance.typefaceCache = primary;
+    instance.fontProvider = primary;
   }
 
   public static void injectSecondary(LiveDrawActivity instance, GameDataManager secondary) {
-    instance.gameDataManager = secondary;
+    instance.gameProvider = secondary;
   }
 
   public static void injectTertiary(LiveDrawActivity instance, AppPreferences tertiary) {
-    instance.appPreferences = tertiary;
+    instance.preferences = tertiary;
   }
 
   public static void injectQuaternary(LiveDrawActivity instance, LiveDrawPresenter quaternary) {

@@ -118,7 +118,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView
+        @BindView(2131361976)
         TextView mBallView;
 
         /**

@@ -1,0 +1,15 @@
+package gr.dorberen.ui.linking;
+
+import com.google.gson.Gson;
+
+import inject.Injector;
+
+/**
+ * Members injector of the push link activity: writes the Gson its DeepLinkActivity reads.
+ */
+public abstract class PushLinkActivityInjector implements Injector {
+
+    public static void injectGson(DeepLinkActivity instance, Gson gson) {
+        instance.gson = gson;
+    }
+}
