@@ -26,17 +26,27 @@ public abstract class AnalyticsLogger {
      * A null context skips both services, Locpush included.
      */
     public static void logEvent(Context context, String event, String extras) {
+        logEvent(context, event, extras, null);
+    }
+
+    /**
+     * Same as logEvent(context, event, extras); the params (may be null) go to Firebase only.
+     */
+    public static void logEvent(Context context, String event, String extras, Bundle params) {
         if (context != null) {
-            logFirebaseEvent(context, event, extras);
+            logFirebaseEvent(context, event, extras, params);
             logLocpushAction(event, extras);
         }
     }
 
     private static void logFirebaseEvent(
-        Context context, String event, String extras) {
+        Context context, String event, String extras, Bundle params) {
         Bundle extrasBundle = new Bundle();
         // The event name is also the bundle key, with extras as its value.
         extrasBundle.putString(event, extras);
+        if (params != null) {
+            extrasBundle.putAll(params);
+        }
         FirebaseAnalytics.getInstance(context).logEvent(event, extrasBundle);
     }
 

@@ -8,6 +8,7 @@ import gr.dorberen.data.model.remote.response.dashboard.GameRulesResponse;
 import gr.dorberen.data.model.remote.response.dashboard.GameSetupResponse;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
+import gr.dorberen.data.model.remote.response.dashboard.games.LoyaltyUI;
 import gr.dorberen.data.repository.DashboardRepository;
 import gr.dorberen.data.repository.GameRulesRepository;
 
@@ -30,6 +31,7 @@ public class GameDataManager {
     private List<GameUI> visibleGames;
     private List<GameRules> gameRules;
     private LocaleString terms;
+    private LoyaltyUI loyaltyUI;
     private AppPreferences preferences;
 
     /**
@@ -64,6 +66,7 @@ public class GameDataManager {
                 setActiveGames(dashboardResponse.getGamesUI());
                 setVisibleGames(dashboardResponse.getGamesUI());
                 setTerms(dashboardResponse.getTerms());
+                loyaltyUI = dashboardResponse.getLoyaltyUI();
             }
 
             // Runs even when the dashboard gave no games. An empty string is the stored default
@@ -146,6 +149,11 @@ public class GameDataManager {
 
     public List<GameUI> getVisibleGames() {
         return visibleGames;
+    }
+
+    public LoyaltyUI getLoyaltyUi() {
+        loadLocalData();
+        return loyaltyUI;
     }
 
     public String getTermsText() {

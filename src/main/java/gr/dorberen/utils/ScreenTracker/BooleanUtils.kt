@@ -5,8 +5,8 @@ import android.view.View
 import gr.dorberen.R
 
 /**
- * Flags sent to the loyalty API as numbers, the form checks of the second-chance registration and
- * the fade-in of the loyalty toolbar.
+ * Flags sent to the loyalty API as numbers, the form checks of the loyalty and second-chance forms
+ * and the fade-in of the loyalty toolbar.
  */
 object BooleanUtils {
     @JvmStatic
@@ -15,6 +15,10 @@ object BooleanUtils {
     @JvmStatic
     fun isValidEmail(email: String?): Boolean =
         !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** A Greek mobile number: 10 digits starting with 69. */
+    @JvmStatic
+    fun isValidMobile(mobile: String?): Boolean = mobile != null && Regex("69\\d{8}").matches(mobile)
 
     /**
      * -1 for a usable password; else the message: it must not contain the e-mail's name, and it

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 
 /** Set-up of the text fields of the sign-in and registration forms. */
 object EditTextUtils {
@@ -29,5 +30,13 @@ object EditTextUtils {
         editText.requestFocus()
         val imm = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Hides the keyboard of the fragment's window; also after its view is gone. */
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        val activity = fragment.activity ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
     }
 }

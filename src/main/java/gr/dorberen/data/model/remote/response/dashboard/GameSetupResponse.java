@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import gr.dorberen.data.model.remote.response.LocaleString;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
+import gr.dorberen.data.model.remote.response.dashboard.games.LoyaltyUI;
 
 import java.util.List;
 
@@ -21,6 +22,10 @@ public class GameSetupResponse {
      */
     private LocaleString terms;
 
+    /** The loyalty screens' banners, texts and links; null when the setup has none. */
+    @SerializedName("loyaltyUI")
+    private LoyaltyUI loyaltyUI;
+
     public List<GameUI> getGamesUI() {
         return mGameUI;
     }
@@ -31,5 +36,9 @@ public class GameSetupResponse {
 
     public LocaleString getTerms() {
         return terms;
+    }
+
+    public LoyaltyUI getLoyaltyUI() {
+        return loyaltyUI;
     }
 }
