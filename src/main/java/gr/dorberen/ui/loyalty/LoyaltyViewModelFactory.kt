@@ -9,6 +9,8 @@ import app.jalvedor.GameDataManager
 import gr.dorberen.data.repository.LoyaltyRepository
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditViewModel
+import gr.dorberen.ui.loyalty.otp.OtpViewModel
+import gr.dorberen.ui.loyalty.thank.LoyaltyThankYouViewModel
 
 /** Creates the view models of the SMS code, thank-you, details and wheel screens. */
 class LoyaltyViewModelFactory(
@@ -22,6 +24,8 @@ class LoyaltyViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        OtpViewModel::class.java -> OtpViewModel(repository, userManager, rxBus, preferences)
+        LoyaltyThankYouViewModel::class.java -> LoyaltyThankYouViewModel(repository, userManager, gameHelper, rxBus)
         LoyaltyDetailsEditViewModel::class.java -> LoyaltyDetailsEditViewModel(repository, userManager, rxBus)
         LoyaltyViewModel::class.java -> LoyaltyViewModel(context, repository, userManager)
         else -> throw IllegalArgumentException("Unknown ViewModel class")
