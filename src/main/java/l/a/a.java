@@ -12,6 +12,11 @@ public final class a {
         return new b(tag);
     }
 
+    /** Timber.e. */
+    public static void c(Throwable t) {
+        Timber.e(t);
+    }
+
     /** Timber.Tree reached through Timber.tag. */
     public static final class b {
         private final String tag;

@@ -49,6 +49,7 @@ public final class StandInServer {
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
     private final LocpushInbox locpush;
     private final PribeLixApi pribeLix;
+    private final LoyaltyRewards rewards;
 
     public StandInServer(Path root, int port) throws IOException {
         data = root.resolve("stubs/server/data");
@@ -58,6 +59,7 @@ public final class StandInServer {
         tickets = read(data.resolve("tickets.json")).getAsJsonObject();
         locpush = new LocpushInbox(read(data.resolve("inbox.json")).getAsJsonArray());
         pribeLix = new PribeLixApi(read(data.resolve("pribelix.json")).getAsJsonObject());
+        rewards = new LoyaltyRewards(read(data.resolve("loyalty_rewards.json")).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -110,7 +112,7 @@ public final class StandInServer {
         if (path.equals("games.asp")) return read(assets.resolve("OpappGamesUI.json"));
         if (path.equals("ticket.asp")) return ticket(form(body));
         if (path.equals("loyalty.asp")) return loyalty(form(body));
-        if (path.equals("fun_wheel.asp")) return funWheel(form(body));
+        if (path.equals("fun_wheel.asp")) return rewards.handle(form(body), loyaltyTokens::containsValue);
         if (path.equals("rma.asp")) return rma(form(body));
         if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
         if (path.startsWith("games/v1.0/")) return statistics(seg);
@@ -328,15 +330,6 @@ public final class StandInServer {
         }
         o.addProperty("code", "200");
         o.addProperty("token", loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString()));
-        return o;
-    }
-
-    private Object funWheel(JsonObject req) {
-        String token = req.has("loyalty_token") ? req.get("loyalty_token").getAsString() : "";
-        JsonObject o = new JsonObject();
-        boolean known = loyaltyTokens.containsValue(token);
-        o.addProperty("code", known ? 200 : 401);
-        o.addProperty("description", known ? "ok" : "unknown user");
         return o;
     }
 

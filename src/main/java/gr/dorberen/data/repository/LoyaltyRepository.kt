@@ -9,12 +9,16 @@ import gr.dorberen.data.model.remote.response.loyalty.LoyaltyOtp
 import gr.dorberen.data.model.remote.response.loyalty.LoyaltyOtpResponse
 import gr.dorberen.data.model.remote.response.loyalty.LoyaltySubscriptions
 import gr.dorberen.data.model.remote.response.loyalty.LoyaltyUnsubscribe
+import gr.dorberen.data.model.remote.response.loyalty.history_prize.toHistoryPrize
+import gr.dorberen.data.model.remote.response.loyalty.participations.toParticipation
 import gr.dorberen.data.model.remote.response.loyalty.request.UserPrizeRequest
 import gr.dorberen.data.model.remote.response.loyalty.unitResponse.UnitResponse
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltySubscription
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser
 import gr.dorberen.data.network.LoyaltyApiInterface
 import gr.dorberen.data.network.StateWrapper
+import gr.dorberen.domain.loyalty.history_prize.HistoryPrize
+import gr.dorberen.domain.loyalty.participations.Participation
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import app.jalvedor.AppPreferences as PreferencesHelper
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
@@ -68,6 +72,24 @@ class LoyaltyRepository (
                 }.doOnComplete {
                     a.d("online").b("complete")
                 }
+    }
+
+    /**
+     * The member's won prizes (the history tab), asked with the loyalty token; null when the
+     * server answers with an error status.
+     */
+    suspend fun getWonPrizes(): HistoryPrize? {
+        val request = gson.toJson(UserPrizeRequest(loyalty_token = loyaltyUserManager.user.loyaltyToken, history = "1"))
+        return loyaltyApiInterface.getWonPrizesByUserUseCase(request).body()?.toHistoryPrize()
+    }
+
+    /**
+     * The member's monthly and weekly draw participations (the points tab); null when the server
+     * answers with an error status.
+     */
+    suspend fun getParticipations(): Participation? {
+        val request = gson.toJson(UserPrizeRequest(loyalty_token = loyaltyUserManager.user.loyaltyToken, participations = "1"))
+        return loyaltyApiInterface.getParticipationsByUser(request).body()?.toParticipation()
     }
 
     /**

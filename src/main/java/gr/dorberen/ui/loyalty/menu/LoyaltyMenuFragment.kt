@@ -41,7 +41,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
      */
     private val menuAdapter by lazy {
         LoyaltyMenuAdapter(
-            isUserLoggedIn = mLoyaltyUserManager.isLoggedIn(),
+            isUserLoggedIn = mLoyaltyUserManager.isLoyaltyMember(),
             onItemClicked = ::onMenuItemClickListener
         )
     }
@@ -70,7 +70,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
 
         // Login state can change while the screen is hidden, and the adapter learned it only once,
         // at creation.
-        menuAdapter.setLoggedIn(mLoyaltyUserManager.isLoggedIn())
+        menuAdapter.setLoggedIn(mLoyaltyUserManager.isLoyaltyMember())
     }
 
     private fun bindHeaderContent() {
@@ -143,11 +143,11 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
                     .orEmpty()
 
                 WebViewActivity.start(
-                    context = activity,
-                    loadUrl = loyaltyTermsUrl,
-                    title = getString(R.string.terms_and_conditions),
-                    subTitle = null,
-                    rootView = true
+                    activity,
+                    loyaltyTermsUrl,
+                    getString(R.string.terms_and_conditions),
+                    null,
+                    true
                 )
                 return
             }

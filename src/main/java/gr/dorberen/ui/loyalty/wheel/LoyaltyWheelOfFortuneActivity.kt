@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import gr.dorberen.R
-import gr.dorberen.data.managers.WheelOfFortuneManager
+import gr.dorberen.managers.wheel.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.scan.FindSuccessActivity
 import gr.dorberen.utils.DialogUtils.AnalyticsTracker
@@ -244,7 +244,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
     private fun selectPrizeType() {
         // Category "1" selects LstPrize. Any other category, or no prize at all, selects BauPrize.
         wheelOfFortuneManager.setPrizeType(
-            if (wheelOfFortuneManager.getPrize()?.category == "1") WheelPrizeType.LstPrize else WheelPrizeType.BauPrize
+            if (wheelOfFortuneManager.getWonPrize()?.category == "1") WheelPrizeType.LstPrize else WheelPrizeType.BauPrize
         )
     }
 }

@@ -262,9 +262,9 @@ class LoyaltyWheelOfFortuneFragment :
         binding.wheelOfFortuneScreen.setBackgroundColor(
                 ContextCompat.getColor(
                         requireContext(),
-                        when (wheelOfFortuneManager.getWheelPrizeType()) {
-                            WheelPrizeType.BAU -> R.color.loyalty_wheel_of_fortune_background_bau
-                            WheelPrizeType.LST -> R.color.loyalty_wheel_of_fortune_background_lst
+                        when (wheelOfFortuneManager.getPrizeType()) {
+                            WheelPrizeType.BauPrize -> R.color.loyalty_wheel_of_fortune_background_bau
+                            WheelPrizeType.LstPrize -> R.color.loyalty_wheel_of_fortune_background_lst
                             else -> R.color.loyalty_wheel_of_fortune_background
                         }))
     }
@@ -272,9 +272,9 @@ class LoyaltyWheelOfFortuneFragment :
     private fun applyWheelBackground() {
         binding.wheelOfFortuneScreen.background = ContextCompat.getDrawable(
                 requireContext(),
-                when (wheelOfFortuneManager.getWheelPrizeType()) {
-                    WheelPrizeType.BAU -> R.drawable.shape_loyalty_wheel_of_fortune_background_bau
-                    WheelPrizeType.LST -> R.drawable.shape_loyalty_wheel_of_fortune_background_lst
+                when (wheelOfFortuneManager.getPrizeType()) {
+                    WheelPrizeType.BauPrize -> R.drawable.shape_loyalty_wheel_of_fortune_background_bau
+                    WheelPrizeType.LstPrize -> R.drawable.shape_loyalty_wheel_of_fortune_background_lst
                     else -> R.drawable.shape_loyalty_wheel_of_fortune_background
                 })
     }

@@ -51,7 +51,7 @@ class LoyaltyMonthlyDrawsDetailsFragment: BaseFragment2<FragmentLoyaltyMonthlyDr
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.kino_draw_menu, menu)
+        inflater.inflate(R.menu.menu_kino_draw, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -104,14 +104,14 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
         // Only English and Greek have their own image; any other language keeps whatever image the
         // layout sets.
         when (Locale.getDefault().language) {
-            "en" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_unregistered_en)
-            "el" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_unregistered_el)
+            "en" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_unregistered_en)
+            "el" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_unregistered_el)
         }
 
-        findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.promo_join_loyalty_message_title_txt)
-        findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.promo_join_loyalty_description_title_txt)
-        findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.promo_join_loyalty_message_button)
-        findViewById<ImageView>(ViewIds.closeBtn).visibility = View.VISIBLE
+        findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.promo_join_loyalty_message_title_txt)
+        findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.promo_join_loyalty_description_title_txt)
+        findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.promo_join_loyalty_message_button)
+        findViewById<ImageView>(ViewIds.closeBtn)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -137,43 +137,43 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
         // A missing prize (null) and every category other than "1" fall to the default styling.
         val wonPrizeCategory = wheelOfFortuneManager.getWonPrize()?.category
         if (wonPrizeCategory == "1") {
-            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message_wheel_lst))
-            findViewById<Button>(ViewIds.promoActionBtn).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button_wheel_lst))
-            findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.lst_wheel_promo_message_title_txt)
-            findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.lst_wheel_promo_message_description_txt)
-            findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.lst_wheel_promo_message_button)
+            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message_wheel_lst))
+            findViewById<Button>(ViewIds.promoActionBtn)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button_wheel_lst))
+            findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.lst_wheel_promo_message_title_txt)
+            findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.lst_wheel_promo_message_description_txt)
+            findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.lst_wheel_promo_message_button)
         } else {
-            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message))
-            findViewById<Button>(ViewIds.promoActionBtn).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button))
-            findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.bau_wheel_promo_message_title_txt)
-            findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.bau_wheel_promo_message_description_txt)
-            findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.bau_wheel_promo_message_button)
+            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message))
+            findViewById<Button>(ViewIds.promoActionBtn)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button))
+            findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.bau_wheel_promo_message_title_txt)
+            findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.bau_wheel_promo_message_description_txt)
+            findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.bau_wheel_promo_message_button)
         }
         // The image is the same for both categories; only colours and texts differ.
         when (Locale.getDefault().language) {
-            "en" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_en)
-            "el" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_el)
+            "en" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_en)
+            "el" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_el)
         }
 
-        findViewById<ImageView>(ViewIds.closeBtn).visibility = View.VISIBLE
+        findViewById<ImageView>(ViewIds.closeBtn)!!.visibility = View.VISIBLE
     }
 
     private fun initListeners() {
-        findViewById<ConstraintLayout>(ViewIds.promoRootLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.promoRootLayout)!!.setOnClickListener {
             presenter.onCloseClicked()
         }
         // Setting a null listener still marks the view clickable, so taps on the content are
         // consumed and do not reach the root's close handler.
-        findViewById<View>(ViewIds.promoContentLayout).setOnClickListener(null)
-        findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
+        findViewById<View>(ViewIds.promoContentLayout)!!.setOnClickListener(null)
+        findViewById<ImageView>(ViewIds.closeBtn)!!.setOnClickListener {
             // Disabled before the call so a double tap cannot close twice; it is never re-enabled
             // here.
-            findViewById<ImageView>(ViewIds.closeBtn).isEnabled = false
+            findViewById<ImageView>(ViewIds.closeBtn)!!.isEnabled = false
             presenter.onCloseClicked()
         }
-        findViewById<Button>(ViewIds.promoActionBtn).setOnClickListener {
+        findViewById<Button>(ViewIds.promoActionBtn)!!.setOnClickListener {
             // Same double-tap guard for the action; nothing here re-enables it.
-            findViewById<Button>(ViewIds.promoActionBtn).isEnabled = false
+            findViewById<Button>(ViewIds.promoActionBtn)!!.isEnabled = false
             presenter.onActionClicked()
         }
     }

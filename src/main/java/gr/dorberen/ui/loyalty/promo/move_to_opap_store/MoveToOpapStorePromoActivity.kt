@@ -48,7 +48,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
         val language = preferencesHelper.getString("LANGUAGE")
         val moveToOpapStoreUiItem = gameHelper.getLoyaltyUi()?.moveToOpapStoreUiItem
 
-        findViewById<ImageView>(ViewIds.promo_message_image).let {
+        findViewById<ImageView>(ViewIds.promo_message_image)!!.let {
             // Only the first popup image is used; disk caching is off, so the image is fetched
             // again rather than served from disk.
             GlideApp.with(it)
@@ -60,9 +60,9 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
 
         // Parsed twice: the first pass decodes escaped markup, e.g. "&lt;b&gt;Hi&lt;/b&gt;"
         // becomes "<b>Hi</b>", and the second renders it as bold.
-        findViewById<TextView>(ViewIds.promo_message_title).text = Html.fromHtml(Html.fromHtml(moveToOpapStoreUiItem?.moveToOpapStorePopupTitle?.getStringByLanguage(language) .orEmpty()).toString())
-        findViewById<TextView>(ViewIds.promo_message_body).text = Html.fromHtml(Html.fromHtml(moveToOpapStoreUiItem?.moveToOpapStorePopupBody?.getStringByLanguage(language).orEmpty()).toString())
-        findViewById<Button>(ViewIds.promo_message_action_btn).text = moveToOpapStoreUiItem?.moveToOpapStorePopupButtonText?.getStringByLanguage(language).orEmpty()
+        findViewById<TextView>(ViewIds.promo_message_title)!!.text = Html.fromHtml(Html.fromHtml(moveToOpapStoreUiItem?.moveToOpapStorePopupTitle?.getStringByLanguage(language) .orEmpty()).toString())
+        findViewById<TextView>(ViewIds.promo_message_body)!!.text = Html.fromHtml(Html.fromHtml(moveToOpapStoreUiItem?.moveToOpapStorePopupBody?.getStringByLanguage(language).orEmpty()).toString())
+        findViewById<Button>(ViewIds.promo_message_action_btn)!!.text = moveToOpapStoreUiItem?.moveToOpapStorePopupButtonText?.getStringByLanguage(language).orEmpty()
     }
 
     fun getSubtitle(): String? = null
@@ -108,19 +108,19 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
     }
 
     private fun initListeners() {
-        findViewById<ConstraintLayout>(ViewIds.promo_message_root).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.promo_message_root)!!.setOnClickListener {
             finish()
         }
         // A null listener still makes the card clickable, so taps on it do not close the popup.
-        findViewById<CardView>(ViewIds.promo_message_card).setOnClickListener(null)
-        findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
-            findViewById<ImageView>(ViewIds.closeBtn).isEnabled = false
+        findViewById<CardView>(ViewIds.promo_message_card)!!.setOnClickListener(null)
+        findViewById<ImageView>(ViewIds.closeBtn)!!.setOnClickListener {
+            findViewById<ImageView>(ViewIds.closeBtn)!!.isEnabled = false
             finish()
         }
-        findViewById<Button>(ViewIds.promo_message_action_btn).setOnClickListener {
+        findViewById<Button>(ViewIds.promo_message_action_btn)!!.setOnClickListener {
             // Disabled to block repeated launches; the activity stays open after the store opens
             // and the button is not re-enabled.
-            findViewById<Button>(ViewIds.promo_message_action_btn).isEnabled = false
+            findViewById<Button>(ViewIds.promo_message_action_btn)!!.isEnabled = false
             openOpapStore()
         }
     }

@@ -22,7 +22,7 @@ class LoyaltyNotificationsPromoActivity : BaseActivity(), LoyaltyNotificationsPr
     override fun getLogoUrl(): String? = null
     override fun getLogoPlaceholderRes(): Int = 0
     override fun getBarColor(): String? = null
-    override fun initViews() = Unit
+    override fun initViews() = presenter.init()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_loyalty_notifications_promo
@@ -45,24 +45,24 @@ class LoyaltyNotificationsPromoActivity : BaseActivity(), LoyaltyNotificationsPr
         // Only Greek and English locales set a hero image here; any other language keeps whatever
         // image the layout already declares.
         when (Locale.getDefault().language) {
-            "el" -> this.findViewById<ImageView>(ViewIds.heroImageView).setImageResource(R.drawable.img_loyalty_hero_gr)
-            "en" -> this.findViewById<ImageView>(ViewIds.heroImageView).setImageResource(R.drawable.img_loyalty_hero_eng)
+            "el" -> this.findViewById<ImageView>(ViewIds.heroImageView)!!.setImageResource(R.drawable.img_loyalty_hero_gr)
+            "en" -> this.findViewById<ImageView>(ViewIds.heroImageView)!!.setImageResource(R.drawable.img_loyalty_hero_eng)
         }
     }
 
     private fun setupClickListeners() {
         // Tapping the backdrop, the dismiss text or the close icon all dismiss the same way; only
         // the confirm button reaches onConfirmClicked.
-        findViewById<ConstraintLayout>(ViewIds.backgroundLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.backgroundLayout)!!.setOnClickListener {
             presenter.onDismissClicked()
         }
-        findViewById<Button>(ViewIds.confirmButton).setOnClickListener {
+        findViewById<Button>(ViewIds.confirmButton)!!.setOnClickListener {
             presenter.onConfirmClicked()
         }
-        findViewById<TextView>(ViewIds.dismissTextView).setOnClickListener {
+        findViewById<TextView>(ViewIds.dismissTextView)!!.setOnClickListener {
             presenter.onDismissClicked()
         }
-        findViewById<ImageView>(ViewIds.closeImageView).setOnClickListener {
+        findViewById<ImageView>(ViewIds.closeImageView)!!.setOnClickListener {
             presenter.onDismissClicked()
         }
     }
@@ -82,11 +82,11 @@ class LoyaltyNotificationsPromoActivity : BaseActivity(), LoyaltyNotificationsPr
     }
 
     override fun injectDependencies() {
-        presenter.attach(this)
+        presenter.attachView(this)
     }
 
     override fun releaseResources() {
-        presenter.detach()
+        presenter.detachView()
     }
 
     companion object {

@@ -18,7 +18,7 @@ class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
 
 
     private fun setupActionButton() {
-        val btn = requireView().findViewById<Button>(ViewIds.promoActionBtn)
+        val btn = requireView().findViewById<Button>(ViewIds.promoActionBtn)!!
         btn.setOnClickListener {
             val action = LoyaltyLostPrizeFragmentDirections.toLoyaltyAboutFragment2()
             NavigationHelper.navigate(findNavController(), action, R.id.loyaltySpinAndLosePrizeFragment)
@@ -31,7 +31,7 @@ class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
 
         // Only "el" and "en" pick a drawable; any other language keeps the image set in the
         // layout.
-        val promoImage = requireView().findViewById<ImageView>(ViewIds.promoImage)
+        val promoImage = requireView().findViewById<ImageView>(ViewIds.promoImage)!!
 
         // Διαχείριση Εικόνας ανάλογα με τη γλώσσα
         when (currentLocale.language) {
@@ -43,13 +43,13 @@ class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
         // Ρύθμιση Κειμένων
        binding.lostPriceTitle .text = resources.getString(R.string.prize_not_won_title)
 
-        val promoTitleTxt = requireView().findViewById<TextView>(ViewIds.promoTitleTxt)
+        val promoTitleTxt = requireView().findViewById<TextView>(ViewIds.promoTitleTxt)!!
         promoTitleTxt.text = getString(R.string.lost_prize_about_message_title_txt)
 
-        val promoDescriptionTxt = requireView().findViewById<TextView>(ViewIds.promoDescriptionTxt)
+        val promoDescriptionTxt = requireView().findViewById<TextView>(ViewIds.promoDescriptionTxt)!!
         promoDescriptionTxt.text = getString(R.string.lost_prize_about_message_description_txt)
 
-        val promoActionBtn = requireView().findViewById<Button>(ViewIds.promoActionBtn)
+        val promoActionBtn = requireView().findViewById<Button>(ViewIds.promoActionBtn)!!
         promoActionBtn.text = getString(R.string.lost_prize_about_message_button)
 
     }

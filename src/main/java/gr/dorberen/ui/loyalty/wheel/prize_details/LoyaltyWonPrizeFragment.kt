@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import gr.dorberen.R
 import gr.dorberen.databinding.LoyaltyWonPrizeBinding
 import gr.dorberen.domain.loyalty.prize.Prize
-import gr.dorberen.data.loyalty.WheelOfFortuneManager
+import gr.dorberen.managers.wheel.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.GameNavigator

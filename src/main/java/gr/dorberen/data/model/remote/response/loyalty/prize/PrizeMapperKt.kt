@@ -2,8 +2,8 @@ package gr.dorberen.data.model.remote.response.loyalty.prize
 
 import gr.dorberen.data.model.remote.response.LocaleString
 import gr.dorberen.domain.loyalty.prize.Prize
-import gr.dorberen.utils.helpers.BarcodeEncoder
-import gr.dorberen.utils.helpers.BarcodeUtils
+import app.jalvedor.FormatUtils2
+import app.jalvedor.QrCodeHelper
 
 /**
  * Absent strings become empty, numbers 0 and images an empty LocaleString, so a sparse response
@@ -22,9 +22,9 @@ fun RemotePrize.toPrize(): Prize {
     val redeemDate = redeemDate ?: 0L
 
     // Remote dates are in seconds
-    val dateOfWinningLabel = this.dateOfWinning?.let { BarcodeUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
-    val redeemDateLabel = this.redeemDate?.let { BarcodeUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
-    val expirationDateLabel = this.expirationDate?.let { BarcodeUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val dateOfWinningLabel = this.dateOfWinning?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val redeemDateLabel = this.redeemDate?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val expirationDateLabel = this.expirationDate?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
     val voucherCode = voucherCode ?: ""
     val barcodeValue = voucherCode
 
@@ -38,7 +38,7 @@ fun RemotePrize.toPrize(): Prize {
     }
 
     // Encoded as a 500 by 500 image from the possibly trimmed code.
-    val voucherCodeBarcode = BarcodeEncoder.encode(voucherCodeForBarcode, 500, 500)
+    val voucherCodeBarcode = QrCodeHelper.createQrBitmap(voucherCodeForBarcode, 500, 500)
     val termsAndConditions = termsAndConditions ?: ""
     val prizeHistoryImg = prizeHistoryImg ?: LocaleString()
     val prizeWheelImg = prizeWheelImg ?: LocaleString()
@@ -50,14 +50,14 @@ fun RemotePrize.toPrize(): Prize {
             category = prizeCategory,
             type = prizeType,
             status = prizeStatus,
-            dateOfWinning = dateOfWinning,
-            expirationDate = expirationDate,
-            redeemDate = redeemDate,
-            dateOfWinningLabel = dateOfWinningLabel,
-            redeemDateLabel = redeemDateLabel,
-            expirationDateLabel = expirationDateLabel,
+            dateOfWinningLong = dateOfWinning,
+            expirationDateLong = expirationDate,
+            redeemDateLong = redeemDate,
+            dateOfWinning = dateOfWinningLabel,
+            redeemDate = redeemDateLabel,
+            expirationDate = expirationDateLabel,
             voucherCode = voucherCode,
-            voucherCodeBarcode = voucherCodeBarcode,
+            voucherQrCode = voucherCodeBarcode,
             termsAndConditions = termsAndConditions,
             prizeHistoryImg = prizeHistoryImg,
             prizeWheelImg = prizeWheelImg,
