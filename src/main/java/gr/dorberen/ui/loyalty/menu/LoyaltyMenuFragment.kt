@@ -13,8 +13,8 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
-import gr.dorberen.utils.helpers.AnalyticsTracker
-import gr.dorberen.utils.helpers.GameHelper
+import app.jalvedor.AnalyticsLogger
+import app.jalvedor.GameDataManager
 import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
@@ -26,7 +26,7 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
     lateinit var mLoyaltyUserManager: LoyaltyUserManager
 
     @Inject
-    lateinit var mGameHelper: GameHelper
+    lateinit var mGameHelper: GameDataManager
 
     @Inject
     lateinit var mPreferencesHelper: AppPreferences
@@ -61,11 +61,11 @@ class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
         super.onResume()
         val uuid = mPreferencesHelper.uuid
 
-        AnalyticsTracker.logEvent(
-            fragment = this,
-            eventCategory = "LOYALTY",
-            eventAction = "VISIT_LOYALTY_MEMBER",
-            eventParams = AnalyticsParams.createEventParams(uuid)
+        AnalyticsLogger.logEvent(
+            activity,
+            "LOYALTY",
+            "VISIT_LOYALTY_MEMBER",
+            AnalyticsParams.create(uuid)
         )
 
         // Login state can change while the screen is hidden, and the adapter learned it only once,

@@ -13,11 +13,11 @@ import gr.dorberen.R
 import gr.dorberen.managers.wheel.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.scan.FindSuccessActivity
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import app.jalvedor.AppPreferences
 import gr.dorberen.utils.events.ScanEvent
 import app.glide.RxBus
-import gr.dorberen.utils.ScreenTracker.AnalyticsParams
+import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.enums.WheelPrizeType
 import io.reactivex.functions.Consumer
@@ -91,11 +91,11 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
         // subscription made in onStart handles.
         fab.setOnClickListener(View.OnClickListener {
             val uuid = preferencesHelper.uuid
-            AnalyticsTracker.trackEventWithParams(
+            AnalyticsLogger.logEvent(
                 this,
                 "LOYALTY",
                 "SCAN_AND_WIN_CLICKED",
-                AnalyticsParams.buildParams(uuid)
+                AnalyticsParams.create(uuid)
             )
             rxBus.post(ScanEvent())
         })
@@ -230,7 +230,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
     }
 
     private fun openFindWinnings() {
-        AnalyticsTracker.trackEvent(
+        AnalyticsLogger.logEvent(
             this,
             "GENERAL",
             "FIND_WINNINGS"

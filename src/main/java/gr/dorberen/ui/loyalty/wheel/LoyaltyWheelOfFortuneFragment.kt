@@ -30,7 +30,7 @@ import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.utils.enums.WheelPrizeType
 import gr.dorberen.utils.navigation.NavigationHelper
 import gr.dorberen.utils.analytics.AnalyticsParams
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class LoyaltyWheelOfFortuneFragment :
             binding.progressBar.visibility = View.GONE
             binding.progressBarBackground.visibility = View.GONE
             val uuid = preferencesHelper.uuid
-            AnalyticsTracker.track(this, "LOYALTY", "FUN_WHEEL_SPIN", AnalyticsParams.forSpin(uuid, wonPrize!!))
+            AnalyticsLogger.logEvent(activity, "LOYALTY", "FUN_WHEEL_SPIN", AnalyticsParams.forSpin(uuid, wonPrize!!))
             // Extra degrees range from 5 to 24. That is less than the 30° of a sector, so the
             // final angle stays within one sector of the target. A null wonPrize throws at the !!
             // above.
@@ -608,7 +608,7 @@ class LoyaltyWheelOfFortuneFragment :
     override fun onResume() {
         val uuid = preferencesHelper.uuid
         // A visit is tracked on every resume, not only the first.
-        AnalyticsTracker.track(this, "LOYALTY", "FUN_WHEEL_VISITED", AnalyticsParams.forVisit(uuid))
+        AnalyticsLogger.logEvent(activity, "LOYALTY", "FUN_WHEEL_VISITED", AnalyticsParams.create(uuid))
         super.onResume()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import gr.dorberen.databinding.FragmentLoyaltyAboutBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.analytics.AnalyticsParams
-import gr.dorberen.utils.helpers.AnalyticsTracker
-import gr.dorberen.utils.helpers.GameHelper
+import app.jalvedor.AnalyticsLogger
+import app.jalvedor.GameDataManager
 import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
 
     @Inject
-    lateinit var gameHelper: GameHelper
+    lateinit var gameHelper: GameDataManager
 
     @Inject
     lateinit var mLoyaltyUserManager: LoyaltyUserManager
@@ -59,11 +59,11 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
         // The home page visit is logged only for non-members.
         if (!mLoyaltyUserManager.isLoyaltyMember()) {
             val uuid = preferencesHelper.uuid
-            AnalyticsTracker.logEvent(
-                fragment = this,
-                eventCategory = "GENERAL",
-                eventAction = "LOYALTY_HOME_PAGE",
-                eventParams = AnalyticsParams.createEventParams(uuid)
+            AnalyticsLogger.logEvent(
+                activity,
+                "GENERAL",
+                "LOYALTY_HOME_PAGE",
+                AnalyticsParams.create(uuid)
             )
         }
     }
@@ -89,11 +89,11 @@ class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
 
     private fun joinBtnClickListener() {
         val uuid = preferencesHelper.uuid
-        AnalyticsTracker.logEvent(
-            fragment = this,
-            eventCategory = "LOYALTY",
-            eventAction = "JOIN_LOYALTY_ABOUT_OPAP",
-            eventParams = AnalyticsParams.createEventParams(uuid)
+        AnalyticsLogger.logEvent(
+            activity,
+            "LOYALTY",
+            "JOIN_LOYALTY_ABOUT_OPAP",
+            AnalyticsParams.create(uuid)
         )
 
         val action = LoyaltyAboutFragmentDirections.actionLoyaltyAboutFragmentToLoyaltyRegistrationFragment()

@@ -17,10 +17,10 @@ import gr.dorberen.managers.wheel.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker
-import gr.dorberen.utils.DialogUtils.GameHelper
+import app.jalvedor.AnalyticsLogger
+import app.jalvedor.GameDataManager
 import app.jalvedor.AppPreferences
-import gr.dorberen.utils.ScreenTracker.AnalyticsParams
+import gr.dorberen.utils.analytics.AnalyticsParams
 import java.util.Locale
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     lateinit var presenter: PromoPresenter<FunWheelPromoView>
 
     @Inject
-    lateinit var gameHelper: GameHelper
+    lateinit var gameHelper: GameDataManager
 
     @Inject
     lateinit var preferencesHelper: AppPreferences
@@ -82,7 +82,7 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     override fun onJoinLoyaltyClicked() {
         // The two empty strings fill the remaining join parameters, which this screen has no
         // values for.
-        AnalyticsTracker.track(this, "LOYALTY", "JOIN_LOYALTY",
+        AnalyticsLogger.logEvent(this, "LOYALTY", "JOIN_LOYALTY",
                 AnalyticsParams.joinParams(preferencesHelper.uuid, "", ""))
         LoyaltyActivity.start(this, R.navigation.loyalty_registration_nav_graph)
         finish()
@@ -132,8 +132,8 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     }
 
     override fun showWheelResult() {
-        AnalyticsTracker.track(this, "LOYALTY", "FUN_WHEEL_POP_UP",
-                AnalyticsParams.wheelParams(preferencesHelper.uuid))
+        AnalyticsLogger.logEvent(this, "LOYALTY", "FUN_WHEEL_POP_UP",
+                AnalyticsParams.create(preferencesHelper.uuid))
         // A missing prize (null) and every category other than "1" fall to the default styling.
         val wonPrizeCategory = wheelOfFortuneManager.getWonPrize()?.category
         if (wonPrizeCategory == "1") {

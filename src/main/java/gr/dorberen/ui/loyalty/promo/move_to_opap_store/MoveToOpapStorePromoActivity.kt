@@ -17,7 +17,7 @@ import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
-import gr.dorberen.utils.DialogUtils.GameHelper
+import app.jalvedor.GameDataManager
 import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
@@ -29,7 +29,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
     lateinit var presenter: MoveToOpapStorePromoPresenter<*>
 
     @Inject
-    lateinit var gameHelper: GameHelper
+    lateinit var gameHelper: GameDataManager
 
     @Inject
     lateinit var preferencesHelper: AppPreferences

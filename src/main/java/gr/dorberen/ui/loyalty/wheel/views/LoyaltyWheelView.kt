@@ -31,8 +31,8 @@ class LoyaltyWheelView(context: Context, attributes: AttributeSet) : View(contex
     private lateinit var bitmap : Bitmap
     private lateinit var canvas : Canvas
 
-    var wheelOfFortunePrizeModels   : List<WheelPrize?> = ArrayList()
-    var wheelOfFortunePrizesImages  : List<Bitmap?> = ArrayList()
+    var wheelOfFortunePrizeModels   : MutableList<WheelPrize?> = ArrayList()
+    var wheelOfFortunePrizesImages  : MutableList<Bitmap?> = ArrayList()
 
     private var width   : Float = 0F
     private var height  : Float = 0F
