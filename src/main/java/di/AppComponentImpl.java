@@ -18,6 +18,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import base.BaseActivityHelper;
+import base.BaseFragment;
 import base.BaseFragmentHelper;
 import injection.DispatchingInjector;
 import dagger.internal.DoubleCheck;
@@ -227,6 +228,31 @@ import gr.dorberen.ui.games.draws.info.InfoGameActivityMembersInjector;
 import gr.dorberen.ui.inbox.InboxActivity;
 import gr.dorberen.ui.linking.PushLinkActivity;
 import gr.dorberen.ui.linking.PushLinkActivityInjector;
+import gr.dorberen.data.network.LoyaltyApiInterface;
+import gr.dorberen.data.repository.LoyaltyRepository;
+import gr.dorberen.data.repository.LoyaltyRepository_Factory;
+import gr.dorberen.managers.loyalty.LoyaltyUserManager;
+import gr.dorberen.managers.wheel.WheelOfFortuneManager;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
+import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
+import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
+import gr.dorberen.ui.loyalty.menu.history.LoyaltyHistoryFragment;
+import gr.dorberen.ui.loyalty.menu.history.points.LoyaltyPointsHistoryFragment;
+import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizeDetailsFragment;
+import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment;
+import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsDetailsFragment;
+import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsFragment;
+import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoActivity;
+import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoPresenter;
+import gr.dorberen.ui.loyalty.promo.notifications.LoyaltyNotificationsPromoActivity;
+import gr.dorberen.ui.loyalty.promo.notifications.LoyaltyNotificationsPromoPresenter;
+import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity;
+import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneFragment;
+import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyLostPrizeFragment;
+import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyWonPrizeFragment;
+import injection.LoyaltyNotificationsPromoActivitySubcomponent;
+import injection.LoyaltyWheelOfFortuneActivitySubcomponent;
+import injection.MoveToOpapStorePromoActivitySubcomponent;
 import gr.dorberen.ui.scan.FindSuccessActivity;
 import gr.dorberen.ui.scan.PresenterInjector;
 import gr.dorberen.ui.scan.details.TicketDetailsActivity;
@@ -256,6 +282,8 @@ import gr.dorberen.ui.webview.WebViewInjector;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Root injection graph for the application. It holds the app-wide bindings and one builder factory
@@ -351,6 +379,20 @@ public final class AppComponentImpl implements AppComponent {
     private Provider profileFactory;
 
     private Provider pushLinkFactory;
+
+    private Provider loyaltyWheelOfFortuneFactory;
+
+    private Provider moveToOpapStorePromoFactory;
+
+    private Provider loyaltyNotificationsPromoFactory;
+
+    /**
+     * The loyalty member and the spin the member has to play: one of each for the app, shared by
+     * the loyalty screens and LoyaltyRepository.
+     */
+    private Provider loyaltyUserManagerProvider;
+
+    private Provider wheelOfFortuneManagerProvider;
 
     /**
      * App-wide binding providers, all assigned in initialize and null until then. Because the
@@ -454,6 +496,71 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The loyalty API on the games-info Retrofit (the app's base URL), asked for per call like the
+     * component's other APIs.
+     */
+    private LoyaltyApiInterface loyaltyApi() {
+        return ((Retrofit) retrofitProvider.get()).create(LoyaltyApiInterface.class);
+    }
+
+    /**
+     * New per injection, over the one loyalty member.
+     */
+    private LoyaltyRepository loyaltyRepository() {
+        return LoyaltyRepository_Factory.newInstance(connectivityManager(), loyaltyApi(), (Gson) gsonProvider.get(),
+                (AppPreferences) appPreferencesProvider.get(), (LoyaltyUserManager) loyaltyUserManagerProvider.get());
+    }
+
+    private LoyaltyViewModelFactory loyaltyViewModelFactory() {
+        return new LoyaltyViewModelFactory(application, loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
+                (GameDataManager) gameDataManagerProvider.get(), StaticServiceFactory.provideStaticService(appModule),
+                (AppPreferences) appPreferencesProvider.get());
+    }
+
+    /**
+     * The injector factory of a loyalty fragment: each instance gets its host activity's injector
+     * (for the fragments it nests), then its members.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider fragmentFactory(Supplier<DispatchingAndroidInjector> host, Consumer<T> inject) {
+        return () -> (AndroidInjector.Factory) fragment -> (AndroidInjector) instance -> {
+            BaseFragmentHelper.injectComponent((BaseFragment) instance, new DispatchingInjector(host.get()));
+            inject.accept((T) instance);
+        };
+    }
+
+    /**
+     * The member screens' fragments (menu, about, history with its prizes and points tabs, a
+     * prize's details, the monthly draws), for the host whose injector is given.
+     */
+    private MapBuilder putLoyaltyMemberFragments(MapBuilder map, Supplier<DispatchingAndroidInjector> host) {
+        return map
+                .put(LoyaltyMenuFragment.class, fragmentFactory(host, (LoyaltyMenuFragment fragment) -> {
+                    fragment.setMLoyaltyUserManager((LoyaltyUserManager) loyaltyUserManagerProvider.get());
+                    fragment.setMGameHelper((GameDataManager) gameDataManagerProvider.get());
+                    fragment.setMPreferencesHelper((AppPreferences) appPreferencesProvider.get());
+                }))
+                .put(LoyaltyAboutFragment.class, fragmentFactory(host, (LoyaltyAboutFragment fragment) -> {
+                    fragment.setGameHelper((GameDataManager) gameDataManagerProvider.get());
+                    fragment.setMLoyaltyUserManager((LoyaltyUserManager) loyaltyUserManagerProvider.get());
+                    fragment.setPreferencesHelper((AppPreferences) appPreferencesProvider.get());
+                }))
+                .put(LoyaltyHistoryFragment.class, fragmentFactory(host, fragment -> { }))
+                .put(LoyaltyPrizesFragment.class, fragmentFactory(host, (LoyaltyPrizesFragment fragment) -> {
+                    fragment.setLoyaltyRepository(loyaltyRepository());
+                    fragment.setLoyaltyUserManager((LoyaltyUserManager) loyaltyUserManagerProvider.get());
+                }))
+                .put(LoyaltyPointsHistoryFragment.class, fragmentFactory(host, (LoyaltyPointsHistoryFragment fragment) ->
+                        fragment.setLoyaltyRepository(loyaltyRepository())))
+                .put(LoyaltyPrizeDetailsFragment.class, fragmentFactory(host, (LoyaltyPrizeDetailsFragment fragment) -> {
+                    fragment.setPreferencesHelper((AppPreferences) appPreferencesProvider.get());
+                    fragment.setMLoyaltyUserManager((LoyaltyUserManager) loyaltyUserManagerProvider.get());
+                }))
+                .put(LoyaltyMonthlyDrawsFragment.class, fragmentFactory(host, fragment -> { }))
+                .put(LoyaltyMonthlyDrawsDetailsFragment.class, fragmentFactory(host, fragment -> { }));
+    }
+
+    /**
      * Despite the name, this comes from ContextServiceFactory on every call; the component keeps
      * no single instance of it.
      */
@@ -522,6 +629,9 @@ public final class AppComponentImpl implements AppComponent {
                 .put(QRActivity.class, qrFactory)
                 .put(InboxActivity.class, inboxFactory)
                 .put(PushLinkActivity.class, pushLinkFactory)
+                .put(LoyaltyWheelOfFortuneActivity.class, loyaltyWheelOfFortuneFactory)
+                .put(MoveToOpapStorePromoActivity.class, moveToOpapStorePromoFactory)
+                .put(LoyaltyNotificationsPromoActivity.class, loyaltyNotificationsPromoFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
@@ -816,6 +926,26 @@ public final class AppComponentImpl implements AppComponent {
                 return new PushLinkActivitySubcomponentBuilder(self);
             }
         };
+        loyaltyWheelOfFortuneFactory = new Provider() {
+            @Override
+            public LoyaltyWheelOfFortuneActivitySubcomponent.Builder get() {
+                return new LoyaltyWheelOfFortuneActivitySubcomponentBuilder(self);
+            }
+        };
+        moveToOpapStorePromoFactory = new Provider() {
+            @Override
+            public MoveToOpapStorePromoActivitySubcomponent.Builder get() {
+                return new MoveToOpapStorePromoActivitySubcomponentBuilder(self);
+            }
+        };
+        loyaltyNotificationsPromoFactory = new Provider() {
+            @Override
+            public LoyaltyNotificationsPromoActivitySubcomponent.Builder get() {
+                return new LoyaltyNotificationsPromoActivitySubcomponentBuilder(self);
+            }
+        };
+        loyaltyUserManagerProvider = DoubleCheck.provider((Provider) LoyaltyUserManager::new);
+        wheelOfFortuneManagerProvider = DoubleCheck.provider((Provider) WheelOfFortuneManager::new);
         // Scoped bindings are wrapped in DoubleCheck so that each is created only once.
         inboxManagerProvider = DoubleCheck.provider(ResultsProvider.create(appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider = PreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), ComponentCProvider.create(),
                 ComponentAProvider.create(), DrawProvider.create(), ComponentBProvider.create()));
@@ -1298,6 +1428,9 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
+                    .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -3305,6 +3438,9 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
+                    .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -4017,6 +4153,9 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
+                    .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -4744,6 +4883,132 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private SplashActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Wheel of fortune graph: the activity, and through this subcomponent's map the wheel, won and
+     * lost screens it shows and the about and history screens those lead to.
+     */
+    private static final class LoyaltyWheelOfFortuneActivitySubcomponentImpl implements LoyaltyWheelOfFortuneActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The app-level activity entries, then the fragments this activity shows.
+         */
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyMemberFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(LoyaltyWheelOfFortuneFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyWheelOfFortuneFragment fragment) -> {
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                        fragment.setWheelOfFortuneManager((WheelOfFortuneManager) appComponent.wheelOfFortuneManagerProvider.get());
+                        fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+                    }))
+                    .put(LoyaltyWonPrizeFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyWonPrizeFragment fragment) -> {
+                        fragment.setWheelOfFortuneManager((WheelOfFortuneManager) appComponent.wheelOfFortuneManagerProvider.get());
+                        fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+                    }))
+                    .put(LoyaltyLostPrizeFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoyaltyWheelOfFortuneActivity activity = (LoyaltyWheelOfFortuneActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setRxBus(StaticServiceFactory.provideStaticService(appComponent.appModule));
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+            activity.setWheelOfFortuneManager((WheelOfFortuneManager) appComponent.wheelOfFortuneManagerProvider.get());
+        }
+
+        private LoyaltyWheelOfFortuneActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class LoyaltyWheelOfFortuneActivitySubcomponentBuilder implements LoyaltyWheelOfFortuneActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new LoyaltyWheelOfFortuneActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoyaltyWheelOfFortuneActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Store-app pop-up graph: its (empty) presenter, the game data holding the loyalty setup and
+     * the preferences.
+     */
+    private static final class MoveToOpapStorePromoActivitySubcomponentImpl implements MoveToOpapStorePromoActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            MoveToOpapStorePromoActivity activity = (MoveToOpapStorePromoActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            activity.setPresenter(new MoveToOpapStorePromoPresenter());
+            activity.setGameHelper((GameDataManager) appComponent.gameDataManagerProvider.get());
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private MoveToOpapStorePromoActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MoveToOpapStorePromoActivitySubcomponentBuilder implements MoveToOpapStorePromoActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MoveToOpapStorePromoActivitySubcomponentImpl(appComponent);
+        }
+
+        private MoveToOpapStorePromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Loyalty notifications pop-up graph: its presenter over a new LoyaltyRepository and the one
+     * loyalty member.
+     */
+    private static final class LoyaltyNotificationsPromoActivitySubcomponentImpl implements LoyaltyNotificationsPromoActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            LoyaltyNotificationsPromoActivity activity = (LoyaltyNotificationsPromoActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            activity.setPresenter(new LoyaltyNotificationsPromoPresenter(appComponent.loyaltyRepository(),
+                    (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get()));
+        }
+
+        private LoyaltyNotificationsPromoActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class LoyaltyNotificationsPromoActivitySubcomponentBuilder implements LoyaltyNotificationsPromoActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new LoyaltyNotificationsPromoActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoyaltyNotificationsPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
