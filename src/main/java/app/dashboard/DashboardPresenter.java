@@ -68,6 +68,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
             gameStorage.setActiveGames(((GameSetupResponse) wrapper.getData()).getGamesUI());
             gameStorage.setVisibleGames(((GameSetupResponse) wrapper.getData()).getGamesUI());
             gameStorage.setTerms(((GameSetupResponse) wrapper.getData()).getTerms());
+            gameStorage.setLoyaltyUi(((GameSetupResponse) wrapper.getData()).getLoyaltyUI());
         } else if (wrapper.getData() instanceof GameRulesResponse){
             GameRulesResponse gameRulesResponse = (GameRulesResponse)wrapper.getData();
             // With no version object, the check is skipped and the rules are stored as usual.

@@ -66,7 +66,7 @@ public class GameDataManager {
                 setActiveGames(dashboardResponse.getGamesUI());
                 setVisibleGames(dashboardResponse.getGamesUI());
                 setTerms(dashboardResponse.getTerms());
-                loyaltyUI = dashboardResponse.getLoyaltyUI();
+                setLoyaltyUi(dashboardResponse.getLoyaltyUI());
             }
 
             // Runs even when the dashboard gave no games. An empty string is the stored default
@@ -256,4 +256,7 @@ public class GameDataManager {
         this.terms = terms;
     }
 
+    public void setLoyaltyUi(LoyaltyUI loyaltyUI) {
+        this.loyaltyUI = loyaltyUI;
+    }
 }
