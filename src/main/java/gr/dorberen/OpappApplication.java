@@ -12,7 +12,7 @@ import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import di.AppComponentImpl;
-import gr.dorberen.ui.linking.DeepLinkActivity;
+import gr.dorberen.ui.linking.PushLinkActivity;
 
 /**
  * The application: builds the app component, which injects it and every screen, then sets up
@@ -29,9 +29,10 @@ public class OpappApplication extends BaseComponent {
         WorkManager.initialize(this, new Configuration.Builder().build());
         inboxManager.get().setup(this);
         // The push SDK, reached by the screens through PribeLix.getInstance(); a push it shows
-        // opens DeepLinkActivity.
+        // opens PushLinkActivity (a DeepLinkActivity).
         Options options = new Options(getString(R.string.pribelix_app_key));
-        options.notificationActivity = DeepLinkActivity.class;
+        options.notificationSmallIcon = R.drawable.ic_application_icon;
+        options.notificationActivity = PushLinkActivity.class;
         PribeLix.init(this, options);
     }
 
