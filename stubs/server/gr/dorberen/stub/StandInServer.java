@@ -44,6 +44,10 @@ public final class StandInServer {
     private final Map<String, Integer> ticketPolls = new ConcurrentHashMap<>();
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> verifiedTmpTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, String> otpCodes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> otpMisses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> loyaltyMembers = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
@@ -297,25 +301,47 @@ public final class StandInServer {
 
     private Object loyalty(JsonObject req) {
         JsonObject o = new JsonObject();
+        String token = req.has("token") ? req.get("token").getAsString() : null;
+        JsonObject member = token == null ? null : loyaltyMembers.get(token);
         if (req.has("send_otp") || req.has("otp")) {
             String key = req.has("msisdn") ? req.get("msisdn").getAsString() : req.has("email") ? req.get("email").getAsString() : "";
             String issued = UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
             if (req.has("otp")) {
-                boolean ok = req.has("tmp_token") && issued.equals(req.get("tmp_token").getAsString());
-                if (ok) verifiedTmpTokens.add(issued);
-                o.addProperty("code", ok ? "200" : "401");
-                o.addProperty("description", ok ? "verified" : "wrong temporary token");
+                // The code must be the one sent to this mobile, with the temporary token it came with;
+                // the third wrong code in a row ends the attempts.
+                boolean ok = req.has("tmp_token") && issued.equals(req.get("tmp_token").getAsString())
+                        && req.get("otp").getAsString().equals(otpCodes.get(issued));
+                int misses = ok ? 0 : otpMisses.merge(issued, 1, Integer::sum);
+                if (ok) {
+                    verifiedTmpTokens.add(issued);
+                    otpCodes.remove(issued);
+                    otpMisses.remove(issued);
+                    // A member's confirmed code changes the member's mobile.
+                    if (member != null && req.has("edit")) member.addProperty("msisdn", key);
+                }
+                o.addProperty("code", ok ? "200" : misses >= 3 ? "503" : "401");
+                o.addProperty("description", ok ? "verified" : "wrong code");
                 return o;
             }
+            otpCodes.put(issued, String.format("%04d", random.nextInt(10000)));
+            otpMisses.remove(issued);
             o.addProperty("code", "200");
             o.addProperty("tmp_token", issued);
             o.addProperty("description", "sent");
             return o;
         }
-        if (req.has("token")) {
-            boolean known = loyaltyTokens.containsValue(req.get("token").getAsString());
-            o.addProperty("code", known ? "200" : "401");
-            if (known) o.addProperty("token", req.get("token").getAsString());
+        if (token != null) {
+            o.addProperty("code", member != null ? "200" : "401");
+            if (member == null) return o;
+            o.addProperty("token", token);
+            // A member's e-mail is changed with the edit request, subscriptions with the join
+            // request, and "loyalty_status" false leaves the programme.
+            if (req.has("email")) member.addProperty("email", req.get("email").getAsString());
+            if (req.has("loyalty")) member.add("loyalty", req.get("loyalty"));
+            if (req.has("loyalty_status") && !req.get("loyalty_status").getAsBoolean()) {
+                loyaltyMembers.remove(token);
+                loyaltyTokens.values().remove(token);
+            }
             return o;
         }
         String key = req.has("tmp_token") ? req.get("tmp_token").getAsString() : req.has("uuid") ? req.get("uuid").getAsString() : "";
@@ -324,13 +350,29 @@ public final class StandInServer {
             return o;
         }
         if (req.has("join") && req.get("join").getAsInt() == 0) {
-            loyaltyTokens.remove(key);
+            String left = loyaltyTokens.remove(key);
+            if (left != null) loyaltyMembers.remove(left);
             o.addProperty("code", "200");
             return o;
         }
+        String joined = loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString());
+        JsonObject details = loyaltyMembers.computeIfAbsent(joined, k -> new JsonObject());
+        for (String field : new String[] {"msisdn", "email", "loyalty"}) {
+            if (req.has(field)) details.add(field, req.get(field));
+        }
         o.addProperty("code", "200");
-        o.addProperty("token", loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString()));
+        o.addProperty("token", joined);
         return o;
+    }
+
+    /** The code last sent to this mobile (or, without one, e-mail) and not yet used, or null. */
+    public String sentOtp(String address) {
+        return otpCodes.get(UUID.nameUUIDFromBytes(address.getBytes(StandardCharsets.UTF_8)).toString());
+    }
+
+    /** A member's details as the server keeps them (msisdn, email, loyalty subscriptions), or null. */
+    public JsonObject loyaltyMember(String token) {
+        return loyaltyMembers.get(token);
     }
 
     // ---- rma.asp: data={"tickets":{id:{ticket, type}}}; keeps the latest of each bet by its id

@@ -23,11 +23,11 @@ import gr.dorberen.utils.events.ScanEvent
 import gr.dorberen.utils.events.SmsConsentEvent
 import gr.dorberen.utils.events.UnsubscribeCallbacks
 import gr.dorberen.utils.events.WifiSettingsEvent
-import gr.dorberen.utils.extensions.AnalyticsParams
+import gr.dorberen.utils.analytics.AnalyticsParams
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
-import gr.dorberen.utils.helpers.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import app.jalvedor.DialogFactory
-import gr.dorberen.utils.helpers.LinkUtils
+import app.jalvedor.GameNavigator
 import app.jalvedor.AppPreferences
 import app.dialog.ButtonChoiceCallback
 import io.reactivex.functions.Consumer
@@ -59,13 +59,13 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
         val navHostFragment: NavController = Navigation.findNavController(this, R.id.loyalty_nav_host_fragment)
 
         try {
-            navHostFragment.A(navigationGraphId, Bundle())
+            navHostFragment.setGraph(navigationGraphId, Bundle())
             // INVALID_ID (0) keeps the graph's start destination.
             if (destinationFragmentId != 0) {
-                navHostFragment.m(destinationFragmentId)
+                navHostFragment.navigate(destinationFragmentId)
             }
 
-            navHostFragment.a { _, destination, _ ->
+            navHostFragment.addOnDestinationChangedListener { _, destination, _ ->
                 val titleRes = when(destination.id) {
                     R.id.loyaltyRegistrationFragment -> R.string.loyalty_register_title
                     R.id.loyaltyRegistrationThankYouFragment -> R.string.loyalty_register_thank_you_title
@@ -139,14 +139,14 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
 
     fun handleNavigateUp(): Boolean {
         val navController = NavController(this)
-        return navController.s()
+        return navController.navigateUp()
     }
 
     override fun initViews() {
         mTitleView?.setTextColor(c.i.e.a.d(this, R.color.loyalty_title_blue))
         (findCachedView(ViewIds.fab) as LinearLayout).setOnClickListener {
             val res = preferencesHelper.uuid
-            AnalyticsTracker.trackEventWithParams(this, "LOYALTY", "SCAN_AND_WIN_CLICKED", AnalyticsParams.create(res))
+            AnalyticsLogger.logEvent(this, "LOYALTY", "SCAN_AND_WIN_CLICKED", AnalyticsParams.create(res))
             rxBus.post(ScanEvent())
         }
     }
@@ -155,7 +155,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
         when (action) {
             // Code 4 is the one given to the Wi-Fi settings dialog. Codes 9 and 10 expect
             // unsubscribeCallbacks to have been set by a DialogEvent.
-            4 -> LinkUtils.openLink(this)
+            4 -> GameNavigator.openWifiSettings(this)
             9 -> unsubscribeCallbacks.onCancel()
             10 -> unsubscribeCallbacks.onConfirm()
         }
@@ -273,7 +273,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
     }
 
     private fun openFindWinnings() {
-        AnalyticsTracker.trackEvent(this, "GENERAL", "FIND_WINNINGS")
+        AnalyticsLogger.logEvent(this, "GENERAL", "FIND_WINNINGS")
         FindSuccessActivity.start(this)
         // Finishing here means back from FindSuccessActivity does not return to this screen.
         finish()

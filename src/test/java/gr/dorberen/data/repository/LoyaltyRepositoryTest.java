@@ -46,7 +46,7 @@ public class LoyaltyRepositoryTest {
     public void registersThroughTheCodeThenSignsInWithTheStoredUser() {
         LoyaltyOtpResponse sent = repository.postLoyaltySendOtp("me@example.org", null).blockingFirst().getData();
         manager.getUser().setTmpToken(sent.getTmpToken());
-        assertEquals("200", repository.postLoyaltyOtp("me@example.org", null, "1234").blockingFirst().getData().getCode());
+        assertEquals("200", repository.postLoyaltyOtp("me@example.org", null, server.sentOtp("me@example.org")).blockingFirst().getData().getCode());
 
         LoyaltyJoinResponse joined = repository.postLoyaltyRegistrationJoin(true, manager.getUser(), "me@example.org").blockingFirst().getData();
         assertEquals("200", joined.getCode());

@@ -20,11 +20,10 @@ import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.ui.loyalty.otp.events.OtpCompletedEvent
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import app.glide.RxBus
-import gr.dorberen.utils.common.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.dialogs.DialogUtils
-import gr.dorberen.utils.helpers.FragmentTracker
-import gr.dorberen.utils.helpers.isValidEmail
-import gr.dorberen.utils.helpers.isValidMobile
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
+import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.text.LinkTextUtils
 import io.reactivex.functions.Consumer
 import java.util.Locale
@@ -122,7 +121,7 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
             // Only asks the view model to flip the flag; the checkbox changes when the
             // informationAccepted observer calls setInformationChecked, so the selected state is
             // read here before any change.
-            viewModel.setInformationAccepted(!requireView().findViewById<View>(ViewIds.informationView).isSelected)
+            viewModel.setInformationAccepted(!requireView().findViewById<View>(ViewIds.informationView)!!.isSelected)
         }
         adjustSubscriptionBtn.setOnClickListener {
             findNavController().navigate(
@@ -252,7 +251,7 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
             // valid branch.
             changeMobileBtn.isEnabled = false
             mobileStatusIcon.setImageDrawable(null)
-        } else if (isValidMobile(mobile)) {
+        } else if (BooleanUtils.isValidMobile(mobile)) {
             validationMobileTextView.text = getString(R.string.loyalty_mobile_validation_correct)
             mobileTextField.setDefaultHintTextColor(ColorStateList.valueOf(Color.BLACK))
             mobileTextField.setHintTextColor(
@@ -308,7 +307,7 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
             // valid branch.
             changeEmailBtn.isEnabled = false
             emailStatusIcon.setImageDrawable(null)
-        } else if (isValidEmail(email)) {
+        } else if (BooleanUtils.isValidEmail(email)) {
             validationEmailTextView.text = getString(R.string.loyalty_email_validation_correct)
             emailTextField.setDefaultHintTextColor(ColorStateList.valueOf(Color.BLACK))
             emailTextField.setHintTextColor(
@@ -407,6 +406,6 @@ class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBindi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen(this, "LOYALTY_FORM")
+        AnalyticsLogger.trackScreenView(activity, "LOYALTY_FORM")
     }
 }

@@ -23,9 +23,9 @@ import gr.dorberen.databinding.FragmentLoyaltyOtpBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
-import gr.dorberen.utils.analytics.AnalyticsTracker
+import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.extensions.extractOneTimeCode
-import gr.dorberen.utils.extensions.trackScreen
+import gr.dorberen.utils.tracking.FragmentTracker
 import java.util.Locale
 import javax.inject.Inject
 
@@ -244,10 +244,10 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
 
         // Tracking and logging happen before navigate, while this fragment is still the current
         // destination.
-        trackScreen()
+        FragmentTracker.track(this)
 
-        AnalyticsTracker.logEvent(
-            this,
+        AnalyticsLogger.logEvent(
+            activity,
             "LOYALTY",
             "SUBMIT_LOYALTY",
             eventExtraParameters
@@ -306,8 +306,8 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
     }
 
     private fun logEvent(analyticsEvent: String, eventExtraParameters: Bundle?) {
-        AnalyticsTracker.logEvent(
-            this,
+        AnalyticsLogger.logEvent(
+            activity,
             "LOYALTY",
             analyticsEvent,
             eventExtraParameters

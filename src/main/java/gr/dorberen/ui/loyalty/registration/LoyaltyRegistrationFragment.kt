@@ -21,13 +21,10 @@ import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.RxBus
-import gr.dorberen.utils.analytics.logAnalyticsEvent
-import gr.dorberen.utils.analytics.logAnalyticsScreen
-import gr.dorberen.utils.common.hideKeyboard
-import gr.dorberen.utils.common.isEmailValid
-import gr.dorberen.utils.common.isMobileValid
-import gr.dorberen.utils.extensions.setClickableSpans
-import gr.dorberen.utils.extensions.setInfoText
+import app.jalvedor.AnalyticsLogger
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
+import gr.dorberen.utils.extensions.EditTextUtils
+import gr.dorberen.utils.text.LinkTextUtils
 
 import java.util.Locale
 import javax.inject.Inject
@@ -65,12 +62,12 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
         setTermsText()
         // The initial checkbox state comes from the shared user state. Later changes arrive
         // through informationAccepted.
-        setInformationAccepted(viewModel.userState().isInformationAccepted())
+        setInformationAccepted(viewModel.userState().isInformationAccepted)
         // The last two setInfoText arguments differ per language. For any language other than el
         // or en the call is skipped.
         when (Locale.getDefault().language) {
-            "el" -> setInfoText(informationDescriptionTxt, requireActivity(), R.string.membership_option_receive_updates, 0, 58)
-            "en" -> setInfoText(informationDescriptionTxt, requireActivity(), R.string.membership_option_receive_updates, 0, 44)
+            "el" -> LinkTextUtils.applyLink(informationDescriptionTxt, requireActivity(), R.string.membership_option_receive_updates, 0, 58)
+            "en" -> LinkTextUtils.applyLink(informationDescriptionTxt, requireActivity(), R.string.membership_option_receive_updates, 0, 44)
         }
     }
 
@@ -144,7 +141,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
     }
 
     private fun setupTermsLinks() = binding.apply {
-        setClickableSpans(termsDescriptionTxt,
+        LinkTextUtils.setLinks(termsDescriptionTxt,
             Pair(resources.getString(R.string.loyalty_terms_link), View.OnClickListener {
                 // termsUrl(false) gives the terms page and termsUrl(true) the privacy page.
                 openWebPage(viewModel.termsUrl(false), resources.getString(R.string.terms_and_conditions))
@@ -211,7 +208,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
                 mobileValidationLine.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.loyalty_registration_validation_empty))
                 mobileValidationText.setTextColor(ContextCompat.getColor(requireContext(), R.color.loyalty_registration_validation_empty))
             }
-            isMobileValid(mobile) -> {
+            BooleanUtils.isValidMobile(mobile) -> {
                 mobileValidationIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_text_loyalty_registretion_correct))
                 mobileValidationText.text = getString(R.string.loyalty_mobile_validation_correct)
                 mobileTextField.defaultHintTextColor = ColorStateList.valueOf(Color.BLACK)
@@ -244,7 +241,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
                 emailValidationLine.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.loyalty_registration_validation_empty))
                 emailValidationText.setTextColor(ContextCompat.getColor(requireContext(), R.color.loyalty_registration_validation_empty))
             }
-            email.isEmailValid() -> {
+            BooleanUtils.isValidEmail(email) -> {
                 emailValidationIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_text_loyalty_registretion_correct))
                 emailValidationText.text = getString(R.string.loyalty_email_validation_correct)
                 emailTextField.defaultHintTextColor = ColorStateList.valueOf(Color.BLACK)
@@ -269,7 +266,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
      * button.
      */
     private fun updateNextButton(mobile: String, termsAccepted: Boolean?) = binding.apply {
-        nextStepBtn.isEnabled = termsAccepted == true && isMobileValid(mobile)
+        nextStepBtn.isEnabled = termsAccepted == true && BooleanUtils.isValidMobile(mobile)
     }
 
     /**
@@ -285,7 +282,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
         analyticsEvent: String,
         eventExtraParameters: Bundle?
     ) {
-        logAnalyticsEvent(this, "LOYALTY", analyticsEvent, eventExtraParameters)
+        AnalyticsLogger.logEvent(activity, "LOYALTY", analyticsEvent, eventExtraParameters)
     }
 
     private fun onFieldFocusChanged(isMobile: Boolean, isEmail: Boolean) {
@@ -297,13 +294,13 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
     }
 
     private fun navigateToOtp(eventExtraParameters: Bundle?) {
-        hideKeyboard(this)
-        logAnalyticsEvent(this, "LOYALTY", "OTP_MOBILE", eventExtraParameters)
+        EditTextUtils.hideKeyboard(this)
+        AnalyticsLogger.logEvent(activity, "LOYALTY", "OTP_MOBILE", eventExtraParameters)
         // An invalid or empty email is sent as null, so the OTP screen only ever receives an email
-        // that passed isEmailValid.
+        // that passed BooleanUtils.isValidEmail.
         val args = bundleOf(
                 "phone" to binding.mobileText.text.toString(),
-                "email" to (if (binding.emailText.text.toString().isEmailValid()) binding.emailText.text.toString() else null),
+                "email" to (if (BooleanUtils.isValidEmail(binding.emailText.text.toString())) binding.emailText.text.toString() else null),
                 "open_from" to R.id.loyaltyRegistrationFragment
             )
         findNavController().navigate(
@@ -326,8 +323,8 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
         super.onResume()
         // Both screen names are logged on every resume, including when returning from the web view
         // or the OTP screen.
-        logAnalyticsScreen(this, "NON_LOYALTY_MEMBER")
-        logAnalyticsScreen(this, "LOYALTY_FORM")
+        AnalyticsLogger.trackScreenView(activity, "NON_LOYALTY_MEMBER")
+        AnalyticsLogger.trackScreenView(activity, "LOYALTY_FORM")
     }
 
     override fun onDestroyView() {
@@ -338,8 +335,8 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
             // Replaces the shared user state with an empty LoyaltyUser, so a later visit starts
             // with no carried-over selections. This runs before super.onDestroy while the
             // ViewModel is still reachable.
-            viewModel.userState().setUser(LoyaltyUser())
-            hideKeyboard(this)
+            viewModel.userState().tmpUser = LoyaltyUser()
+            EditTextUtils.hideKeyboard(this)
         super.onDestroy()
     }
 }

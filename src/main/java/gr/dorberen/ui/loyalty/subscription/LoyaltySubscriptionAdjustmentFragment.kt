@@ -8,7 +8,7 @@ import gr.dorberen.ViewIds
 import gr.dorberen.databinding.FragmentLoyaltySubscriptionBinding
 import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyActivity
-import gr.dorberen.utils.animation.fadeIn
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 
 class LoyaltySubscriptionAdjustmentFragment : BaseBindingFragment<FragmentLoyaltySubscriptionBinding>() {
 
@@ -31,9 +31,9 @@ class LoyaltySubscriptionAdjustmentFragment : BaseBindingFragment<FragmentLoyalt
                 activity.mTitleView?.text = getString(R.string.my_details)
             }
 
-            val loyalty = activity.findViewById<View>(ViewIds.toolbarView)
-            fadeIn(loyalty, 0, 200)
-            val foot = activity.findViewById<LinearLayout>(ViewIds.fab)
+            val loyalty = activity.findViewById<View>(ViewIds.toolbarView)!!
+            BooleanUtils.animateIn(loyalty, 0, 200)
+            val foot = activity.findViewById<LinearLayout>(ViewIds.fab)!!
             foot.visibility = View.GONE
         }
     }

@@ -126,13 +126,13 @@ class LoyaltySubscriptionFragment :
 
         subscriptions.forEach { subscription ->
             val view = when (subscription.type) {
-                SubscriptionType.PERSONALIZED -> offersView
-                SubscriptionType.UNPERSONALIZED -> communicationsView
+                SubscriptionType.OFFERS -> offersView
+                SubscriptionType.COMMUNICATIONS -> communicationsView
                 SubscriptionType.EMAIL -> emailView
                 SubscriptionType.SMS -> smsView
                 SubscriptionType.VIBER -> viberView
-                SubscriptionType.PHONE -> phoneView
-                SubscriptionType.APP -> notificationView
+                SubscriptionType.CALL -> phoneView
+                SubscriptionType.PUSH -> notificationView
                 else -> return@forEach
             }
             subscription.isSelected = view.isSelected
@@ -183,7 +183,7 @@ class LoyaltySubscriptionFragment :
         // so the button state in between can be wrong. Types not listed in this when are ignored.
         for (subscription in user.subscriptions) {
             when (subscription.type) {
-                SubscriptionType.PERSONALIZED -> {
+                SubscriptionType.OFFERS -> {
                     applyToggle(
                         subscription.isSelected,
                         offersView,
@@ -192,7 +192,7 @@ class LoyaltySubscriptionFragment :
                     )
                 }
 
-                SubscriptionType.UNPERSONALIZED -> {
+                SubscriptionType.COMMUNICATIONS -> {
                     applyToggle(
                         subscription.isSelected,
                         communicationsView,
@@ -219,13 +219,13 @@ class LoyaltySubscriptionFragment :
                     )
                 }
 
-                SubscriptionType.PHONE -> {
+                SubscriptionType.CALL -> {
                     applyToggle(
                         subscription.isSelected, phoneView, phoneDescriptionTxt, phoneCheckBox
                     )
                 }
 
-                SubscriptionType.APP -> {
+                SubscriptionType.PUSH -> {
                     applyToggle(
                         subscription.isSelected,
                         notificationView,
@@ -272,13 +272,13 @@ class LoyaltySubscriptionFragment :
         // with no view here are skipped, so they never enable it.
         for (subscription in user.subscriptions) {
             val view = when (subscription.type) {
-                SubscriptionType.PERSONALIZED -> offersView
-                SubscriptionType.UNPERSONALIZED -> communicationsView
+                SubscriptionType.OFFERS -> offersView
+                SubscriptionType.COMMUNICATIONS -> communicationsView
                 SubscriptionType.EMAIL -> emailView
                 SubscriptionType.SMS -> smsView
                 SubscriptionType.VIBER -> viberView
-                SubscriptionType.PHONE -> phoneView
-                SubscriptionType.APP -> notificationView
+                SubscriptionType.CALL -> phoneView
+                SubscriptionType.PUSH -> notificationView
                 else -> continue
             }
             if (subscription.isSelected != view.isSelected) {

@@ -78,7 +78,7 @@ class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistr
             // The toggle reads the row's current isSelected state. That state only changes when
             // the subscriptionChecked observer calls setSubscriptionChecked, so the view model
             // stays the source of truth.
-            val subscriptionTickContainer = requireView().findViewById<View>(ViewIds.loyalty_remember_subscription)
+            val subscriptionTickContainer = requireView().findViewById<View>(ViewIds.loyalty_remember_subscription)!!
             viewModel.setRememberSubscription(!subscriptionTickContainer.isSelected)
         }
     }
