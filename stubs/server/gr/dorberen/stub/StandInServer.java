@@ -44,8 +44,6 @@ public final class StandInServer {
     private final Map<String, Integer> ticketPolls = new ConcurrentHashMap<>();
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> verifiedTmpTokens = ConcurrentHashMap.newKeySet();
-    private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
     private final LocpushInbox locpush;
     private final PribeLixApi pribeLix;
@@ -60,6 +58,7 @@ public final class StandInServer {
         pribeLix = new PribeLixApi(read(data.resolve("pribelix.json")).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/v1.0/hl/user/", new ScratchApi(read(data.resolve("scratch.json")).getAsJsonObject())::handle);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the server; base URL is url(). */
@@ -117,7 +116,6 @@ public final class StandInServer {
         if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
         if (path.startsWith("pribelix/")) return pribeLix.handle(ex.getRequestMethod(), seg, body);
         if (path.startsWith("api/mobile/")) return locpush.handle(seg[seg.length - 1], body);
-        if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
         return null;
     }
 
@@ -354,73 +352,6 @@ public final class StandInServer {
     /** The bet tracker's bet last sent under this id, or null. */
     public JsonObject rmaBet(String id) {
         return rmaBets.get(id);
-    }
-
-    // ---- scratch second chance: v1.0/hl/user/{action}, users kept in memory by email
-
-    private Object scratch(String action, String token, String body) {
-        JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        switch (action) {
-            case "registerUser": {
-                JsonObject user = req.deepCopy();
-                user.addProperty("id", scratchUsers.size() + 1);
-                user.addProperty("token", UUID.randomUUID().toString());
-                user.addProperty("loggedIn", true);
-                user.addProperty("status", "ACTIVE");
-                scratchUsers.put(req.get("email").getAsString(), user);
-                return user;
-            }
-            case "login": {
-                JsonObject user = scratchUsers.get(req.get("username").getAsString());
-                if (user == null || !user.get("password").getAsString().equals(req.get("password").getAsString())) return null;
-                user.addProperty("token", UUID.randomUUID().toString());
-                return user;
-            }
-            case "forgotPassword":
-                return scratchUsers.get(req.get("email").getAsString());
-            case "getUserFromToken":
-                return byToken(token);
-            case "submitCodes": {
-                JsonObject user = byToken(req.get("ssoToken").getAsString());
-                if (user == null) return null;
-                JsonArray list = new JsonArray();
-                for (JsonElement e : req.getAsJsonArray("secondChanceList")) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("secondChanceCode", e.getAsJsonObject().get("secondChanceCode").getAsString());
-                    t.addProperty("codeStatus", 1);
-                    list.add(t);
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("chanceCode", t.get("secondChanceCode").getAsString());
-                    entry.addProperty("sequenceId", e.getAsJsonObject().get("codeSequence").getAsString());
-                    entry.addProperty("submissionDate", LocalDate.now().toString());
-                    entry.addProperty("participationFlag", "Y");
-                    scratchCodes.computeIfAbsent(user.get("email").getAsString(), k -> new JsonArray()).add(entry);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("ssoToken", req.get("ssoToken").getAsString());
-                o.addProperty("overallStatus", "OK");
-                o.add("secondChanceList", list);
-                return o;
-            }
-            case "getParticipationResults": {
-                JsonObject user = byToken(token);
-                if (user == null) return null;
-                JsonArray codes = scratchCodes.getOrDefault(user.get("email").getAsString(), new JsonArray());
-                JsonObject o = new JsonObject();
-                o.addProperty("totalNumberOfValidEntries", codes.size());
-                o.add("submittedCodesViewList", codes);
-                return o;
-            }
-            default:
-                return null;
-        }
-    }
-
-    private JsonObject byToken(String token) {
-        for (JsonObject u : scratchUsers.values()) {
-            if (u.get("token").getAsString().equals(token)) return u;
-        }
-        return null;
     }
 
     // ---- helpers

@@ -21,7 +21,7 @@ import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory3
 import gr.dorberen.ui.scratch_second_chance.main.first_tab.FirstTabFragment
-import gr.dorberen.ui.scratch_second_chance.main.first_tab.events.ResetScratchEvent
+import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import gr.dorberen.ui.scratch_second_chance.main.second_tab.SecondTabFragment
 import gr.dorberen.ui.scratch_second_chance.main.third_tab.ThirdTabFragment
 import app.glide.RxBus
@@ -214,12 +214,12 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
                             val customTabView = LayoutInflater.from(context)
                                 .inflate(R.layout.item_scratch_second_chance_custom_tab, null)
                             val tabTitleTextView =
-                                customTabView.findViewById<TextView>(ViewIds.tab_text)
+                                customTabView.findViewById<TextView>(ViewIds.tab_text)!!
 
                             tabTitleTextView.text =
                                 getString(ScratchSecondChanceMainScreenTabs.values()[position].title)
                             val tabIconImageView =
-                                customTabView.findViewById<ImageView>(ViewIds.tab_icon)
+                                customTabView.findViewById<ImageView>(ViewIds.tab_icon)!!
                             tabIconImageView.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     requireContext(),

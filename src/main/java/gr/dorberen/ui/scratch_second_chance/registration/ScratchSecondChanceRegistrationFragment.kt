@@ -280,7 +280,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
         }
 
         private fun openWebPage(url: String, title: String) {
-            WebViewActivity.open(
+            WebViewActivity.start(
                 activity,
                 url,
                 title,

@@ -1,0 +1,29 @@
+package gr.dorberen.ui.scratch_second_chance
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import gr.dorberen.data.manager.ScratchSecondChanceUserManager
+import gr.dorberen.domain.scratch_second_chance.ScratchSecondChanceRepository
+
+/** Makes each of the second-chance screens' view models. */
+class ScratchSecondChanceViewModelFactory(
+    private val repository: ScratchSecondChanceRepository,
+    private val userManager: ScratchSecondChanceUserManager
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        ScratchSecondChanceViewModel::class.java -> ScratchSecondChanceViewModel(repository)
+        ScratchSecondChanceViewModel2::class.java -> ScratchSecondChanceViewModel2(repository)
+        ScratchSecondChanceLoginViewModel::class.java -> ScratchSecondChanceLoginViewModel(repository, userManager)
+        ScratchSecondChanceForgotPasswordViewModel::class.java -> ScratchSecondChanceForgotPasswordViewModel(repository)
+        ScratchSecondChanceSharedViewModel::class.java -> ScratchSecondChanceSharedViewModel()
+        else -> throw IllegalArgumentException("Unknown ViewModel class")
+    } as T
+}
+
+/** The same factory under the names the login screen and the activity's shared model use. */
+typealias ScratchSecondChanceViewModelFactory2 = ScratchSecondChanceViewModelFactory
+
+/** The same factory under the name the main and scan screens use. */
+typealias ScratchSecondChanceViewModelFactory3 = ScratchSecondChanceViewModelFactory

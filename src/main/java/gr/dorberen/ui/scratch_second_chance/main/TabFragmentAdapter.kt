@@ -1,0 +1,19 @@
+package gr.dorberen.ui.scratch_second_chance.main
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** The main screen's pages, in the order they are added. */
+class TabFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    private val fragments = mutableListOf<Fragment>()
+
+    fun addFragment(fragment: Fragment) {
+        fragments.add(fragment)
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}
