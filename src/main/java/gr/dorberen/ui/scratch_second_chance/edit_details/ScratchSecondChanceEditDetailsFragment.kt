@@ -2,7 +2,7 @@ package gr.dorberen.ui.scratch_second_chance.edit_details
 
 import gr.dorberen.databinding.FragmentScratchSecondChanceEditDetailsBinding
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.utils.ScreenTracker.FragmentTracker
+import gr.dorberen.utils.tracking.FragmentTracker
 
 class ScratchSecondChanceEditDetailsFragment : BaseFragment2<FragmentScratchSecondChanceEditDetailsBinding>() {
 

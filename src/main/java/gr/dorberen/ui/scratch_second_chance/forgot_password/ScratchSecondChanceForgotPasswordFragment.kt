@@ -17,8 +17,8 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.utils.dialogs.showErrorDialog
 import gr.dorberen.utils.dialogs.showSuccessDialog
 import gr.dorberen.utils.dialogs.showWarningDialog
-import gr.dorberen.utils.helpers.ScreenTracker
-import gr.dorberen.utils.helpers.isValidEmail
+import gr.dorberen.utils.tracking.FragmentTracker
+import gr.dorberen.utils.ScreenTracker.BooleanUtils
 import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class ScratchSecondChanceForgotPasswordFragment :
     override fun onResume() {
         super.onResume()
         // This is tracked on every resume, so coming back to the screen counts again.
-        ScreenTracker.track(this)
+        FragmentTracker.track(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,7 +195,7 @@ class ScratchSecondChanceForgotPasswordFragment :
             setupNeutralColors()
             disableAction()
         }
-        else if (emailEditText.textValue.text.toString().isValidEmail()) {
+        else if (BooleanUtils.isValidEmail(emailEditText.textValue.text.toString())) {
             setupSuccessColors()
             enableAction()
         }

@@ -30,7 +30,7 @@ import gr.dorberen.utils.navigation.NavigationHelper
 import gr.dorberen.utils.extensions.TextViewUtils
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.dialogs.DialogUtils
-import gr.dorberen.utils.tracking.ScreenTracker
+import gr.dorberen.utils.tracking.FragmentTracker
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
      */
     override fun onResume() {
         super.onResume()
-        ScreenTracker.track(this)
+        FragmentTracker.track(this)
         AnalyticsLogger.logEvent(
             activity,
             "SCRATCH_SECOND_CHANCE",

@@ -16,9 +16,8 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.webview.WebViewActivity
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
-import gr.dorberen.utils.common.FragmentUtils
 import gr.dorberen.utils.extensions.EditTextUtils
-import gr.dorberen.utils.extensions.LinkTextUtils
+import gr.dorberen.utils.text.LinkTextUtils
 import gr.dorberen.utils.navigation.NavigationHelper
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.dialogs.DialogUtils
@@ -291,7 +290,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
 
         override fun onDestroy() {
             super.onDestroy()
-            FragmentUtils.onFragmentDestroyed(this)
+            EditTextUtils.hideKeyboard(this)
 
         }
 

@@ -17,7 +17,7 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory3
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import app.glide.RxBus
-import gr.dorberen.utils.analytics.ScreenTracker
+import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.dialogs.DialogUtils
 import javax.inject.Inject
 
@@ -212,7 +212,7 @@ class ScratchSecondChanceScanFragment : BaseFragment2<FragmentScratchSecondChanc
 
         binding.scanner.resume()
 
-        ScreenTracker.track(this)
+        FragmentTracker.track(this)
     }
 
     private fun setupScanner() {

@@ -17,7 +17,7 @@ import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import app.glide.RxBus
 import gr.dorberen.utils.dialogs.DialogUtils
-import gr.dorberen.utils.tracking.ScreenTracker
+import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
@@ -117,7 +117,7 @@ class ScratchSecondChanceTypeCodeFragment : BaseFragment<FragmentScratchSecondCh
         super.onResume()
         // Tracked on every resume, so returning from the background counts as another view of this
         // screen.
-        ScreenTracker.track(this)
+        FragmentTracker.track(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
