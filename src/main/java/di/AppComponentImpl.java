@@ -83,10 +83,12 @@ import injection.ProfileActivitySubcomponent;
 import injection.ProfileSettingsFragmentSubcomponent;
 import injection.ProtoSelectionsActivitySubcomponent;
 import injection.PushLinkActivitySubcomponent;
+import injection.ScratchSecondChanceActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
 import app.di.StaticServiceFactory;
+import app.glide.RxBus;
 import app.di.SecondListProvider;
 import injection.SettingsActivitySubcomponent;
 import app.di.SharedPreferencesProvider;
@@ -255,6 +257,24 @@ import gr.dorberen.ui.webview.WebViewActivity;
 import gr.dorberen.ui.webview.WebViewInjector;
 
 import java.util.Collections;
+
+import base.BaseFragment;
+import gr.dorberen.data.manager.ScratchSecondChanceUserManager;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceDataSourceImpl;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceRepositoryImpl_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.participation.mapper.ScratchParticipationResultMapper_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.submit_codes.mapper.ScratchSubmitCodesMapper_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.user.mapper.ScratchUserMapper_Factory;
+import gr.dorberen.data.network.ScratchSecondChanceApiInterface;
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceActivity;
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory;
+import gr.dorberen.ui.scratch_second_chance.edit_details.ScratchSecondChanceEditDetailsFragment;
+import gr.dorberen.ui.scratch_second_chance.forgot_password.ScratchSecondChanceForgotPasswordFragment;
+import gr.dorberen.ui.scratch_second_chance.login.ScratchSecondChanceLoginFragment;
+import gr.dorberen.ui.scratch_second_chance.main.ScratchSecondChanceMainFragment;
+import gr.dorberen.ui.scratch_second_chance.main.scan.ScratchSecondChanceScanFragment;
+import gr.dorberen.ui.scratch_second_chance.main.type_code.ScratchSecondChanceTypeCodeFragment;
+import gr.dorberen.ui.scratch_second_chance.registration.ScratchSecondChanceRegistrationFragment;
 import java.util.Map;
 
 /**
@@ -351,6 +371,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider profileFactory;
 
     private Provider pushLinkFactory;
+
+    private Provider scratchSecondChanceFactory;
 
     /**
      * App-wide binding providers, all assigned in initialize and null until then. Because the
@@ -485,6 +507,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The second-chance user is kept in the preferences, so a new manager per call sees the same
+     * user.
+     */
+    private ScratchSecondChanceUserManager scratchSecondChanceUserManager() {
+        return new ScratchSecondChanceUserManager((AppPreferences) appPreferencesProvider.get(), (Gson) gsonProvider.get());
+    }
+
+    /**
+     * A new factory, repository and second-chance API (over the games-info Retrofit) per screen.
+     */
+    private ScratchSecondChanceViewModelFactory scratchSecondChanceViewModelFactory() {
+        ScratchSecondChanceUserManager users = scratchSecondChanceUserManager();
+        ScratchSecondChanceApiInterface api = ((Retrofit) retrofitProvider.get()).create(ScratchSecondChanceApiInterface.class);
+        return new ScratchSecondChanceViewModelFactory(ScratchSecondChanceRepositoryImpl_Factory.newInstance(new ScratchSecondChanceDataSourceImpl(api, users),
+                ScratchUserMapper_Factory.newInstance(), ScratchParticipationResultMapper_Factory.newInstance(), ScratchSubmitCodesMapper_Factory.newInstance()), users);
+    }
+
+    /**
      * Keys are activity classes and values are the builder factories assigned in initialize, so
      * this must not run before the constructor has finished. The builder is sized for the 34
      * entries below. The three 43-entry maps in the dashboard, settings and kino statistics
@@ -522,6 +562,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(QRActivity.class, qrFactory)
                 .put(InboxActivity.class, inboxFactory)
                 .put(PushLinkActivity.class, pushLinkFactory)
+                .put(ScratchSecondChanceActivity.class, scratchSecondChanceFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
@@ -816,6 +857,12 @@ public final class AppComponentImpl implements AppComponent {
                 return new PushLinkActivitySubcomponentBuilder(self);
             }
         };
+        scratchSecondChanceFactory = new Provider() {
+            @Override
+            public ScratchSecondChanceActivitySubcomponent.Builder get() {
+                return new ScratchSecondChanceActivitySubcomponentBuilder(self);
+            }
+        };
         // Scoped bindings are wrapped in DoubleCheck so that each is created only once.
         inboxManagerProvider = DoubleCheck.provider(ResultsProvider.create(appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider = PreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), ComponentCProvider.create(),
                 ComponentAProvider.create(), DrawProvider.create(), ComponentBProvider.create()));
@@ -996,6 +1043,118 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PushLinkActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Second-chance activity graph: its two view-model factories, and an injector that adds its
+     * seven fragments to the activity entries.
+     */
+    private static final class ScratchSecondChanceActivitySubcomponentImpl implements ScratchSecondChanceActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final ScratchSecondChanceActivitySubcomponentImpl self = this;
+
+        private final Provider fragmentFactory = new Provider() {
+            @Override
+            public AndroidInjector.Factory get() {
+                return new ScratchSecondChanceFragmentSubcomponentBuilder(self);
+            }
+        };
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.newMapBuilder(43)
+                    .putAll(appComponent.activityInjectorMap())
+                    .put(ScratchSecondChanceLoginFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceRegistrationFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceForgotPasswordFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceMainFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceScanFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceTypeCodeFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceEditDetailsFragment.class, fragmentFactory)
+                    .build(), Collections.emptyMap());
+        }
+
+        private ScratchSecondChanceActivity injectScratchSecondChanceActivity(ScratchSecondChanceActivity activity) {
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setFactory(appComponent.scratchSecondChanceViewModelFactory());
+            activity.setSharedFactory(appComponent.scratchSecondChanceViewModelFactory());
+            return activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectScratchSecondChanceActivity((ScratchSecondChanceActivity) instance);
+        }
+
+        private ScratchSecondChanceActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+
+        /**
+         * The second-chance fragments: each gets a view-model factory (the screens sharing the
+         * activity's model find it made by the activity's), the main, scan and type-code screens
+         * the event bus, and the main screen the user manager.
+         */
+        private static final class ScratchSecondChanceFragmentSubcomponentImpl implements AndroidInjector {
+            private final ScratchSecondChanceActivitySubcomponentImpl activityComponent;
+
+            @Override
+            public void inject(Object instance) {
+                AppComponentImpl appComponent = activityComponent.appComponent;
+                BaseFragmentHelper.injectComponent((BaseFragment) instance, new DispatchingInjector(activityComponent.dispatchingInjector()));
+                RxBus bus = StaticServiceFactory.provideStaticService(appComponent.appModule);
+                if (instance instanceof ScratchSecondChanceLoginFragment) {
+                    ((ScratchSecondChanceLoginFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceRegistrationFragment) {
+                    ((ScratchSecondChanceRegistrationFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceForgotPasswordFragment) {
+                    ((ScratchSecondChanceForgotPasswordFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceMainFragment) {
+                    ScratchSecondChanceMainFragment fragment = (ScratchSecondChanceMainFragment) instance;
+                    fragment.setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    fragment.setRxBus(bus);
+                    fragment.setScratchSecondChanceUserManager(appComponent.scratchSecondChanceUserManager());
+                } else if (instance instanceof ScratchSecondChanceScanFragment) {
+                    ((ScratchSecondChanceScanFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    ((ScratchSecondChanceScanFragment) instance).setRxBus(bus);
+                } else if (instance instanceof ScratchSecondChanceTypeCodeFragment) {
+                    ((ScratchSecondChanceTypeCodeFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    ((ScratchSecondChanceTypeCodeFragment) instance).setRxBus(bus);
+                }
+            }
+
+            private ScratchSecondChanceFragmentSubcomponentImpl(ScratchSecondChanceActivitySubcomponentImpl activityComponentParam) {
+                this.activityComponent = activityComponentParam;
+            }
+        }
+
+        private static final class ScratchSecondChanceFragmentSubcomponentBuilder implements AndroidInjector.Factory {
+            private final ScratchSecondChanceActivitySubcomponentImpl activityComponent;
+
+            @Override
+            public AndroidInjector create(Object seedInstance) {
+                Preconditions.checkNotNull(seedInstance);
+                return new ScratchSecondChanceFragmentSubcomponentImpl(activityComponent);
+            }
+
+            private ScratchSecondChanceFragmentSubcomponentBuilder(ScratchSecondChanceActivitySubcomponentImpl activityComponentParam) {
+                this.activityComponent = activityComponentParam;
+            }
+        }
+    }
+
+    private static final class ScratchSecondChanceActivitySubcomponentBuilder implements ScratchSecondChanceActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new ScratchSecondChanceActivitySubcomponentImpl(appComponent);
+        }
+
+        private ScratchSecondChanceActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
@@ -1298,6 +1457,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -3305,6 +3465,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -4017,6 +4178,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(QRActivity.class, appComponent.qrFactory)
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
