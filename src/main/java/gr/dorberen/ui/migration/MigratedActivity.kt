@@ -172,7 +172,7 @@ class MigratedActivity : BaseActivity(), MigrationView {
             preferencesHelper.putString("LAST_DAY_SHOWN", today.toString())
             PromosActivity.start(this, intent.extras)
         } else {
-            DashboardActivity.start(this, extras)
+            DashboardActivity.launchWithExtras(this, extras)
         }
     }
 

@@ -27,7 +27,7 @@ import gr.dorberen.ui.notifications.message.MessageActivity;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
-import gr.dorberen.utils.list.adapter.AdapterViewHolder;
+import adapters.ListAdapter;
 import ui.swipe.SwipeListener;
 import ui.swipe.SwipeToDeleteCallback;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InboxActivity extends BaseActivity implements ActivityCallbacks, SwipeListener {
-  @BindView
+  @BindView(R.id.listView)
   RecyclerView mRecyclerView;
   NotificationsPresenter<?> presenter;
   private InboxAdapter adapter;
@@ -67,14 +67,14 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
   }
 
   private void deleteMessage(int position) {
-    inboxUtility.deleteMessageFromDB(messages.get(position));
+    inboxUtility.deleteMessageFromDB(messages.remove(position));
     adapter.removeItem(position, true);
-    if (adapter.getDataSize() == 0) {
+    if (adapter.getItems().isEmpty()) {
       adapter.setViewState(-997);
     }
   }
 
-  private void onMessageClicked(View view, AdapterViewHolder holder, InboxMessage item, int position) {
+  private void onMessageClicked(View view, ListAdapter listAdapter, Object item, int position) {
 
     inboxUtility.openMessage(messages.get(position));
     MessageActivity.start(this, messages.get(position).getContentHtml());
@@ -95,7 +95,7 @@ public class InboxActivity extends BaseActivity implements ActivityCallbacks, Sw
     messages = new ArrayList<>();
 
     adapter = new InboxAdapter();
-    adapter.setEmptyText(getString(R.string.inbox_empty));
+    adapter.setLoadingText(getString(R.string.inbox_empty));
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setAdapter(adapter);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(

@@ -13,13 +13,13 @@ import com.pribelix.android.sdk.inbox.InboxMessage;
 
 import gr.dorberen.R;
 import app.glide.GlideApp;
-import gr.dorberen.utils.commonadapter.adapter.viewholder.CommonViewHolder;
-import gr.dorberen.utils.list.adapter.CommonAdapter;
+import adapters.BaseRecyclerAdapter;
+import holders.BaseHolder;
 
-public class InboxAdapter extends CommonAdapter<InboxMessage> {
+public class InboxAdapter extends BaseRecyclerAdapter<InboxMessage> {
 
   @Override
-  public int getItemType(int position) {
+  public int getViewType(int position) {
     return 0;
   }
 
@@ -39,7 +39,7 @@ public class InboxAdapter extends CommonAdapter<InboxMessage> {
   }
 
   @Override
-  public int getProgressLayoutId() {
+  public int getLoadingLayoutId() {
     return R.layout.progress_layout;
   }
 
@@ -49,15 +49,15 @@ public class InboxAdapter extends CommonAdapter<InboxMessage> {
   }
 
   @Override
-  public CommonViewHolder createViewHolder(View view, int viewType) {
+  public BaseHolder createViewHolder(View view, int viewType) {
     return new ViewHolder(view);
   }
 
-  class ViewHolder extends CommonViewHolder<InboxMessage> {
+  class ViewHolder extends BaseHolder {
 
-    @BindView
+    @BindView(R.id.inbox_image)
     ImageView mInboxImage;
-    @BindView
+    @BindView(R.id.title_notifications)
     TextView mTitle;
     private Context context;
 
@@ -67,7 +67,8 @@ public class InboxAdapter extends CommonAdapter<InboxMessage> {
     }
 
     @Override
-    public void bind(InboxMessage item, int position) {
+    public void bind(Object message, int position) {
+      InboxMessage item = (InboxMessage) message;
 
       mTitle.setText(item.getSubjectLine());
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.Promos;
 import gr.dorberen.data.model.remote.response.dashboard.games.Banner;
-import gr.dorberen.repository.local.PromosRepository;
+import gr.dorberen.domain.managers.PromosRepository;
 import gr.dorberen.ui.base.ActivityCallbacks;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.dashboard.DashboardActivity;
@@ -35,12 +35,12 @@ import gr.dorberen.utils.ScreenTracker.AnalyticsParams;
  */
 public class PromosActivity extends BaseActivity implements ActivityCallbacks, LinkListener {
 
-    @BindView
+    @BindView(R.id.promosViewPager)
     ViewPager2 viewPager;
 
-    @BindView
+    @BindView(R.id.proceedTxt)
     TextView proceedTxt;
-    @BindView
+    @BindView(R.id.promosPageIndicator)
     TabLayout promosPageIndicator;
     @Inject
     AppPreferences userSession;
@@ -167,7 +167,7 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
         }
     }
 
-    @OnClick
+    @OnClick(R.id.proceedTxt)
     public void onPromosClicked() {
         int currentPage = viewPager.getCurrentItem();
 
@@ -177,11 +177,11 @@ public class PromosActivity extends BaseActivity implements ActivityCallbacks, L
             AnalyticsLogger.logEvent(this,
                     "GENERAL",
                     "LOYALTY_SPLASH_BANNER",
-                    AnalyticsParams.build(userSession.getUserId(), banner.getImageUrl()));
+                    AnalyticsParams.build(userSession.getUuid(), banner.getImageUrl()));
         }
 
         // Finishing means back from the dashboard does not return to the promos.
-        DashboardActivity.start(this, extras);
+        DashboardActivity.Launcher.launchWithExtras(this, extras);
         finish();
     }
 }

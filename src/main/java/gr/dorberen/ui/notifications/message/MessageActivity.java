@@ -37,11 +37,11 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
 
     @Inject
     MessagePresenter<?> presenter;
-    @BindView
+    @BindView(R.id.close_btn)
     ImageView mButtonClose;
-    @BindView
+    @BindView(R.id.web_view)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
     private String html;
 
@@ -120,7 +120,7 @@ public class MessageActivity extends BaseActivity implements ActivityCallbacks {
     }
 
 
-    @OnClick
+    @OnClick(R.id.close_btn)
     public void onChangeCloseButton() {
         finish();
     }
