@@ -8,5 +8,11 @@ import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser
  */
 class LoyaltyUserManager {
     var user: LoyaltyUser = LoyaltyUser()
+
+    /** Whether the member has moved to the store app; the migration screens restore it. */
+    var migrated: Boolean = false
+
+    fun isMigrated(): Boolean = migrated
+
     var isCommunicationsSelected: Boolean = false
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import butterknife.BindView
 import gr.dorberen.R
-import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.domain.managers.PromosRepository
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.dashboard.DashboardActivity

@@ -27,7 +27,7 @@ import gr.dorberen.ui.webview.WebViewActivity;
 import app.jalvedor.AnalyticsLogger;
 import gr.dorberen.utils.DialogUtils.Notifications;
 import app.jalvedor.AppPreferences;
-import gr.dorberen.utils.ScreenTracker.AnalyticsParams;
+import gr.dorberen.utils.analytics.AnalyticsParams;
 
 /**
  * Splash screen that pages through the stored promo banners and then continues to the dashboard

@@ -3,7 +3,7 @@ package gr.dorberen.ui.redirectToOpapStore
 import android.app.Activity
 import android.content.Intent
 import gr.dorberen.R
-import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.ActivityCallbacks
 import gr.dorberen.ui.base.BaseActivity
 import app.jalvedor.AppPreferences

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
-import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.phone.PhoneUtils
 import app.jalvedor.AppPreferences

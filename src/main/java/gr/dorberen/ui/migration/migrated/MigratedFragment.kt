@@ -47,12 +47,12 @@ class MigratedFragment : BaseFragment2<FragmentMigratedBinding>() {
             "el" -> {
                 // The same string ids resolve to different text per locale, so each branch keeps
                 // its own numeric arguments.
-                LinkTextUtils.setTitleLink(
+                LinkTextUtils.applyLink(
                     binding.titleText, requireActivity(),
                     R.string.migrated_user_screen_title,
                     13, 32, 58, 71
                 )
-                LinkTextUtils.setSubtitleLink(
+                LinkTextUtils.applyLink(
                     binding.subtitleText, requireActivity(),
                     R.string.migrated_user_screen_subtitle,
                     18, 38
@@ -60,12 +60,12 @@ class MigratedFragment : BaseFragment2<FragmentMigratedBinding>() {
             }
 
             "en" -> {
-                LinkTextUtils.setTitleLink(
+                LinkTextUtils.applyLink(
                     binding.titleText, requireActivity(),
                     R.string.migrated_user_screen_title,
                     0, 12, 45, 61
                 )
-                LinkTextUtils.setSubtitleLink(
+                LinkTextUtils.applyLink(
                     binding.subtitleText, requireActivity(),
                     R.string.migrated_user_screen_subtitle,
                     18, 28
