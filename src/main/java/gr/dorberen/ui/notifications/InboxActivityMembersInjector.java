@@ -1,0 +1,18 @@
+package gr.dorberen.ui.notifications;
+
+import app.jalvedor.TypefaceCache;
+
+import injection.Injector;
+
+/**
+ * Members injector of the push SDK's rich inbox: writes its package-private fields.
+ */
+public abstract class InboxActivityMembersInjector implements Injector {
+  public static void injectPresenter(InboxActivity instance, NotificationsPresenter<?> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectFontProvider(InboxActivity instance, TypefaceCache fontProvider) {
+    instance.fontProvider = fontProvider;
+  }
+}
