@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import gr.dorberen.R;
 import gr.dorberen.ui.dashboard.DashboardActivity;
-import gr.dorberen.ui.inbox.InboxActivity;
+import gr.dorberen.ui.notifications.InboxActivity;
 import gr.dorberen.ui.scan.details.TicketDetailsActivity;
 
 /**
  * The activity a tapped push opens: hands the push's deep link to the dashboard (which handles a
- * "deeplink" extra), its barcode to the ticket details and the inbox action to the inbox, then
- * closes.
+ * "deeplink" extra), its barcode to the ticket details and the inbox action to the push SDK's
+ * rich inbox, then closes.
  */
 public class PushLinkActivity extends DeepLinkActivity {
 
@@ -28,7 +28,7 @@ public class PushLinkActivity extends DeepLinkActivity {
 
     @Override
     protected void openInbox(String floodLightUrl) {
-        InboxActivity.Launcher.start(this);
+        InboxActivity.start(this);
     }
 
     @Override
