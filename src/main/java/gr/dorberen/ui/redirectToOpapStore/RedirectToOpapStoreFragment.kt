@@ -55,7 +55,7 @@ class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBin
         binding.loyaltyButton.setOnClickListener {
             // Both conditions must hold. Users who are unregistered or already migrated fall
             // through to the dialog.
-            if (loyaltyUserManager.isRegistered() && !loyaltyUserManager.isMigrated()) {
+            if (loyaltyUserManager.isLoyaltyMember() && !loyaltyUserManager.isMigrated()) {
                 val navController = findNavController()
                 val bundle = Bundle()
                 // The destination gets this fragment's id under "open_from".

@@ -17,10 +17,10 @@ import gr.dorberen.managers.wheel.WheelOfFortuneManager
 import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity
-import gr.dorberen.utils.DialogUtils.AnalyticsTracker
-import gr.dorberen.utils.DialogUtils.GameHelper
+import app.jalvedor.AnalyticsLogger
+import app.jalvedor.GameDataManager
 import app.jalvedor.AppPreferences
-import gr.dorberen.utils.ScreenTracker.AnalyticsParams
+import gr.dorberen.utils.analytics.AnalyticsParams
 import java.util.Locale
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     lateinit var presenter: PromoPresenter<FunWheelPromoView>
 
     @Inject
-    lateinit var gameHelper: GameHelper
+    lateinit var gameHelper: GameDataManager
 
     @Inject
     lateinit var preferencesHelper: AppPreferences
@@ -82,7 +82,7 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     override fun onJoinLoyaltyClicked() {
         // The two empty strings fill the remaining join parameters, which this screen has no
         // values for.
-        AnalyticsTracker.track(this, "LOYALTY", "JOIN_LOYALTY",
+        AnalyticsLogger.logEvent(this, "LOYALTY", "JOIN_LOYALTY",
                 AnalyticsParams.joinParams(preferencesHelper.uuid, "", ""))
         LoyaltyActivity.start(this, R.navigation.loyalty_registration_nav_graph)
         finish()
@@ -104,14 +104,14 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
         // Only English and Greek have their own image; any other language keeps whatever image the
         // layout sets.
         when (Locale.getDefault().language) {
-            "en" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_unregistered_en)
-            "el" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_unregistered_el)
+            "en" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_unregistered_en)
+            "el" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_unregistered_el)
         }
 
-        findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.promo_join_loyalty_message_title_txt)
-        findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.promo_join_loyalty_description_title_txt)
-        findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.promo_join_loyalty_message_button)
-        findViewById<ImageView>(ViewIds.closeBtn).visibility = View.VISIBLE
+        findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.promo_join_loyalty_message_title_txt)
+        findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.promo_join_loyalty_description_title_txt)
+        findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.promo_join_loyalty_message_button)
+        findViewById<ImageView>(ViewIds.closeBtn)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -132,48 +132,48 @@ class FunWheelPromoActivity : BaseActivity(), FunWheelPromoView {
     }
 
     override fun showWheelResult() {
-        AnalyticsTracker.track(this, "LOYALTY", "FUN_WHEEL_POP_UP",
-                AnalyticsParams.wheelParams(preferencesHelper.uuid))
+        AnalyticsLogger.logEvent(this, "LOYALTY", "FUN_WHEEL_POP_UP",
+                AnalyticsParams.create(preferencesHelper.uuid))
         // A missing prize (null) and every category other than "1" fall to the default styling.
         val wonPrizeCategory = wheelOfFortuneManager.getWonPrize()?.category
         if (wonPrizeCategory == "1") {
-            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message_wheel_lst))
-            findViewById<Button>(ViewIds.promoActionBtn).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button_wheel_lst))
-            findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.lst_wheel_promo_message_title_txt)
-            findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.lst_wheel_promo_message_description_txt)
-            findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.lst_wheel_promo_message_button)
+            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message_wheel_lst))
+            findViewById<Button>(ViewIds.promoActionBtn)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button_wheel_lst))
+            findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.lst_wheel_promo_message_title_txt)
+            findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.lst_wheel_promo_message_description_txt)
+            findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.lst_wheel_promo_message_button)
         } else {
-            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message))
-            findViewById<Button>(ViewIds.promoActionBtn).setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button))
-            findViewById<TextView>(ViewIds.promoTitleTxt).text = getString(R.string.bau_wheel_promo_message_title_txt)
-            findViewById<TextView>(ViewIds.promoDescriptionTxt).text = getString(R.string.bau_wheel_promo_message_description_txt)
-            findViewById<Button>(ViewIds.promoActionBtn).text = getString(R.string.bau_wheel_promo_message_button)
+            findViewById<ConstraintLayout>(ViewIds.promoMessageLayout)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_background_message))
+            findViewById<Button>(ViewIds.promoActionBtn)!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.loyalty_promo_button))
+            findViewById<TextView>(ViewIds.promoTitleTxt)!!.text = getString(R.string.bau_wheel_promo_message_title_txt)
+            findViewById<TextView>(ViewIds.promoDescriptionTxt)!!.text = getString(R.string.bau_wheel_promo_message_description_txt)
+            findViewById<Button>(ViewIds.promoActionBtn)!!.text = getString(R.string.bau_wheel_promo_message_button)
         }
         // The image is the same for both categories; only colours and texts differ.
         when (Locale.getDefault().language) {
-            "en" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_en)
-            "el" -> findViewById<ImageView>(ViewIds.promoImg).setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_el)
+            "en" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_en)
+            "el" -> findViewById<ImageView>(ViewIds.promoImg)!!.setImageResource(R.drawable.img_loyalty_promo_won_prize_bau_el)
         }
 
-        findViewById<ImageView>(ViewIds.closeBtn).visibility = View.VISIBLE
+        findViewById<ImageView>(ViewIds.closeBtn)!!.visibility = View.VISIBLE
     }
 
     private fun initListeners() {
-        findViewById<ConstraintLayout>(ViewIds.promoRootLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.promoRootLayout)!!.setOnClickListener {
             presenter.onCloseClicked()
         }
         // Setting a null listener still marks the view clickable, so taps on the content are
         // consumed and do not reach the root's close handler.
-        findViewById<View>(ViewIds.promoContentLayout).setOnClickListener(null)
-        findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
+        findViewById<View>(ViewIds.promoContentLayout)!!.setOnClickListener(null)
+        findViewById<ImageView>(ViewIds.closeBtn)!!.setOnClickListener {
             // Disabled before the call so a double tap cannot close twice; it is never re-enabled
             // here.
-            findViewById<ImageView>(ViewIds.closeBtn).isEnabled = false
+            findViewById<ImageView>(ViewIds.closeBtn)!!.isEnabled = false
             presenter.onCloseClicked()
         }
-        findViewById<Button>(ViewIds.promoActionBtn).setOnClickListener {
+        findViewById<Button>(ViewIds.promoActionBtn)!!.setOnClickListener {
             // Same double-tap guard for the action; nothing here re-enables it.
-            findViewById<Button>(ViewIds.promoActionBtn).isEnabled = false
+            findViewById<Button>(ViewIds.promoActionBtn)!!.isEnabled = false
             presenter.onActionClicked()
         }
     }
