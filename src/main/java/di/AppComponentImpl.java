@@ -234,6 +234,17 @@ import gr.dorberen.ui.games.draws.info.InfoGameActivityMembersInjector;
 import gr.dorberen.ui.inbox.InboxActivity;
 import gr.dorberen.ui.linking.PushLinkActivity;
 import gr.dorberen.ui.linking.PushLinkActivityInjector;
+import gr.dorberen.domain.managers.PromosRepository;
+import gr.dorberen.ui.promos.PromosActivity;
+import gr.dorberen.ui.promos.PromosActivityMembersInjector;
+import gr.dorberen.ui.promos.PromosPresenter;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivity;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivityMembersInjector;
+import gr.dorberen.ui.happy_kitty.HappyKittyPresenter;
+import gr.dorberen.ui.notifications.NotificationsPresenter;
+import gr.dorberen.ui.notifications.message.MessageActivity;
+import gr.dorberen.ui.notifications.message.MessageActivityMembersInjector;
+import gr.dorberen.ui.notifications.message.MessagePresenter;
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
@@ -404,6 +415,14 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider pushLinkFactory;
 
+    private Provider promosFactory;
+
+    private Provider happyKittyFactory;
+
+    private Provider notificationsInboxFactory;
+
+    private Provider messageFactory;
+
     private Provider loyaltyWheelOfFortuneFactory;
 
     private Provider moveToOpapStorePromoFactory;
@@ -432,6 +451,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider appPreferencesProvider;
 
     private Provider inboxManagerProvider;
+
+    private Provider promosRepositoryProvider;
 
     private Provider appDatabaseProvider;
 
@@ -682,6 +703,10 @@ public final class AppComponentImpl implements AppComponent {
                 .put(OddsSelectionsActivity.class, oddsSelectionsFactory)
                 .put(ColumnsSelectionsActivity.class, columnsSelectionsFactory)
                 .put(ProfileActivity.class, profileFactory)
+                .put(PromosActivity.class, promosFactory)
+                .put(HappyKittyActivity.class, happyKittyFactory)
+                .put(gr.dorberen.ui.notifications.InboxActivity.class, notificationsInboxFactory)
+                .put(MessageActivity.class, messageFactory)
                 .build();
     }
 
@@ -970,6 +995,32 @@ public final class AppComponentImpl implements AppComponent {
                 return new PushLinkActivitySubcomponentBuilder(self);
             }
         };
+        promosFactory = new Provider() {
+            @Override
+            public PromosActivitySubcomponent.Builder get() {
+                return new PromosActivitySubcomponentBuilder(self);
+            }
+        };
+        happyKittyFactory = new Provider() {
+            @Override
+            public HappyKittyActivitySubcomponent.Builder get() {
+                return new HappyKittyActivitySubcomponentBuilder(self);
+            }
+        };
+        notificationsInboxFactory = new Provider() {
+            @Override
+            public NotificationsInboxActivitySubcomponent.Builder get() {
+                return new NotificationsInboxActivitySubcomponentBuilder(self);
+            }
+        };
+        messageFactory = new Provider() {
+            @Override
+            public MessageActivitySubcomponent.Builder get() {
+                return new MessageActivitySubcomponentBuilder(self);
+            }
+        };
+        // One set of promo banners for the app, which the promos and migration screens share.
+        promosRepositoryProvider = DoubleCheck.provider((Provider) PromosRepository::new);
         loyaltyWheelOfFortuneFactory = new Provider() {
             @Override
             public LoyaltyWheelOfFortuneActivitySubcomponent.Builder get() {
@@ -1293,6 +1344,139 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * Promos screen graph: the app's promo banners, preferences and a presenter new per screen.
+     */
+    private static final class PromosActivitySubcomponentImpl implements PromosActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            PromosActivity activity = (PromosActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PromosActivityMembersInjector.injectUserSession(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PromosActivityMembersInjector.injectPromosRepository(activity, (PromosRepository) appComponent.promosRepositoryProvider.get());
+            PromosActivityMembersInjector.injectPresenter(activity, new PromosPresenter<>());
+        }
+
+        private PromosActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class PromosActivitySubcomponentBuilder implements PromosActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new PromosActivitySubcomponentImpl(appComponent);
+        }
+
+        private PromosActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Mini-game graph: its presenter over the preferences and the connectivity manager, fonts.
+     */
+    private static final class HappyKittyActivitySubcomponentImpl implements HappyKittyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            HappyKittyActivity activity = (HappyKittyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            HappyKittyActivityMembersInjector.injectPresenter(activity, new HappyKittyPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.connectivityManager()));
+            HappyKittyActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+            HappyKittyActivityMembersInjector.injectPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private HappyKittyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class HappyKittyActivitySubcomponentBuilder implements HappyKittyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new HappyKittyActivitySubcomponentImpl(appComponent);
+        }
+
+        private HappyKittyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich inbox graph (the push SDK's inbox, ui.notifications): a presenter new per screen, fonts.
+     */
+    private static final class NotificationsInboxActivitySubcomponentImpl implements NotificationsInboxActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            gr.dorberen.ui.notifications.InboxActivity activity = (gr.dorberen.ui.notifications.InboxActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectPresenter(activity, new NotificationsPresenter<>());
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+        }
+
+        private NotificationsInboxActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class NotificationsInboxActivitySubcomponentBuilder implements NotificationsInboxActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new NotificationsInboxActivitySubcomponentImpl(appComponent);
+        }
+
+        private NotificationsInboxActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich message page graph: a presenter new per screen.
+     */
+    private static final class MessageActivitySubcomponentImpl implements MessageActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            MessageActivity activity = (MessageActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            MessageActivityMembersInjector.injectPresenter(activity, new MessagePresenter<>());
+        }
+
+        private MessageActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MessageActivitySubcomponentBuilder implements MessageActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MessageActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
      * The presenter is a SideBetsPresenter. The injector slots named resource provider and
      * dimension provider receive AppPreferences and the typefaceCache() result.
      */
@@ -1600,6 +1784,10 @@ public final class AppComponentImpl implements AppComponent {
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -3611,6 +3799,10 @@ public final class AppComponentImpl implements AppComponent {
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4327,6 +4519,10 @@ public final class AppComponentImpl implements AppComponent {
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
