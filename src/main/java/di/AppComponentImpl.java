@@ -233,7 +233,21 @@ import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 import gr.dorberen.managers.wheel.WheelOfFortuneManager;
+import app.glide.RxBus;
+import gr.dorberen.ui.loyalty.LoyaltyActivity;
+import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
+import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
+import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
+import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
+import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
+import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
+import injection.LoyaltyActivitySubcomponent;
 import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
 import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
 import gr.dorberen.ui.loyalty.menu.history.LoyaltyHistoryFragment;
@@ -385,6 +399,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider moveToOpapStorePromoFactory;
 
     private Provider loyaltyNotificationsPromoFactory;
+
+    private Provider loyaltyFactory;
 
     /**
      * The loyalty member and the spin the member has to play: one of each for the app, shared by
@@ -632,6 +648,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(LoyaltyWheelOfFortuneActivity.class, loyaltyWheelOfFortuneFactory)
                 .put(MoveToOpapStorePromoActivity.class, moveToOpapStorePromoFactory)
                 .put(LoyaltyNotificationsPromoActivity.class, loyaltyNotificationsPromoFactory)
+                .put(LoyaltyActivity.class, loyaltyFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
@@ -942,6 +959,12 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public LoyaltyNotificationsPromoActivitySubcomponent.Builder get() {
                 return new LoyaltyNotificationsPromoActivitySubcomponentBuilder(self);
+            }
+        };
+        loyaltyFactory = new Provider() {
+            @Override
+            public LoyaltyActivitySubcomponent.Builder get() {
+                return new LoyaltyActivitySubcomponentBuilder(self);
             }
         };
         loyaltyUserManagerProvider = DoubleCheck.provider((Provider) LoyaltyUserManager::new);
@@ -1431,6 +1454,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -3441,6 +3465,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -4156,6 +4181,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
@@ -5009,6 +5035,83 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoyaltyNotificationsPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Loyalty host graph: the activity and its presenter, and through this subcomponent's map the
+     * registration, SMS code, thank-you, details, subscriptions and move-to-store screens its
+     * graphs show, with the member screens' fragments.
+     */
+    private static final class LoyaltyActivitySubcomponentImpl implements LoyaltyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The app-level activity entries, the member screens' fragments, then the fragments of the
+         * registration and details graphs. The subscriptions page nests the toggles' fragment, which
+         * finds it here through the page's injector.
+         */
+        private Map activityInjectorMap() {
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            GameDataManager gameHelper = (GameDataManager) appComponent.gameDataManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            RxBus rxBus = StaticServiceFactory.provideStaticService(appComponent.appModule);
+            return appComponent.putLoyaltyMemberFragments(MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(LoyaltyRegistrationFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory2(appComponent.loyaltyRepository(), userManager, gameHelper, rxBus, preferences));
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltyOtpFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyOtpFragment fragment) ->
+                            fragment.setFactory(appComponent.loyaltyViewModelFactory())))
+                    .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationThankYouFragment fragment) -> {
+                        fragment.setRxBus(rxBus);
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                    }))
+                    .put(LoyaltyDetailsEditFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyDetailsEditFragment fragment) -> {
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .put(LoyaltySubscriptionFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltySubscriptionFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory3(appComponent.loyaltyRepository(), userManager, rxBus));
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory5(gameHelper));
+                        fragment.setPreferencesHelper(preferences);
+                    }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoyaltyActivity activity = (LoyaltyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setPresenter(new LoyaltyPresenter(appComponent.loyaltyRepository()));
+            activity.setRxBus(StaticServiceFactory.provideStaticService(appComponent.appModule));
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private LoyaltyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class LoyaltyActivitySubcomponentBuilder implements LoyaltyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new LoyaltyActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoyaltyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
