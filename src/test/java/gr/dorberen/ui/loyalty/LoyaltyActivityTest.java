@@ -10,10 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +64,34 @@ public class LoyaltyActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void registrationJoinsWithTheSmsCodeAfterAWrongOne() throws Exception {
+        LoyaltyActivity activity = start(R.navigation.loyalty_registration_nav_graph);
+        ((EditText) activity.findViewById(R.id.mobileText)).setText(MOBILE);
+        ((EditText) activity.findViewById(R.id.emailText)).setText("me@example.org");
+        assertFalse(activity.findViewById(R.id.nextStepBtn).isEnabled());
+        activity.findViewById(R.id.termsView).performClick();
+        activity.findViewById(R.id.nextStepBtn).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.loyalty_nav_host_fragment);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.loyaltyRegistrationOtpFragment);
+
+        String sent = server.sentOtp(MOBILE);
+        ((EditText) activity.findViewById(R.id.otpText)).setText(sent.equals("0000") ? "1111" : "0000");
+        activity.findViewById(R.id.otpFinishRegistrationBtn).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.loyalty_otp_wrong),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(R.id.loyaltyRegistrationOtpFragment, nav.getCurrentDestination().getId());
+
+        ((EditText) activity.findViewById(R.id.otpText)).setText(sent);
+        activity.findViewById(R.id.otpFinishRegistrationBtn).performClick();
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.loyaltyRegistrationThankYouFragment);
+        LoyaltyUser member = new Gson().fromJson(preferences().getString("LOYALTY_USER", ""), LoyaltyUser.class);
+        JsonObject joined = server.loyaltyMember(member.getLoyaltyToken());
+        assertEquals(MOBILE, joined.get("msisdn").getAsString());
+        assertEquals("me@example.org", joined.get("email").getAsString());
     }
 
     @Test
