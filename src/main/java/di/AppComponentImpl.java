@@ -242,6 +242,8 @@ import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizeDetailsFragment;
 import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment;
 import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsDetailsFragment;
 import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsFragment;
+import gr.dorberen.ui.loyalty.promo.fun_wheel.FunWheelPromoActivity;
+import gr.dorberen.ui.loyalty.promo.fun_wheel.PromoPresenter;
 import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoActivity;
 import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoPresenter;
 import gr.dorberen.ui.loyalty.promo.notifications.LoyaltyNotificationsPromoActivity;
@@ -250,6 +252,7 @@ import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity;
 import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneFragment;
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyLostPrizeFragment;
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyWonPrizeFragment;
+import injection.FunWheelPromoActivitySubcomponent;
 import injection.LoyaltyNotificationsPromoActivitySubcomponent;
 import injection.LoyaltyWheelOfFortuneActivitySubcomponent;
 import injection.MoveToOpapStorePromoActivitySubcomponent;
@@ -381,6 +384,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider pushLinkFactory;
 
     private Provider loyaltyWheelOfFortuneFactory;
+
+    private Provider funWheelPromoFactory;
 
     private Provider moveToOpapStorePromoFactory;
 
@@ -630,6 +635,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(InboxActivity.class, inboxFactory)
                 .put(PushLinkActivity.class, pushLinkFactory)
                 .put(LoyaltyWheelOfFortuneActivity.class, loyaltyWheelOfFortuneFactory)
+                .put(FunWheelPromoActivity.class, funWheelPromoFactory)
                 .put(MoveToOpapStorePromoActivity.class, moveToOpapStorePromoFactory)
                 .put(LoyaltyNotificationsPromoActivity.class, loyaltyNotificationsPromoFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
@@ -930,6 +936,12 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public LoyaltyWheelOfFortuneActivitySubcomponent.Builder get() {
                 return new LoyaltyWheelOfFortuneActivitySubcomponentBuilder(self);
+            }
+        };
+        funWheelPromoFactory = new Provider() {
+            @Override
+            public FunWheelPromoActivitySubcomponent.Builder get() {
+                return new FunWheelPromoActivitySubcomponentBuilder(self);
             }
         };
         moveToOpapStorePromoFactory = new Provider() {
@@ -1429,6 +1441,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
@@ -3439,6 +3452,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
@@ -4154,6 +4168,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
@@ -4940,6 +4955,42 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoyaltyWheelOfFortuneActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Fun wheel pop-up graph: its presenter over the one loyalty member, the game data, the
+     * preferences and the member's spin.
+     */
+    private static final class FunWheelPromoActivitySubcomponentImpl implements FunWheelPromoActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            FunWheelPromoActivity activity = (FunWheelPromoActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            activity.setPresenter(new PromoPresenter((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get()));
+            activity.setGameHelper((GameDataManager) appComponent.gameDataManagerProvider.get());
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+            activity.setWheelOfFortuneManager((WheelOfFortuneManager) appComponent.wheelOfFortuneManagerProvider.get());
+        }
+
+        private FunWheelPromoActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class FunWheelPromoActivitySubcomponentBuilder implements FunWheelPromoActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new FunWheelPromoActivitySubcomponentImpl(appComponent);
+        }
+
+        private FunWheelPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
