@@ -16,6 +16,12 @@ class LoyaltyUserManager {
     fun isLoyaltyMember(): Boolean = user.loyaltyToken != null
 
     var user: LoyaltyUser = LoyaltyUser()
+
+    /** Whether the member has moved to the store app; the migration screens restore it. */
+    var migrated: Boolean = false
+
+    fun isMigrated(): Boolean = migrated
+
     var isCommunicationsSelected: Boolean = false
 
     /** The registration form's choices until the user joins; the screens edit it while [user] has no token. */
