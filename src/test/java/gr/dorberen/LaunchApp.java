@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Not a *Test: surefire skips it; RunApp drives it through JUnitCore. Starts the manifest's
@@ -36,10 +37,23 @@ public class LaunchApp {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("starting " + cls.getName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            intent = idleUntilNextStart(activity);
+            answerPermissionRequest(activity);
+            // as the screen shows when it opens (the splash: loading), before its background work ends
             String name = "target/screen-" + i + "-" + cls.getSimpleName() + ".png";
             System.out.println("screenshot: " + Screenshots.write(activity, name));
+            intent = idleUntilNextStart(activity);
         }
+    }
+
+    /** The system's permission dialog, answered as a user who allows what the app asks for. */
+    private static void answerPermissionRequest(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (next == null || next.getComponent() != null || request == null) return;
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Runs the main looper while the app's background work finishes; returns the next activity it starts, if any. */

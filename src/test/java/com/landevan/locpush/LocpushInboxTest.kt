@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,21 +27,15 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * The Locpush SDK as the app drives it: pushes handed to the app's FirebaseMessagingService, and
- * the device's inbox on the stand-in server that locpush_properties.json points at.
+ * The Locpush SDK as the app's start sets it up (InboxManager.setup) and drives it: pushes handed
+ * to the app's FirebaseMessagingService, and the device's inbox on the stand-in server that
+ * locpush_properties.json points at.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocpushInboxTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private var server: StandInServer? = null
-
-    @Before
-    fun freshSdk() {
-        // The SDK is a process-wide singleton: each test sets it up on its own application.
-        Locpush::class.java.getDeclaredField("platformTools").apply { isAccessible = true }.set(null, null)
-        Locpush.setup(app, "en")
-    }
 
     @After
     fun stopServer() {

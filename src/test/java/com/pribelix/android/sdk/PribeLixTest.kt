@@ -1,18 +1,14 @@
 package com.pribelix.android.sdk
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import com.pribelix.android.sdk.inbox.InboxMessage
 import com.pribelix.android.sdk.inbox.InboxMessagesResponseHandler
 import com.pribelix.android.sdk.internal.network.ProductionUrls
 import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService
 import com.pribelix.android.sdk.tracking.tag.TagType
-import gr.dorberen.R
 import gr.dorberen.stub.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +24,7 @@ import java.net.URI
 import java.nio.file.Paths
 
 /**
- * The push SDK as the app uses it, against the stand-in server its ProductionUrls point at:
+ * The push SDK as the app's start sets it up, against the stand-in server its ProductionUrls point at:
  * pushes handed to its Firebase service, tags (the bet tracker's "InPlay"), the rich inbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +37,7 @@ class PribeLixTest {
     fun initSdk() {
         System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString())
         server = StandInServer.start(URI(ProductionUrls.BASE_URL).port)
-        // The library manifests are not merged, so WorkManager is set up here as the app's start does.
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (alreadyInitialised: IllegalStateException) {
-        }
-        PribeLix::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // The app's start names its own push activity (ui.linking.DeepLinkActivity); any activity serves here.
-        PribeLix.init(app, Options("app-key").apply {
-            notificationSmallIcon = R.drawable.ic_application_icon
-            notificationActivity = Activity::class.java
-        })
+        // The app's start (OpappApplication) has set WorkManager and the SDK up with its app key.
     }
 
     @After

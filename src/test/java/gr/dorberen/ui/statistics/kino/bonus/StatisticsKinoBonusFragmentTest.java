@@ -1,14 +1,12 @@
 package gr.dorberen.ui.statistics.kino.bonus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -17,67 +15,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.DefaultPresenter;
 import app.glide.RxBus;
-import app.jalvedor.AppPreferences;
-import app.jalvedor.GameDataManager;
 import app.kino.model.NumsBonusInfo;
-import com.landevan.locpush.Locpush;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import gr.dorberen.AppStart;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumInfoItem;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumsInfoBonusDelays;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumsInfoBonusRepeats;
-import gr.dorberen.data.repository.Backend;
-import gr.dorberen.data.repository.DashboardRepository;
-import gr.dorberen.data.repository.GameRulesRepository;
 import gr.dorberen.stub.StandInServer;
+import gr.dorberen.ui.statistics.kino.StatisticsKinoActivity;
 
 /**
- * The kino bonus page shows the bonus numbers' top delays and repeats that the kino statistics
- * screen posts on the bus.
+ * The kino bonus page of the kino statistics screen shows the bonus numbers' top delays and
+ * repeats that the screen posts on the bus.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StatisticsKinoBonusFragmentTest.App.class)
 public class StatisticsKinoBonusFragmentTest {
-
-    /** Stands for the app's component: hands the page what its injector sets. */
-    public static class App extends Application implements HasAndroidInjector {
-        static GameDataManager games;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            // as the app's start does (InboxManager.setup): the pages log their screens to Locpush
-            Locpush.setup(this, "en");
-        }
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                StatisticsKinoBonusFragment fragment = (StatisticsKinoBonusFragment) instance;
-                StatisticsKinoBonusFragmentInjector.injectPresenter(fragment, new DefaultPresenter());
-                StatisticsKinoBonusFragmentInjector.injectGameRepository(fragment, games);
-                StatisticsKinoBonusFragmentInjector.injectEventBus(fragment, RxBus.getInstance());
-            };
-        }
-    }
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.startServer();
-        Backend backend = new Backend(server.url());
-        App.games = new GameDataManager(new ArrayList<>(), new ArrayList<>(),
-                backend.inject(new DashboardRepository()), backend.inject(new GameRulesRepository()),
-                new AppPreferences(backend.app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)));
-        App.games.loadLocalData();
+        server = AppStart.server();
     }
 
     @After
@@ -93,11 +55,25 @@ public class StatisticsKinoBonusFragmentTest {
         return item;
     }
 
+    /** The bonus page, once the screen has posted the statistics it loads from the stand-in server. */
+    private StatisticsKinoBonusFragment bonusPage() throws InterruptedException {
+        boolean[] posted = {false};
+        RxBus.getInstance().subscribe(this, NumsBonusInfo.class, info -> posted[0] = true);
+        StatisticsKinoActivity screen = Robolectric.buildActivity(StatisticsKinoActivity.class).setup().get();
+        for (long end = System.currentTimeMillis() + 10_000; !posted[0] && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RxBus.getInstance().unsubscribe(this);
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (posted[0] && page instanceof StatisticsKinoBonusFragment) return (StatisticsKinoBonusFragment) page;
+        }
+        return null;
+    }
+
     @Test
-    public void topDelaysAndRepeatsPostedOnTheBusFillTheTwoGrids() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StatisticsKinoBonusFragment fragment = StatisticsKinoBonusFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void topDelaysAndRepeatsPostedOnTheBusFillTheTwoGrids() throws Exception {
+        StatisticsKinoBonusFragment fragment = bonusPage();
+        assertNotNull("the screen posted no bonus statistics", fragment);
 
         NumsInfoBonusDelays delays = new NumsInfoBonusDelays();
         delays.setNumInfoBonusDelays(new ArrayList<>(List.of(item(17, 9, 0), item(4, 6, 1))));

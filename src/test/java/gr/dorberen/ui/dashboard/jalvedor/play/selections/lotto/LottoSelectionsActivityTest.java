@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -17,61 +14,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.List;
 
-import app.jalvedor.AppPreferences;
-import app.jalvedor.CouponStore;
-import app.jalvedor.GameDataManager;
-import app.jalvedor.TypefaceCache;
-import app.lottoselections.LottoSelectionsPresenter;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import app.kino.jalvedor.CouponPresenter;
+import gr.dorberen.AppStart;
 import gr.dorberen.data.model.local.jalvedor.Column;
-import gr.dorberen.data.model.local.jalvedor.Coupon;
-import gr.dorberen.data.repository.Backend;
-import gr.dorberen.data.repository.DashboardRepository;
-import gr.dorberen.data.repository.GameRulesRepository;
 import gr.dorberen.stub.StandInServer;
+import gr.dorberen.ui.dashboard.DashboardActivity;
+import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragment;
+import gr.dorberen.ui.dashboard.jalvedor.play.PlayGameFragment;
 
 /**
- * The Lotto number screen over the games and rules the app loads: six picked numbers become a
- * column of the bet slip when saved; fewer are refused and the screen stays.
+ * The Lotto number screen as a manual-play link opens it from the dashboard, which puts a Lotto
+ * coupon on the bet slip: six picked numbers become a column of that coupon when saved; fewer are
+ * refused and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LottoSelectionsActivityTest.App.class)
 public class LottoSelectionsActivityTest {
 
-    /** Stands for the app's component: hands the screen what its injector sets. */
-    public static class App extends Application implements HasAndroidInjector {
-        static LottoSelectionsPresenter presenter;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                LottoSelectionsActivity activity = (LottoSelectionsActivity) instance;
-                LottoSelectionsActivityInjector.injectPresenter(activity, presenter);
-                LottoSelectionsActivityInjector.injectFontProvider(activity, new TypefaceCache(activity));
-                LottoSelectionsActivityInjector.injectDimensProvider(activity, new AppPreferences(activity.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)));
-            };
-        }
-    }
-
     private StandInServer server;
-    private CouponStore slip;
+    private ActivityController<DashboardActivity> dashboard;
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.startServer();
-        Backend backend = new Backend(server.url());
-        GameDataManager games = new GameDataManager(new ArrayList<>(), new ArrayList<>(),
-                backend.inject(new DashboardRepository()), backend.inject(new GameRulesRepository()),
-                new AppPreferences(backend.app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)));
-        games.loadLocalData();
-        slip = new CouponStore(new ArrayList<>());
-        slip.addCoupon(new Coupon("5103"));
-        App.presenter = new LottoSelectionsPresenter(games, slip);
+        server = AppStart.server();
+        dashboard = AppStart.dashboard();
     }
 
     @After
@@ -79,9 +48,9 @@ public class LottoSelectionsActivityTest {
         server.stop();
     }
 
-    private ActivityController<LottoSelectionsActivity> open() {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("COLUMN_ID", "NO_COLUMN");
-        return Robolectric.buildActivity(LottoSelectionsActivity.class, intent).setup().visible();
+    private LottoSelectionsActivity open() throws InterruptedException {
+        dashboard.get().getViewModel().handleDeepLink("app://open?deeplink=screen/game/lotto/manual");
+        return Robolectric.buildActivity(LottoSelectionsActivity.class, AppStart.nextStarted(dashboard.get())).setup().visible().get();
     }
 
     private void pick(LottoSelectionsActivity activity, int... positions) {
@@ -94,27 +63,42 @@ public class LottoSelectionsActivityTest {
         }
     }
 
+    /** The columns of the Lotto coupon the bet slip's Lotto page plays. */
+    private List<?> betSlipColumns() throws ReflectiveOperationException {
+        for (Fragment slip : dashboard.get().getSupportFragmentManager().getFragments()) {
+            if (!(slip instanceof JalveDorFragment)) continue;
+            for (Fragment page : slip.getChildFragmentManager().getFragments()) {
+                if (page instanceof PlayGameFragment && "5103".equals(page.getArguments().getString("GAME_ID"))) {
+                    Field presenter = PlayGameFragment.class.getDeclaredField("presenter");
+                    presenter.setAccessible(true);
+                    return ((CouponPresenter) presenter.get(page)).getCoupon().getColumns();
+                }
+            }
+        }
+        throw new AssertionError("no Lotto page on the bet slip");
+    }
+
     @Test
-    public void sixPickedNumbersAreSavedAsAColumnOfTheBetSlip() {
-        LottoSelectionsActivity activity = open().get();
+    public void sixPickedNumbersAreSavedAsAColumnOfTheBetSlip() throws Exception {
+        LottoSelectionsActivity activity = open();
         assertEquals(49, activity.mChangeNumberRecycler.getAdapter().getItemCount());
 
         pick(activity, 0, 4, 9, 16, 22, 48);
         activity.mSaveView.performClick();
 
         assertTrue(activity.isFinishing());
-        Column saved = (Column) slip.findCoupon("5103").getColumns().get(0);
+        Column saved = (Column) betSlipColumns().get(0);
         assertEquals("[1, 5, 10, 17, 23, 49]", saved.getNumbersToString().toString());
     }
 
     @Test
-    public void anIncompleteColumnIsRefusedAndTheScreenStays() {
-        LottoSelectionsActivity activity = open().get();
+    public void anIncompleteColumnIsRefusedAndTheScreenStays() throws Exception {
+        LottoSelectionsActivity activity = open();
 
         pick(activity, 0, 1, 2);
         activity.mSaveView.performClick();
 
         assertFalse(activity.isFinishing());
-        assertTrue(slip.findCoupon("5103").getColumns().isEmpty());
+        assertTrue(betSlipColumns().isEmpty());
     }
 }
