@@ -88,6 +88,8 @@ import injection.PromosActivitySubcomponent;
 import injection.HappyKittyActivitySubcomponent;
 import injection.NotificationsInboxActivitySubcomponent;
 import injection.MessageActivitySubcomponent;
+import injection.MigratedActivitySubcomponent;
+import injection.RedirectToOpapStoreActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
@@ -243,6 +245,18 @@ import gr.dorberen.ui.notifications.NotificationsPresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.ui.notifications.message.MessageActivityMembersInjector;
 import gr.dorberen.ui.notifications.message.MessagePresenter;
+import gr.dorberen.ui.migration.MigratedActivity;
+import gr.dorberen.ui.migration.MigrationPresenter;
+import gr.dorberen.ui.migration.migrated.MigratedFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreActivity;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStorePresenter;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import app.glide.RxBus;
+import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
+import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
+import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
@@ -402,6 +416,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider notificationsInboxFactory;
 
     private Provider messageFactory;
+
+    private Provider migratedFactory;
+
+    private Provider redirectToOpapStoreFactory;
 
     private Provider loyaltyWheelOfFortuneFactory;
 
@@ -586,6 +604,27 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The registration graph's fragments (registration, SMS code, thank-you, the subscriptions it
+     * leads to), for the host whose injector is given.
+     */
+    private MapBuilder putLoyaltyRegistrationFragments(MapBuilder map, Supplier<DispatchingAndroidInjector> host) {
+        RxBus rxBus = StaticServiceFactory.provideStaticService(appModule);
+        return map
+                .put(LoyaltyRegistrationFragment.class, fragmentFactory(host, (LoyaltyRegistrationFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory2(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
+                            (GameDataManager) gameDataManagerProvider.get(), rxBus, (AppPreferences) appPreferencesProvider.get()));
+                    fragment.setRxBus(rxBus);
+                }))
+                .put(LoyaltyOtpFragment.class, fragmentFactory(host, (LoyaltyOtpFragment fragment) ->
+                        fragment.setFactory(loyaltyViewModelFactory())))
+                .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(host, (LoyaltyRegistrationThankYouFragment fragment) -> {
+                    fragment.setRxBus(rxBus);
+                    fragment.setFactory(loyaltyViewModelFactory());
+                }))
+                .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }));
+    }
+
+    /**
      * Despite the name, this comes from ContextServiceFactory on every call; the component keeps
      * no single instance of it.
      */
@@ -667,6 +706,8 @@ public final class AppComponentImpl implements AppComponent {
                 .put(HappyKittyActivity.class, happyKittyFactory)
                 .put(gr.dorberen.ui.notifications.InboxActivity.class, notificationsInboxFactory)
                 .put(MessageActivity.class, messageFactory)
+                .put(MigratedActivity.class, migratedFactory)
+                .put(RedirectToOpapStoreActivity.class, redirectToOpapStoreFactory)
                 .build();
     }
 
@@ -977,6 +1018,18 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public MessageActivitySubcomponent.Builder get() {
                 return new MessageActivitySubcomponentBuilder(self);
+            }
+        };
+        migratedFactory = new Provider() {
+            @Override
+            public MigratedActivitySubcomponent.Builder get() {
+                return new MigratedActivitySubcomponentBuilder(self);
+            }
+        };
+        redirectToOpapStoreFactory = new Provider() {
+            @Override
+            public RedirectToOpapStoreActivitySubcomponent.Builder get() {
+                return new RedirectToOpapStoreActivitySubcomponentBuilder(self);
             }
         };
         // One set of promo banners for the app, which the promos and migration screens share.
@@ -1319,6 +1372,107 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * Migration screen graph: its presenter over the loyalty member, the promo banners and the
+     * preferences, and through this subcomponent's map the migrated page and the member screens'
+     * fragments its graphs show.
+     */
+    private static final class MigratedActivitySubcomponentImpl implements MigratedActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyRegistrationFragments(appComponent.putLoyaltyMemberFragments(
+                    MapBuilder.newMapBuilder(60).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector), this::dispatchingInjector)
+                    .put(MigratedFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MigratedActivity activity = (MigratedActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new MigrationPresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setLoyaltyUserManager(userManager);
+            activity.setPreferencesHelper(preferences);
+            activity.setPromosManager((PromosRepository) appComponent.promosRepositoryProvider.get());
+        }
+
+        private MigratedActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MigratedActivitySubcomponentBuilder implements MigratedActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MigratedActivitySubcomponentImpl(appComponent);
+        }
+
+        private MigratedActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Store redirect graph: its presenter over the loyalty member and the preferences, and through
+     * this subcomponent's map its page and the subscriptions page the loyalty button opens.
+     */
+    private static final class RedirectToOpapStoreActivitySubcomponentImpl implements RedirectToOpapStoreActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return MapBuilder.newMapBuilder(45).putAll(appComponent.activityInjectorMap())
+                    .put(RedirectToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (RedirectToOpapStoreFragment fragment) -> {
+                        fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+                        fragment.setLoyaltyUserManager((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get());
+                    }))
+                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RedirectToOpapStoreActivity activity = (RedirectToOpapStoreActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new RedirectToOpapStorePresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setPreferencesHelper(preferences);
+            activity.setLoyaltyUserManager(userManager);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class RedirectToOpapStoreActivitySubcomponentBuilder implements RedirectToOpapStoreActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new RedirectToOpapStoreActivitySubcomponentImpl(appComponent);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
      * The presenter is a SideBetsPresenter. The injector slots named resource provider and
      * dimension provider receive AppPreferences and the typefaceCache() result.
      */
@@ -1629,6 +1783,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -3643,6 +3799,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4362,6 +4520,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)

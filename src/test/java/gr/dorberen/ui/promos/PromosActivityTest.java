@@ -52,6 +52,8 @@ public class PromosActivityTest {
         assertEquals("https://www.lottery.example/promo", page.getStringExtra("WEB_URL"));
 
         promos.proceedTxt.performClick();
+        // lets the tap's debounce end, as the looper would
+        shadowOf(Looper.getMainLooper()).idle();
         Intent dashboard = shadowOf(promos).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
         Bundle extras = dashboard.getExtras();

@@ -1,0 +1,11 @@
+package injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members of its own; everything comes from AndroidInjector.
+ */
+public interface MigratedActivitySubcomponent extends AndroidInjector {
+
+  interface Builder extends AndroidInjector.Factory {}
+}
