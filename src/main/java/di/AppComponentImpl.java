@@ -253,6 +253,8 @@ import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreFragment;
 import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStorePresenter;
 import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
 import app.glide.RxBus;
 import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
 import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
@@ -604,8 +606,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The registration graph's fragments (registration, SMS code, thank-you, the subscriptions it
-     * leads to), for the host whose injector is given.
+     * The registration graph's fragments (registration, SMS code, thank-you, the subscriptions page
+     * it leads to, with the toggles' fragment that page nests), for the host whose injector is given.
      */
     private MapBuilder putLoyaltyRegistrationFragments(MapBuilder map, Supplier<DispatchingAndroidInjector> host) {
         RxBus rxBus = StaticServiceFactory.provideStaticService(appModule);
@@ -621,7 +623,11 @@ public final class AppComponentImpl implements AppComponent {
                     fragment.setRxBus(rxBus);
                     fragment.setFactory(loyaltyViewModelFactory());
                 }))
-                .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }));
+                .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }))
+                .put(LoyaltySubscriptionFragment.class, fragmentFactory(host, (LoyaltySubscriptionFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory3(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(), rxBus));
+                    fragment.setRxBus(rxBus);
+                }));
     }
 
     /**
@@ -1373,8 +1379,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Migration screen graph: its presenter over the loyalty member, the promo banners and the
-     * preferences, and through this subcomponent's map the migrated page and the member screens'
-     * fragments its graphs show.
+     * preferences, and through this subcomponent's map the migrated page and the registration
+     * graph's fragments.
      */
     private static final class MigratedActivitySubcomponentImpl implements MigratedActivitySubcomponent {
         private final AppComponentImpl appComponent;
@@ -1384,8 +1390,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private Map activityInjectorMap() {
-            return appComponent.putLoyaltyRegistrationFragments(appComponent.putLoyaltyMemberFragments(
-                    MapBuilder.newMapBuilder(60).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector), this::dispatchingInjector)
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
                     .put(MigratedFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
                     .build();
         }
@@ -1423,7 +1428,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Store redirect graph: its presenter over the loyalty member and the preferences, and through
-     * this subcomponent's map its page and the subscriptions page the loyalty button opens.
+     * this subcomponent's map its page and the subscriptions page the loyalty button opens (with
+     * the registration graph's other fragments).
      */
     private static final class RedirectToOpapStoreActivitySubcomponentImpl implements RedirectToOpapStoreActivitySubcomponent {
         private final AppComponentImpl appComponent;
@@ -1433,12 +1439,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private Map activityInjectorMap() {
-            return MapBuilder.newMapBuilder(45).putAll(appComponent.activityInjectorMap())
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
                     .put(RedirectToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (RedirectToOpapStoreFragment fragment) -> {
                         fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
                         fragment.setLoyaltyUserManager((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get());
                     }))
-                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
                     .build();
         }
 
