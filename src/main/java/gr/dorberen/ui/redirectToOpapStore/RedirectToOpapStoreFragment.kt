@@ -12,7 +12,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.utils.phone.PhoneUtils
+import app.util.PhoneDialer
 import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
@@ -64,14 +64,14 @@ class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBin
                 navController.navigate(R.id.loyaltySubscriptionAdjustmentFragment, bundle)
             } else {
                 // The dialog can be dismissed by back or an outside touch with no action taken.
-                // The positive button starts a phone call through PhoneUtils.
+                // The positive button starts a phone call through PhoneDialer.
                 MaterialDialog.Builder(requireContext())
                     .title(getString(R.string.redirect_to_opap_store_dialog_title))
                     .content(getString(R.string.redirect_to_opap_store_dialog_context))
                     .cancelable(true)
                     .positiveText(getString(R.string.redirect_to_opap_store_dialog_positive_btn))
                     .onPositive { dialog: MaterialDialog, choice: DialogAction ->
-                        PhoneUtils.call(requireActivity(), "2100000000")
+                        PhoneDialer.call(requireActivity(), "2100000000")
                     }
                     .negativeText(getString(R.string.redirect_to_opap_store_dialog_negative_btn))
                     .onNegative { dialog: MaterialDialog, _: DialogAction -> dialog.dismiss() }
