@@ -257,7 +257,6 @@ import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
 import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
-import app.glide.RxBus;
 import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
 import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
 import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
@@ -266,20 +265,12 @@ import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 import gr.dorberen.managers.wheel.WheelOfFortuneManager;
-import app.glide.RxBus;
 import gr.dorberen.ui.loyalty.LoyaltyActivity;
 import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
 import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
 import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
-import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
-import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
-import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
-import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
-import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
 import injection.LoyaltyActivitySubcomponent;
 import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
 import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
@@ -329,7 +320,6 @@ import gr.dorberen.ui.webview.WebViewInjector;
 
 import java.util.Collections;
 
-import base.BaseFragment;
 import gr.dorberen.data.manager.ScratchSecondChanceUserManager;
 import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceDataSourceImpl;
 import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceRepositoryImpl_Factory;
@@ -5583,28 +5573,13 @@ public final class AppComponentImpl implements AppComponent {
          * finds it here through the page's injector.
          */
         private Map activityInjectorMap() {
-            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
             GameDataManager gameHelper = (GameDataManager) appComponent.gameDataManagerProvider.get();
             AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             RxBus rxBus = StaticServiceFactory.provideStaticService(appComponent.appModule);
-            return appComponent.putLoyaltyMemberFragments(MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
-                    .put(LoyaltyRegistrationFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationFragment fragment) -> {
-                        fragment.setFactory(new LoyaltyViewModelFactory2(appComponent.loyaltyRepository(), userManager, gameHelper, rxBus, preferences));
-                        fragment.setRxBus(rxBus);
-                    }))
-                    .put(LoyaltyOtpFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyOtpFragment fragment) ->
-                            fragment.setFactory(appComponent.loyaltyViewModelFactory())))
-                    .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationThankYouFragment fragment) -> {
-                        fragment.setRxBus(rxBus);
-                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
-                    }))
+            return appComponent.putLoyaltyRegistrationFragments(appComponent.putLoyaltyMemberFragments(
+                    MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector), this::dispatchingInjector)
                     .put(LoyaltyDetailsEditFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyDetailsEditFragment fragment) -> {
                         fragment.setFactory(appComponent.loyaltyViewModelFactory());
-                        fragment.setRxBus(rxBus);
-                    }))
-                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
-                    .put(LoyaltySubscriptionFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltySubscriptionFragment fragment) -> {
-                        fragment.setFactory(new LoyaltyViewModelFactory3(appComponent.loyaltyRepository(), userManager, rxBus));
                         fragment.setRxBus(rxBus);
                     }))
                     .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {
