@@ -94,14 +94,17 @@ public class LiveDrawPresenter {
     }
 
     /**
-     * Waits for the next draw's time, or polls again with the countdown when that time has passed.
+     * Waits for the next draw's time, or polls again with the countdown when that time has passed:
+     * once the countdown that asked for this refresh has ended (it has under a second left), as a
+     * countdown started while it runs would tick twice.
      */
     private void scheduleNextDraw() {
         long sinceNextDrawIn = nextDrawTime - System.currentTimeMillis();
         if (sinceNextDrawIn > 0) {
             view.scheduleNextDraw(sinceNextDrawIn);
         } else {
-            view.restartCountdown();
+            disposables.add(Flowable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(tick -> view.restartCountdown()));
         }
     }
 }

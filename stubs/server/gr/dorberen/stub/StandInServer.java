@@ -164,7 +164,7 @@ public final class StandInServer {
             case "last-result-and-active": {
                 JsonObject o = new JsonObject();
                 List<JsonObject> done = results(all);
-                if (!done.isEmpty()) o.add("last", done.get(0));
+                if (!done.isEmpty()) o.add("last", "true".equals(query.get("includeAnimation")) ? animated(done.get(0)) : done.get(0));
                 for (JsonObject d : all) {
                     if ("active".equals(d.get("status").getAsString())) o.add("active", d);
                 }
@@ -173,6 +173,46 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The draw with the animation a live draw plays: one step a drawn number, in the order drawn,
+     * each a second after the last, carrying the side bets as they stand after that ball (parity of
+     * the balls so far; the column holding most of them, the first on a tie) and the draw's own
+     * side bets on the last ball.
+     */
+    private static JsonObject animated(JsonObject draw) {
+        JsonObject copy = draw.deepCopy();
+        JsonObject numbers = copy.getAsJsonObject("winningNumbers");
+        JsonArray bonus = numbers.has("bonus") ? numbers.getAsJsonArray("bonus") : new JsonArray();
+        JsonArray steps = new JsonArray();
+        int odd = 0;
+        int[] columns = new int[11];
+        JsonArray drawn = numbers.getAsJsonArray("list");
+        for (int i = 0; i < drawn.size(); i++) {
+            int n = drawn.get(i).getAsInt();
+            odd += n % 2;
+            columns[(n - 1) % 10 + 1]++;
+            int column = 1;
+            for (int c = 2; c <= 10; c++) if (columns[c] > columns[column]) column = c;
+            int even = i + 1 - odd;
+            JsonObject sideBets = new JsonObject();
+            sideBets.addProperty("winningParity", odd > even ? "odd" : even > odd ? "even" : "draw");
+            sideBets.addProperty("winningColumn", column);
+            JsonObject step = new JsonObject();
+            step.addProperty("hopToNumber", String.valueOf(n));
+            step.addProperty("winningNumber", true);
+            step.addProperty("bonusNumber", bonus.contains(drawn.get(i)));
+            step.addProperty("duration", 1000);
+            step.add("sideBets", i == drawn.size() - 1 && numbers.has("sidebets") ? numbers.get("sidebets") : sideBets);
+            steps.add(step);
+        }
+        JsonObject animation = new JsonObject();
+        animation.addProperty("startTimestamp", String.valueOf(draw.get("drawTime").getAsLong()));
+        animation.addProperty("endTimestamp", String.valueOf(draw.get("drawTime").getAsLong() + 1000L * drawn.size()));
+        animation.add("steps", steps);
+        copy.add("animation", animation);
+        return copy;
     }
 
     private static List<JsonObject> results(List<JsonObject> all) {
