@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import gr.dorberen.R;
  */
 public final class ScratchSecondChanceBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final LinearLayout offersAndCommunicationsView;
@@ -84,7 +85,7 @@ public final class ScratchSecondChanceBinding implements ViewBinding {
   @NonNull
   public final ScratchSecondChanceConfirmPasswordFieldBinding confirmPasswordEditText;
 
-  private ScratchSecondChanceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout offersAndCommunicationsView, @NonNull CheckBox offersAndCommunicationsCheckBox, @NonNull TextView offersAndCommunicationsDescriptionTxt, @NonNull LinearLayout communicationView, @NonNull CheckBox communicationCheckBox, @NonNull TextView communicationDescriptionTxt, @NonNull LinearLayout marketingAndAnalyticsView, @NonNull CheckBox marketingAndAnalyticsCheckBox, @NonNull TextView marketingAndAnalyticsDescriptionTxt, @NonNull LinearLayout communicationOpapServicesView, @NonNull CheckBox communicationOpapServicesCheckBox, @NonNull TextView communicationOpapServicesDescriptionTxt, @NonNull LinearLayout communicationHlServicesView, @NonNull CheckBox communicationHlServicesCheckBox, @NonNull TextView communicationHlServicesDescriptionTxt, @NonNull Button registerBtn, @NonNull ScratchSecondChanceNameFieldBinding nameEditText, @NonNull ScratchSecondChanceSurnameFieldBinding surnameEditText, @NonNull ScratchSecondChanceEmailFieldBinding emailEditText, @NonNull ScratchSecondChancePasswordFieldBinding passwordEditText, @NonNull ScratchSecondChanceConfirmPasswordFieldBinding confirmPasswordEditText) {
+  private ScratchSecondChanceBinding(@NonNull ScrollView rootView, @NonNull LinearLayout offersAndCommunicationsView, @NonNull CheckBox offersAndCommunicationsCheckBox, @NonNull TextView offersAndCommunicationsDescriptionTxt, @NonNull LinearLayout communicationView, @NonNull CheckBox communicationCheckBox, @NonNull TextView communicationDescriptionTxt, @NonNull LinearLayout marketingAndAnalyticsView, @NonNull CheckBox marketingAndAnalyticsCheckBox, @NonNull TextView marketingAndAnalyticsDescriptionTxt, @NonNull LinearLayout communicationOpapServicesView, @NonNull CheckBox communicationOpapServicesCheckBox, @NonNull TextView communicationOpapServicesDescriptionTxt, @NonNull LinearLayout communicationHlServicesView, @NonNull CheckBox communicationHlServicesCheckBox, @NonNull TextView communicationHlServicesDescriptionTxt, @NonNull Button registerBtn, @NonNull ScratchSecondChanceNameFieldBinding nameEditText, @NonNull ScratchSecondChanceSurnameFieldBinding surnameEditText, @NonNull ScratchSecondChanceEmailFieldBinding emailEditText, @NonNull ScratchSecondChancePasswordFieldBinding passwordEditText, @NonNull ScratchSecondChanceConfirmPasswordFieldBinding confirmPasswordEditText) {
     this.rootView = rootView;
     this.offersAndCommunicationsView = offersAndCommunicationsView;
     this.offersAndCommunicationsCheckBox = offersAndCommunicationsCheckBox;
@@ -111,7 +112,7 @@ public final class ScratchSecondChanceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -267,7 +268,7 @@ public final class ScratchSecondChanceBinding implements ViewBinding {
       }
       ScratchSecondChanceConfirmPasswordFieldBinding binding_confirmPasswordEditText = ScratchSecondChanceConfirmPasswordFieldBinding.bind(confirmPasswordEditText);
 
-      return new ScratchSecondChanceBinding((LinearLayout) rootView, offersAndCommunicationsView, offersAndCommunicationsCheckBox, offersAndCommunicationsDescriptionTxt, communicationView, communicationCheckBox, communicationDescriptionTxt, marketingAndAnalyticsView, marketingAndAnalyticsCheckBox, marketingAndAnalyticsDescriptionTxt, communicationOpapServicesView, communicationOpapServicesCheckBox, communicationOpapServicesDescriptionTxt, communicationHlServicesView, communicationHlServicesCheckBox, communicationHlServicesDescriptionTxt, registerBtn, binding_nameEditText, binding_surnameEditText, binding_emailEditText, binding_passwordEditText, binding_confirmPasswordEditText);
+      return new ScratchSecondChanceBinding((ScrollView) rootView, offersAndCommunicationsView, offersAndCommunicationsCheckBox, offersAndCommunicationsDescriptionTxt, communicationView, communicationCheckBox, communicationDescriptionTxt, marketingAndAnalyticsView, marketingAndAnalyticsCheckBox, marketingAndAnalyticsDescriptionTxt, communicationOpapServicesView, communicationOpapServicesCheckBox, communicationOpapServicesDescriptionTxt, communicationHlServicesView, communicationHlServicesCheckBox, communicationHlServicesDescriptionTxt, registerBtn, binding_nameEditText, binding_surnameEditText, binding_emailEditText, binding_passwordEditText, binding_confirmPasswordEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
