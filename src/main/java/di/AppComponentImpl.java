@@ -234,12 +234,37 @@ import gr.dorberen.ui.games.draws.info.InfoGameActivityMembersInjector;
 import gr.dorberen.ui.inbox.InboxActivity;
 import gr.dorberen.ui.linking.PushLinkActivity;
 import gr.dorberen.ui.linking.PushLinkActivityInjector;
+import gr.dorberen.domain.managers.PromosRepository;
+import gr.dorberen.ui.promos.PromosActivity;
+import gr.dorberen.ui.promos.PromosActivityMembersInjector;
+import gr.dorberen.ui.promos.PromosPresenter;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivity;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivityMembersInjector;
+import gr.dorberen.ui.happy_kitty.HappyKittyPresenter;
+import gr.dorberen.ui.notifications.NotificationsPresenter;
+import gr.dorberen.ui.notifications.message.MessageActivity;
+import gr.dorberen.ui.notifications.message.MessageActivityMembersInjector;
+import gr.dorberen.ui.notifications.message.MessagePresenter;
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 import gr.dorberen.managers.wheel.WheelOfFortuneManager;
+import app.glide.RxBus;
+import gr.dorberen.ui.loyalty.LoyaltyActivity;
+import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
+import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
+import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
+import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
+import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
+import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
+import injection.LoyaltyActivitySubcomponent;
 import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
 import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
 import gr.dorberen.ui.loyalty.menu.history.LoyaltyHistoryFragment;
@@ -404,11 +429,21 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider pushLinkFactory;
 
+    private Provider promosFactory;
+
+    private Provider happyKittyFactory;
+
+    private Provider notificationsInboxFactory;
+
+    private Provider messageFactory;
+
     private Provider loyaltyWheelOfFortuneFactory;
 
     private Provider moveToOpapStorePromoFactory;
 
     private Provider loyaltyNotificationsPromoFactory;
+
+    private Provider loyaltyFactory;
 
     /**
      * The loyalty member and the spin the member has to play: one of each for the app, shared by
@@ -432,6 +467,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider appPreferencesProvider;
 
     private Provider inboxManagerProvider;
+
+    private Provider promosRepositoryProvider;
 
     private Provider appDatabaseProvider;
 
@@ -676,12 +713,17 @@ public final class AppComponentImpl implements AppComponent {
                 .put(MoveToOpapStorePromoActivity.class, moveToOpapStorePromoFactory)
                 .put(LoyaltyNotificationsPromoActivity.class, loyaltyNotificationsPromoFactory)
                 .put(ScratchSecondChanceActivity.class, scratchSecondChanceFactory)
+                .put(LoyaltyActivity.class, loyaltyFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
                 .put(OddsSelectionsActivity.class, oddsSelectionsFactory)
                 .put(ColumnsSelectionsActivity.class, columnsSelectionsFactory)
                 .put(ProfileActivity.class, profileFactory)
+                .put(PromosActivity.class, promosFactory)
+                .put(HappyKittyActivity.class, happyKittyFactory)
+                .put(gr.dorberen.ui.notifications.InboxActivity.class, notificationsInboxFactory)
+                .put(MessageActivity.class, messageFactory)
                 .build();
     }
 
@@ -970,6 +1012,32 @@ public final class AppComponentImpl implements AppComponent {
                 return new PushLinkActivitySubcomponentBuilder(self);
             }
         };
+        promosFactory = new Provider() {
+            @Override
+            public PromosActivitySubcomponent.Builder get() {
+                return new PromosActivitySubcomponentBuilder(self);
+            }
+        };
+        happyKittyFactory = new Provider() {
+            @Override
+            public HappyKittyActivitySubcomponent.Builder get() {
+                return new HappyKittyActivitySubcomponentBuilder(self);
+            }
+        };
+        notificationsInboxFactory = new Provider() {
+            @Override
+            public NotificationsInboxActivitySubcomponent.Builder get() {
+                return new NotificationsInboxActivitySubcomponentBuilder(self);
+            }
+        };
+        messageFactory = new Provider() {
+            @Override
+            public MessageActivitySubcomponent.Builder get() {
+                return new MessageActivitySubcomponentBuilder(self);
+            }
+        };
+        // One set of promo banners for the app, which the promos and migration screens share.
+        promosRepositoryProvider = DoubleCheck.provider((Provider) PromosRepository::new);
         loyaltyWheelOfFortuneFactory = new Provider() {
             @Override
             public LoyaltyWheelOfFortuneActivitySubcomponent.Builder get() {
@@ -986,6 +1054,12 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public LoyaltyNotificationsPromoActivitySubcomponent.Builder get() {
                 return new LoyaltyNotificationsPromoActivitySubcomponentBuilder(self);
+            }
+        };
+        loyaltyFactory = new Provider() {
+            @Override
+            public LoyaltyActivitySubcomponent.Builder get() {
+                return new LoyaltyActivitySubcomponentBuilder(self);
             }
         };
         loyaltyUserManagerProvider = DoubleCheck.provider((Provider) LoyaltyUserManager::new);
@@ -1293,6 +1367,139 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * Promos screen graph: the app's promo banners, preferences and a presenter new per screen.
+     */
+    private static final class PromosActivitySubcomponentImpl implements PromosActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            PromosActivity activity = (PromosActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PromosActivityMembersInjector.injectUserSession(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PromosActivityMembersInjector.injectPromosRepository(activity, (PromosRepository) appComponent.promosRepositoryProvider.get());
+            PromosActivityMembersInjector.injectPresenter(activity, new PromosPresenter<>());
+        }
+
+        private PromosActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class PromosActivitySubcomponentBuilder implements PromosActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new PromosActivitySubcomponentImpl(appComponent);
+        }
+
+        private PromosActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Mini-game graph: its presenter over the preferences and the connectivity manager, fonts.
+     */
+    private static final class HappyKittyActivitySubcomponentImpl implements HappyKittyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            HappyKittyActivity activity = (HappyKittyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            HappyKittyActivityMembersInjector.injectPresenter(activity, new HappyKittyPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.connectivityManager()));
+            HappyKittyActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+            HappyKittyActivityMembersInjector.injectPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private HappyKittyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class HappyKittyActivitySubcomponentBuilder implements HappyKittyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new HappyKittyActivitySubcomponentImpl(appComponent);
+        }
+
+        private HappyKittyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich inbox graph (the push SDK's inbox, ui.notifications): a presenter new per screen, fonts.
+     */
+    private static final class NotificationsInboxActivitySubcomponentImpl implements NotificationsInboxActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            gr.dorberen.ui.notifications.InboxActivity activity = (gr.dorberen.ui.notifications.InboxActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectPresenter(activity, new NotificationsPresenter<>());
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+        }
+
+        private NotificationsInboxActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class NotificationsInboxActivitySubcomponentBuilder implements NotificationsInboxActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new NotificationsInboxActivitySubcomponentImpl(appComponent);
+        }
+
+        private NotificationsInboxActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich message page graph: a presenter new per screen.
+     */
+    private static final class MessageActivitySubcomponentImpl implements MessageActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            MessageActivity activity = (MessageActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            MessageActivityMembersInjector.injectPresenter(activity, new MessagePresenter<>());
+        }
+
+        private MessageActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MessageActivitySubcomponentBuilder implements MessageActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MessageActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
      * The presenter is a SideBetsPresenter. The injector slots named resource provider and
      * dimension provider receive AppPreferences and the typefaceCache() result.
      */
@@ -1594,12 +1801,17 @@ public final class AppComponentImpl implements AppComponent {
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -3605,12 +3817,17 @@ public final class AppComponentImpl implements AppComponent {
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4321,12 +4538,17 @@ public final class AppComponentImpl implements AppComponent {
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
                     .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -5174,6 +5396,83 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoyaltyNotificationsPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Loyalty host graph: the activity and its presenter, and through this subcomponent's map the
+     * registration, SMS code, thank-you, details, subscriptions and move-to-store screens its
+     * graphs show, with the member screens' fragments.
+     */
+    private static final class LoyaltyActivitySubcomponentImpl implements LoyaltyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The app-level activity entries, the member screens' fragments, then the fragments of the
+         * registration and details graphs. The subscriptions page nests the toggles' fragment, which
+         * finds it here through the page's injector.
+         */
+        private Map activityInjectorMap() {
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            GameDataManager gameHelper = (GameDataManager) appComponent.gameDataManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            RxBus rxBus = StaticServiceFactory.provideStaticService(appComponent.appModule);
+            return appComponent.putLoyaltyMemberFragments(MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(LoyaltyRegistrationFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory2(appComponent.loyaltyRepository(), userManager, gameHelper, rxBus, preferences));
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltyOtpFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyOtpFragment fragment) ->
+                            fragment.setFactory(appComponent.loyaltyViewModelFactory())))
+                    .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationThankYouFragment fragment) -> {
+                        fragment.setRxBus(rxBus);
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                    }))
+                    .put(LoyaltyDetailsEditFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyDetailsEditFragment fragment) -> {
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .put(LoyaltySubscriptionFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltySubscriptionFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory3(appComponent.loyaltyRepository(), userManager, rxBus));
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory5(gameHelper));
+                        fragment.setPreferencesHelper(preferences);
+                    }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoyaltyActivity activity = (LoyaltyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setPresenter(new LoyaltyPresenter(appComponent.loyaltyRepository()));
+            activity.setRxBus(StaticServiceFactory.provideStaticService(appComponent.appModule));
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private LoyaltyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class LoyaltyActivitySubcomponentBuilder implements LoyaltyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new LoyaltyActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoyaltyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
