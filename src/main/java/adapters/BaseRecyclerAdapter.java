@@ -110,15 +110,16 @@ public abstract class BaseRecyclerAdapter<T> extends ListAdapter<T> {
         super.setItems(newItems);
     }
 
-    /** Appends a page: the progress row goes and the new rows are inserted after the last item. */
+    /**
+     * Appends a page: the progress row goes and the new rows are inserted after the last item.
+     * After a loading or empty state row the new items (or none, for null) replace the list.
+     */
     @Override
     public void addItems(List<? extends T> newItems) {
         setLoadingMore(false);
         if (viewState != STATE_CONTENT) {
-            items.addAll(newItems);
-            viewState = items.isEmpty() ? STATE_EMPTY : STATE_CONTENT;
-            notifyDataSetChanged();
-        } else {
+            setItems(newItems);
+        } else if (newItems != null) {
             super.addItems(newItems);
         }
     }
