@@ -1,5 +1,7 @@
 package gr.dorberen;
 
+import android.os.Looper;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -16,15 +18,22 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
         clear("com.landevan.locpush.Locpush", "platformTools");
         clear("com.pribelix.android.sdk.PribeLix", "instance");
+        // ButterKnife's click debounce, re-enabled by a post that an earlier test's looper may have
+        // dropped (its class needs the main looper, which exists once a test has run).
+        if (Looper.getMainLooper() != null) set("butterknife.internal.DebouncingOnClickListener", true, "enabled");
     }
 
     private static void clear(String type, String... fields) {
+        set(type, null, fields);
+    }
+
+    private static void set(String type, Object value, String... fields) {
         try {
             Class<?> c = Class.forName(type);
             for (String name : fields) {
                 Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
-                f.set(null, null);
+                f.set(null, value);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
