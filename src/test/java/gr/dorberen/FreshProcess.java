@@ -1,5 +1,7 @@
 package gr.dorberen;
 
+import android.os.Looper;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -8,8 +10,6 @@ import java.lang.reflect.Field;
  * Each Robolectric test starts the application as a new process would: the process-wide
  * singletons the application's start sets up (WorkManager, the inbox SDK, the push SDK) are
  * cleared before the test's application is created, so that start runs on that application.
- * ButterKnife's click debouncing is let through again: the main looper's reset drops the message
- * that would re-enable it after a test's last click.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -18,20 +18,23 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
         clear("com.landevan.locpush.Locpush", "platformTools");
         clear("com.pribelix.android.sdk.PribeLix", "instance");
-        if (android.os.Looper.getMainLooper() != null) { // its class needs the main looper to load
-            set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
-        }
+        // ButterKnife's click debounce, re-enabled by a post that an earlier test's looper may have
+        // dropped (its class needs the main looper, which exists once a test has run).
+        if (Looper.getMainLooper() != null) set("butterknife.internal.DebouncingOnClickListener", true, "enabled");
     }
 
     private static void clear(String type, String... fields) {
-        for (String name : fields) set(type, name, null);
+        set(type, null, fields);
     }
 
-    private static void set(String type, String name, Object value) {
+    private static void set(String type, Object value, String... fields) {
         try {
-            Field f = Class.forName(type).getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, value);
+            Class<?> c = Class.forName(type);
+            for (String name : fields) {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, value);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
