@@ -16,6 +16,8 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
         clear("com.landevan.locpush.Locpush", "platformTools");
         clear("com.pribelix.android.sdk.PribeLix", "instance");
+        // a test's Backend runs the main-thread scheduler in place; the app's own runs on the looper
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
     }
 
     private static void clear(String type, String... fields) {
