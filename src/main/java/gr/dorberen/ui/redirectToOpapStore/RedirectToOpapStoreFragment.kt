@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
-import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.utils.phone.PhoneUtils
 import app.jalvedor.AppPreferences
@@ -55,7 +55,7 @@ class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBin
         binding.loyaltyButton.setOnClickListener {
             // Both conditions must hold. Users who are unregistered or already migrated fall
             // through to the dialog.
-            if (loyaltyUserManager.isRegistered() && !loyaltyUserManager.isMigrated()) {
+            if (loyaltyUserManager.isLoyaltyMember() && !loyaltyUserManager.isMigrated()) {
                 val navController = findNavController()
                 val bundle = Bundle()
                 // The destination gets this fragment's id under "open_from".
