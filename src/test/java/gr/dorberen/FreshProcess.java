@@ -21,6 +21,8 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // ButterKnife's click debounce, re-enabled by a post that an earlier test's looper may have
         // dropped (its class needs the main looper, which exists once a test has run).
         if (Looper.getMainLooper() != null) set("butterknife.internal.DebouncingOnClickListener", true, "enabled");
+        // a test's Backend runs the main-thread scheduler in place; the app's own runs on the looper
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
     }
 
     private static void clear(String type, String... fields) {
