@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import gr.dorberen.data.repository.Backend;
 import gr.dorberen.stub.StandInServer;
@@ -51,6 +54,27 @@ public final class AppStart {
             if (next != null) return next;
         }
         return null;
+    }
+
+    /** Runs the main looper for a second while the app's requests to the stand-in server finish. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * A user's tap: ButterKnife's click debouncing is open again, as the main looper turn after the
+     * last tap (perhaps in an earlier test, whose looper is gone) would have left it; then the click
+     * and what it posts.
+     */
+    public static void tap(View view) throws ReflectiveOperationException {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the splash with the notifications permission already given. */

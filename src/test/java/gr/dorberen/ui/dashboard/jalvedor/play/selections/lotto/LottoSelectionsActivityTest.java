@@ -53,13 +53,13 @@ public class LottoSelectionsActivityTest {
         return Robolectric.buildActivity(LottoSelectionsActivity.class, AppStart.nextStarted(dashboard.get())).setup().visible().get();
     }
 
-    private void pick(LottoSelectionsActivity activity, int... positions) {
+    private void pick(LottoSelectionsActivity activity, int... positions) throws ReflectiveOperationException {
         for (int position : positions) {
             RecyclerView grid = activity.mChangeNumberRecycler;
             grid.scrollToPosition(position);
             grid.measure(0, 0);
             grid.layout(0, 0, 1000, 10000);
-            grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+            AppStart.tap(grid.findViewHolderForAdapterPosition(position).itemView);
         }
     }
 
@@ -84,7 +84,7 @@ public class LottoSelectionsActivityTest {
         assertEquals(49, activity.mChangeNumberRecycler.getAdapter().getItemCount());
 
         pick(activity, 0, 4, 9, 16, 22, 48);
-        activity.mSaveView.performClick();
+        AppStart.tap(activity.mSaveView);
 
         assertTrue(activity.isFinishing());
         Column saved = (Column) betSlipColumns().get(0);
@@ -96,7 +96,7 @@ public class LottoSelectionsActivityTest {
         LottoSelectionsActivity activity = open();
 
         pick(activity, 0, 1, 2);
-        activity.mSaveView.performClick();
+        AppStart.tap(activity.mSaveView);
 
         assertFalse(activity.isFinishing());
         assertTrue(betSlipColumns().isEmpty());

@@ -44,10 +44,7 @@ public class LiveDrawActivityTest {
 
     /** Runs the main looper for the given time, letting the server's answers arrive first. */
     private static void play(Duration time) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
