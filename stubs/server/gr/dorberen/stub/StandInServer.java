@@ -44,11 +44,14 @@ public final class StandInServer {
     private final Map<String, Integer> ticketPolls = new ConcurrentHashMap<>();
     private final Map<String, String> loyaltyTokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> verifiedTmpTokens = ConcurrentHashMap.newKeySet();
-    private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> otpCodes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> otpMisses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> loyaltyMembers = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
     private final LocpushInbox locpush;
     private final PribeLixApi pribeLix;
+    private final LoyaltyRewards rewards;
 
     public StandInServer(Path root, int port) throws IOException {
         data = root.resolve("stubs/server/data");
@@ -58,8 +61,10 @@ public final class StandInServer {
         tickets = read(data.resolve("tickets.json")).getAsJsonObject();
         locpush = new LocpushInbox(read(data.resolve("inbox.json")).getAsJsonArray());
         pribeLix = new PribeLixApi(read(data.resolve("pribelix.json")).getAsJsonObject());
+        rewards = new LoyaltyRewards(read(data.resolve("loyalty_rewards.json")).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/v1.0/hl/user/", new ScratchApi(read(data.resolve("scratch.json")).getAsJsonObject())::handle);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the server; base URL is url(). */
@@ -110,14 +115,13 @@ public final class StandInServer {
         if (path.equals("games.asp")) return read(assets.resolve("OpappGamesUI.json"));
         if (path.equals("ticket.asp")) return ticket(form(body));
         if (path.equals("loyalty.asp")) return loyalty(form(body));
-        if (path.equals("fun_wheel.asp")) return funWheel(form(body));
+        if (path.equals("fun_wheel.asp")) return rewards.handle(form(body), loyaltyTokens::containsValue);
         if (path.equals("rma.asp")) return rma(form(body));
         if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
         if (path.startsWith("games/v1.0/")) return statistics(seg);
         if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
         if (path.startsWith("pribelix/")) return pribeLix.handle(ex.getRequestMethod(), seg, body);
         if (path.startsWith("api/mobile/")) return locpush.handle(seg[seg.length - 1], body);
-        if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
         return null;
     }
 
@@ -335,25 +339,47 @@ public final class StandInServer {
 
     private Object loyalty(JsonObject req) {
         JsonObject o = new JsonObject();
+        String token = req.has("token") ? req.get("token").getAsString() : null;
+        JsonObject member = token == null ? null : loyaltyMembers.get(token);
         if (req.has("send_otp") || req.has("otp")) {
             String key = req.has("msisdn") ? req.get("msisdn").getAsString() : req.has("email") ? req.get("email").getAsString() : "";
             String issued = UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
             if (req.has("otp")) {
-                boolean ok = req.has("tmp_token") && issued.equals(req.get("tmp_token").getAsString());
-                if (ok) verifiedTmpTokens.add(issued);
-                o.addProperty("code", ok ? "200" : "401");
-                o.addProperty("description", ok ? "verified" : "wrong temporary token");
+                // The code must be the one sent to this mobile, with the temporary token it came with;
+                // the third wrong code in a row ends the attempts.
+                boolean ok = req.has("tmp_token") && issued.equals(req.get("tmp_token").getAsString())
+                        && req.get("otp").getAsString().equals(otpCodes.get(issued));
+                int misses = ok ? 0 : otpMisses.merge(issued, 1, Integer::sum);
+                if (ok) {
+                    verifiedTmpTokens.add(issued);
+                    otpCodes.remove(issued);
+                    otpMisses.remove(issued);
+                    // A member's confirmed code changes the member's mobile.
+                    if (member != null && req.has("edit")) member.addProperty("msisdn", key);
+                }
+                o.addProperty("code", ok ? "200" : misses >= 3 ? "503" : "401");
+                o.addProperty("description", ok ? "verified" : "wrong code");
                 return o;
             }
+            otpCodes.put(issued, String.format("%04d", random.nextInt(10000)));
+            otpMisses.remove(issued);
             o.addProperty("code", "200");
             o.addProperty("tmp_token", issued);
             o.addProperty("description", "sent");
             return o;
         }
-        if (req.has("token")) {
-            boolean known = loyaltyTokens.containsValue(req.get("token").getAsString());
-            o.addProperty("code", known ? "200" : "401");
-            if (known) o.addProperty("token", req.get("token").getAsString());
+        if (token != null) {
+            o.addProperty("code", member != null ? "200" : "401");
+            if (member == null) return o;
+            o.addProperty("token", token);
+            // A member's e-mail is changed with the edit request, subscriptions with the join
+            // request, and "loyalty_status" false leaves the programme.
+            if (req.has("email")) member.addProperty("email", req.get("email").getAsString());
+            if (req.has("loyalty")) member.add("loyalty", req.get("loyalty"));
+            if (req.has("loyalty_status") && !req.get("loyalty_status").getAsBoolean()) {
+                loyaltyMembers.remove(token);
+                loyaltyTokens.values().remove(token);
+            }
             return o;
         }
         String key = req.has("tmp_token") ? req.get("tmp_token").getAsString() : req.has("uuid") ? req.get("uuid").getAsString() : "";
@@ -362,22 +388,29 @@ public final class StandInServer {
             return o;
         }
         if (req.has("join") && req.get("join").getAsInt() == 0) {
-            loyaltyTokens.remove(key);
+            String left = loyaltyTokens.remove(key);
+            if (left != null) loyaltyMembers.remove(left);
             o.addProperty("code", "200");
             return o;
         }
+        String joined = loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString());
+        JsonObject details = loyaltyMembers.computeIfAbsent(joined, k -> new JsonObject());
+        for (String field : new String[] {"msisdn", "email", "loyalty"}) {
+            if (req.has(field)) details.add(field, req.get(field));
+        }
         o.addProperty("code", "200");
-        o.addProperty("token", loyaltyTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString()));
+        o.addProperty("token", joined);
         return o;
     }
 
-    private Object funWheel(JsonObject req) {
-        String token = req.has("loyalty_token") ? req.get("loyalty_token").getAsString() : "";
-        JsonObject o = new JsonObject();
-        boolean known = loyaltyTokens.containsValue(token);
-        o.addProperty("code", known ? 200 : 401);
-        o.addProperty("description", known ? "ok" : "unknown user");
-        return o;
+    /** The code last sent to this mobile (or, without one, e-mail) and not yet used, or null. */
+    public String sentOtp(String address) {
+        return otpCodes.get(UUID.nameUUIDFromBytes(address.getBytes(StandardCharsets.UTF_8)).toString());
+    }
+
+    /** A member's details as the server keeps them (msisdn, email, loyalty subscriptions), or null. */
+    public JsonObject loyaltyMember(String token) {
+        return loyaltyMembers.get(token);
     }
 
     // ---- rma.asp: data={"tickets":{id:{ticket, type}}}; keeps the latest of each bet by its id
@@ -394,73 +427,6 @@ public final class StandInServer {
     /** The bet tracker's bet last sent under this id, or null. */
     public JsonObject rmaBet(String id) {
         return rmaBets.get(id);
-    }
-
-    // ---- scratch second chance: v1.0/hl/user/{action}, users kept in memory by email
-
-    private Object scratch(String action, String token, String body) {
-        JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        switch (action) {
-            case "registerUser": {
-                JsonObject user = req.deepCopy();
-                user.addProperty("id", scratchUsers.size() + 1);
-                user.addProperty("token", UUID.randomUUID().toString());
-                user.addProperty("loggedIn", true);
-                user.addProperty("status", "ACTIVE");
-                scratchUsers.put(req.get("email").getAsString(), user);
-                return user;
-            }
-            case "login": {
-                JsonObject user = scratchUsers.get(req.get("username").getAsString());
-                if (user == null || !user.get("password").getAsString().equals(req.get("password").getAsString())) return null;
-                user.addProperty("token", UUID.randomUUID().toString());
-                return user;
-            }
-            case "forgotPassword":
-                return scratchUsers.get(req.get("email").getAsString());
-            case "getUserFromToken":
-                return byToken(token);
-            case "submitCodes": {
-                JsonObject user = byToken(req.get("ssoToken").getAsString());
-                if (user == null) return null;
-                JsonArray list = new JsonArray();
-                for (JsonElement e : req.getAsJsonArray("secondChanceList")) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("secondChanceCode", e.getAsJsonObject().get("secondChanceCode").getAsString());
-                    t.addProperty("codeStatus", 1);
-                    list.add(t);
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("chanceCode", t.get("secondChanceCode").getAsString());
-                    entry.addProperty("sequenceId", e.getAsJsonObject().get("codeSequence").getAsString());
-                    entry.addProperty("submissionDate", LocalDate.now().toString());
-                    entry.addProperty("participationFlag", "Y");
-                    scratchCodes.computeIfAbsent(user.get("email").getAsString(), k -> new JsonArray()).add(entry);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("ssoToken", req.get("ssoToken").getAsString());
-                o.addProperty("overallStatus", "OK");
-                o.add("secondChanceList", list);
-                return o;
-            }
-            case "getParticipationResults": {
-                JsonObject user = byToken(token);
-                if (user == null) return null;
-                JsonArray codes = scratchCodes.getOrDefault(user.get("email").getAsString(), new JsonArray());
-                JsonObject o = new JsonObject();
-                o.addProperty("totalNumberOfValidEntries", codes.size());
-                o.add("submittedCodesViewList", codes);
-                return o;
-            }
-            default:
-                return null;
-        }
-    }
-
-    private JsonObject byToken(String token) {
-        for (JsonObject u : scratchUsers.values()) {
-            if (u.get("token").getAsString().equals(token)) return u;
-        }
-        return null;
     }
 
     // ---- helpers
