@@ -1928,7 +1928,7 @@ public final class AppComponentImpl implements AppComponent {
             // 34 activity entries copied from the app-level map plus this subcomponent's 9
             // fragment factories gives 43. The same list appears again in the kino statistics and
             // dashboard subcomponents, and all three must stay in step.
-            return MapBuilder.newMapBuilder(43)
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(43), this::dispatchingInjector)
                     .put(SplashActivity.class, appComponent.splashFactory)
                     .put(TermsActivity.class, appComponent.termsFactory)
                     .put(StatisticsActivity.class, appComponent.statisticsFactory)
