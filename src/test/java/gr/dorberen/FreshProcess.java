@@ -18,16 +18,22 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear("com.pribelix.android.sdk.PribeLix", "instance");
         // a test's Backend runs the main-thread scheduler in place; the app's own runs on the looper
         io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        // ButterKnife takes clicks again, whose re-enable a test left queued on the cleared looper
+        // (before the sandbox's first test there is no looper, and no click yet)
+        if (android.os.Looper.getMainLooper() != null) {
+            set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        }
     }
 
     private static void clear(String type, String... fields) {
+        for (String name : fields) set(type, name, null);
+    }
+
+    private static void set(String type, String field, Object value) {
         try {
-            Class<?> c = Class.forName(type);
-            for (String name : fields) {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
+            Field f = Class.forName(type).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
