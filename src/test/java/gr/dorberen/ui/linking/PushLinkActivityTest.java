@@ -23,12 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.jalvedor.AppPreferences;
-import gr.dorberen.data.repository.Backend;
+import gr.dorberen.AppStart;
 import gr.dorberen.stub.StandInServer;
 import gr.dorberen.ui.dashboard.DashboardActivity;
 import gr.dorberen.ui.stores.StoresActivity;
-import settings.Settings;
 
 /**
  * A push the push SDK shows, tapped: its deep link reaches the dashboard through the push link
@@ -38,10 +36,9 @@ import settings.Settings;
 public class PushLinkActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final StandInServer server = Backend.startServer();
+    private final StandInServer server = AppStart.server();
 
     public PushLinkActivityTest() throws Exception {
-        new AppPreferences(app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)).putString(Settings.KEY_BASE_URL, server.url());
     }
 
     @After

@@ -29,13 +29,11 @@ import java.time.Duration;
 import app.di.DatabaseModule;
 import app.di.DatabaseProvider;
 import app.game.status.GameStatusResources;
-import app.jalvedor.AppPreferences;
+import gr.dorberen.AppStart;
 import gr.dorberen.R;
-import gr.dorberen.data.repository.Backend;
 import gr.dorberen.data.repository.CouponRepository;
 import gr.dorberen.stub.StandInServer;
 import gr.dorberen.ui.scan.details.TicketDetailsActivity;
-import settings.Settings;
 
 /**
  * The footer's ticket check: a barcode the camera decodes opens the ticket details, which show a
@@ -46,11 +44,9 @@ import settings.Settings;
 @RunWith(RobolectricTestRunner.class)
 public class FindSuccessActivityTest {
 
-    private final StandInServer server = Backend.startServer();
+    private final StandInServer server = AppStart.server();
 
     public FindSuccessActivityTest() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        new AppPreferences(app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)).putString(Settings.KEY_BASE_URL, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

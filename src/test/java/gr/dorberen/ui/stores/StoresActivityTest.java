@@ -30,11 +30,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jalvedor.AppPreferences;
+import gr.dorberen.AppStart;
 import gr.dorberen.R;
-import gr.dorberen.data.repository.Backend;
 import gr.dorberen.stub.StandInServer;
-import settings.Settings;
 
 /**
  * The stores map as the dashboard's footer opens it: a fix from the device marks the stores within
@@ -44,12 +42,10 @@ import settings.Settings;
 @RunWith(RobolectricTestRunner.class)
 public class StoresActivityTest {
 
-    private final StandInServer server = Backend.startServer();
+    private final StandInServer server = AppStart.server();
     private final List<MarkerOptions> markers = new ArrayList<>();
 
     public StoresActivityTest() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        new AppPreferences(app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE)).putString(Settings.KEY_BASE_URL, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         BitmapDescriptorFactory.zza(host(zze.class));
         CameraUpdateFactory.zza(host(ICameraUpdateFactoryDelegate.class));
