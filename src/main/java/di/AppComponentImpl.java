@@ -89,6 +89,8 @@ import injection.PromosActivitySubcomponent;
 import injection.HappyKittyActivitySubcomponent;
 import injection.NotificationsInboxActivitySubcomponent;
 import injection.MessageActivitySubcomponent;
+import injection.MigratedActivitySubcomponent;
+import injection.RedirectToOpapStoreActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
@@ -245,25 +247,30 @@ import gr.dorberen.ui.notifications.NotificationsPresenter;
 import gr.dorberen.ui.notifications.message.MessageActivity;
 import gr.dorberen.ui.notifications.message.MessageActivityMembersInjector;
 import gr.dorberen.ui.notifications.message.MessagePresenter;
+import gr.dorberen.ui.migration.MigratedActivity;
+import gr.dorberen.ui.migration.MigrationPresenter;
+import gr.dorberen.ui.migration.migrated.MigratedFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreActivity;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStorePresenter;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
+import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
+import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
+import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 import gr.dorberen.managers.wheel.WheelOfFortuneManager;
-import app.glide.RxBus;
 import gr.dorberen.ui.loyalty.LoyaltyActivity;
 import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
 import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
 import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
-import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
-import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
-import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
-import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
-import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
 import injection.LoyaltyActivitySubcomponent;
 import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
 import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
@@ -316,7 +323,6 @@ import gr.dorberen.ui.webview.WebViewInjector;
 
 import java.util.Collections;
 
-import base.BaseFragment;
 import gr.dorberen.data.manager.ScratchSecondChanceUserManager;
 import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceDataSourceImpl;
 import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceRepositoryImpl_Factory;
@@ -439,6 +445,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider notificationsInboxFactory;
 
     private Provider messageFactory;
+
+    private Provider migratedFactory;
+
+    private Provider redirectToOpapStoreFactory;
 
     private Provider loyaltyWheelOfFortuneFactory;
 
@@ -628,6 +638,31 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The registration graph's fragments (registration, SMS code, thank-you, the subscriptions page
+     * it leads to, with the toggles' fragment that page nests), for the host whose injector is given.
+     */
+    private MapBuilder putLoyaltyRegistrationFragments(MapBuilder map, Supplier<DispatchingAndroidInjector> host) {
+        RxBus rxBus = StaticServiceFactory.provideStaticService(appModule);
+        return map
+                .put(LoyaltyRegistrationFragment.class, fragmentFactory(host, (LoyaltyRegistrationFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory2(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
+                            (GameDataManager) gameDataManagerProvider.get(), rxBus, (AppPreferences) appPreferencesProvider.get()));
+                    fragment.setRxBus(rxBus);
+                }))
+                .put(LoyaltyOtpFragment.class, fragmentFactory(host, (LoyaltyOtpFragment fragment) ->
+                        fragment.setFactory(loyaltyViewModelFactory())))
+                .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(host, (LoyaltyRegistrationThankYouFragment fragment) -> {
+                    fragment.setRxBus(rxBus);
+                    fragment.setFactory(loyaltyViewModelFactory());
+                }))
+                .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }))
+                .put(LoyaltySubscriptionFragment.class, fragmentFactory(host, (LoyaltySubscriptionFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory3(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(), rxBus));
+                    fragment.setRxBus(rxBus);
+                }));
+    }
+
+    /**
      * Despite the name, this comes from ContextServiceFactory on every call; the component keeps
      * no single instance of it.
      */
@@ -730,6 +765,8 @@ public final class AppComponentImpl implements AppComponent {
                 .put(HappyKittyActivity.class, happyKittyFactory)
                 .put(gr.dorberen.ui.notifications.InboxActivity.class, notificationsInboxFactory)
                 .put(MessageActivity.class, messageFactory)
+                .put(MigratedActivity.class, migratedFactory)
+                .put(RedirectToOpapStoreActivity.class, redirectToOpapStoreFactory)
                 .build();
     }
 
@@ -1040,6 +1077,18 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public MessageActivitySubcomponent.Builder get() {
                 return new MessageActivitySubcomponentBuilder(self);
+            }
+        };
+        migratedFactory = new Provider() {
+            @Override
+            public MigratedActivitySubcomponent.Builder get() {
+                return new MigratedActivitySubcomponentBuilder(self);
+            }
+        };
+        redirectToOpapStoreFactory = new Provider() {
+            @Override
+            public RedirectToOpapStoreActivitySubcomponent.Builder get() {
+                return new RedirectToOpapStoreActivitySubcomponentBuilder(self);
             }
         };
         // One set of promo banners for the app, which the promos and migration screens share.
@@ -1512,6 +1561,106 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * Migration screen graph: its presenter over the loyalty member, the promo banners and the
+     * preferences, and through this subcomponent's map the migrated page and the registration
+     * graph's fragments.
+     */
+    private static final class MigratedActivitySubcomponentImpl implements MigratedActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(MigratedFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MigratedActivity activity = (MigratedActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new MigrationPresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setLoyaltyUserManager(userManager);
+            activity.setPreferencesHelper(preferences);
+            activity.setPromosManager((PromosRepository) appComponent.promosRepositoryProvider.get());
+        }
+
+        private MigratedActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MigratedActivitySubcomponentBuilder implements MigratedActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MigratedActivitySubcomponentImpl(appComponent);
+        }
+
+        private MigratedActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Store redirect graph: its presenter over the loyalty member and the preferences, and through
+     * this subcomponent's map its page and the subscriptions page the loyalty button opens (with
+     * the registration graph's other fragments).
+     */
+    private static final class RedirectToOpapStoreActivitySubcomponentImpl implements RedirectToOpapStoreActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(RedirectToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (RedirectToOpapStoreFragment fragment) -> {
+                        fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+                        fragment.setLoyaltyUserManager((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get());
+                    }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RedirectToOpapStoreActivity activity = (RedirectToOpapStoreActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new RedirectToOpapStorePresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setPreferencesHelper(preferences);
+            activity.setLoyaltyUserManager(userManager);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class RedirectToOpapStoreActivitySubcomponentBuilder implements RedirectToOpapStoreActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new RedirectToOpapStoreActivitySubcomponentImpl(appComponent);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
      * The presenter is a SideBetsPresenter. The injector slots named resource provider and
      * dimension provider receive AppPreferences and the typefaceCache() result.
      */
@@ -1779,7 +1928,7 @@ public final class AppComponentImpl implements AppComponent {
             // 34 activity entries copied from the app-level map plus this subcomponent's 9
             // fragment factories gives 43. The same list appears again in the kino statistics and
             // dashboard subcomponents, and all three must stay in step.
-            return MapBuilder.newMapBuilder(43)
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(43), this::dispatchingInjector)
                     .put(SplashActivity.class, appComponent.splashFactory)
                     .put(TermsActivity.class, appComponent.termsFactory)
                     .put(StatisticsActivity.class, appComponent.statisticsFactory)
@@ -1825,6 +1974,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -3842,6 +3993,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4564,6 +4717,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
                     .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
                     .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -5469,28 +5624,13 @@ public final class AppComponentImpl implements AppComponent {
          * finds it here through the page's injector.
          */
         private Map activityInjectorMap() {
-            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
             GameDataManager gameHelper = (GameDataManager) appComponent.gameDataManagerProvider.get();
             AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             RxBus rxBus = StaticServiceFactory.provideStaticService(appComponent.appModule);
-            return appComponent.putLoyaltyMemberFragments(MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
-                    .put(LoyaltyRegistrationFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationFragment fragment) -> {
-                        fragment.setFactory(new LoyaltyViewModelFactory2(appComponent.loyaltyRepository(), userManager, gameHelper, rxBus, preferences));
-                        fragment.setRxBus(rxBus);
-                    }))
-                    .put(LoyaltyOtpFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyOtpFragment fragment) ->
-                            fragment.setFactory(appComponent.loyaltyViewModelFactory())))
-                    .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyRegistrationThankYouFragment fragment) -> {
-                        fragment.setRxBus(rxBus);
-                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
-                    }))
+            return appComponent.putLoyaltyRegistrationFragments(appComponent.putLoyaltyMemberFragments(
+                    MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector), this::dispatchingInjector)
                     .put(LoyaltyDetailsEditFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyDetailsEditFragment fragment) -> {
                         fragment.setFactory(appComponent.loyaltyViewModelFactory());
-                        fragment.setRxBus(rxBus);
-                    }))
-                    .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
-                    .put(LoyaltySubscriptionFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltySubscriptionFragment fragment) -> {
-                        fragment.setFactory(new LoyaltyViewModelFactory3(appComponent.loyaltyRepository(), userManager, rxBus));
                         fragment.setRxBus(rxBus);
                     }))
                     .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {

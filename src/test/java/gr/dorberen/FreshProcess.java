@@ -1,5 +1,7 @@
 package gr.dorberen;
 
+import android.os.Looper;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -16,24 +18,25 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
         clear("com.landevan.locpush.Locpush", "platformTools");
         clear("com.pribelix.android.sdk.PribeLix", "instance");
+        // ButterKnife's click debounce, re-enabled by a post that an earlier test's looper may have
+        // dropped (its class needs the main looper, which exists once a test has run).
+        if (Looper.getMainLooper() != null) set("butterknife.internal.DebouncingOnClickListener", true, "enabled");
         // a test's Backend runs the main-thread scheduler in place; the app's own runs on the looper
         io.reactivex.android.plugins.RxAndroidPlugins.reset();
-        // ButterKnife takes clicks again, whose re-enable a test left queued on the cleared looper
-        // (before the sandbox's first test there is no looper, and no click yet)
-        if (android.os.Looper.getMainLooper() != null) {
-            set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
-        }
     }
 
     private static void clear(String type, String... fields) {
-        for (String name : fields) set(type, name, null);
+        set(type, null, fields);
     }
 
-    private static void set(String type, String field, Object value) {
+    private static void set(String type, Object value, String... fields) {
         try {
-            Field f = Class.forName(type).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, value);
+            Class<?> c = Class.forName(type);
+            for (String name : fields) {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, value);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
