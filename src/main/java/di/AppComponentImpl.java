@@ -187,6 +187,7 @@ import gr.dorberen.ui.account.settings.SettingsActivity;
 import gr.dorberen.ui.account.settings.SettingsActivityInjector;
 import gr.dorberen.ui.account.settings.privacy.PrivacyActivity;
 import gr.dorberen.ui.account.settings.privacy.PrivacyActivityInjector;
+import gr.dorberen.ui.account.settings.rma_notifications.RmaNotificationsFragment;
 import gr.dorberen.ui.dashboard.DashboardActivity;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragment;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragmentInjector;
@@ -1985,6 +1986,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(JalveDorFragment.class, jalveDorFragmentFactory)
                     .put(PlayGameFragment.class, playGameFragmentFactory)
                     .put(ProfileSettingsFragment.class, profileSettingsFragmentFactory)
+                    .put(RmaNotificationsFragment.class, fragmentFactory(this::dispatchingInjector, (RmaNotificationsFragment fragment) ->
+                            fragment.preferencesHelper = (AppPreferences) appComponent.appPreferencesProvider.get()))
                     .build();
         }
 
