@@ -169,7 +169,12 @@ public class ScratchSecondChanceActivityTest {
         click(R.id.enterCodeBtn);
         dialog();
         // Refreshed by the reset event while the main screen waits below the type-code screen.
-        assertEquals(Integer.valueOf(1), new ViewModelProvider(activity).get(ScratchSecondChanceViewModel.class).getParticipationCount().getValue());
+        ScratchSecondChanceViewModel model = new ViewModelProvider(activity).get(ScratchSecondChanceViewModel.class);
+        for (int i = 0; i < 250 && !Integer.valueOf(1).equals(model.getParticipationCount().getValue()); i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L); // the refresh may start after the code's own loading
+            settle();
+        }
+        assertEquals(Integer.valueOf(1), model.getParticipationCount().getValue());
         activity.onBackPressed();
         settle();
         assertEquals("1", text(R.id.participationNumberText));
