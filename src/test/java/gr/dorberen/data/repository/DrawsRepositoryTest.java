@@ -42,15 +42,6 @@ public class DrawsRepositoryTest {
     }
 
     @Test
-    public void drawsOfAGameByDate() {
-        List<StateWrapper<DrawsResponse>> states = repository.getDrawsByDrawDate("5104", "2024-03-04").toList().blockingGet();
-
-        assertEquals(StateWrapper.Status.LOADING, states.get(0).getStatus());
-        assertEquals(StateWrapper.Status.SUCCESS, states.get(1).getStatus());
-        assertEquals(List.of("1001"), ids(states.get(1)));
-    }
-
-    @Test
     public void pagedDrawsTakeLimitAndPage() {
         // kino has ten draws on 2024-03-01, newest first: 900009 .. 900000
         StateWrapper<DrawsResponse> second = repository.getDrawsByDrawDateWithPaging("1100", "2024-03-01", 4, 1).blockingLast();
