@@ -84,10 +84,18 @@ import injection.ProfileActivitySubcomponent;
 import injection.ProfileSettingsFragmentSubcomponent;
 import injection.ProtoSelectionsActivitySubcomponent;
 import injection.PushLinkActivitySubcomponent;
+import injection.ScratchSecondChanceActivitySubcomponent;
+import injection.PromosActivitySubcomponent;
+import injection.HappyKittyActivitySubcomponent;
+import injection.NotificationsInboxActivitySubcomponent;
+import injection.MessageActivitySubcomponent;
+import injection.MigratedActivitySubcomponent;
+import injection.RedirectToOpapStoreActivitySubcomponent;
 import injection.QRActivitySubcomponent;
 import app.di.RetrofitClientProvider;
 import app.di.RetrofitProvider;
 import app.di.StaticServiceFactory;
+import app.glide.RxBus;
 import app.di.SecondListProvider;
 import injection.SettingsActivitySubcomponent;
 import app.di.SharedPreferencesProvider;
@@ -179,6 +187,7 @@ import gr.dorberen.ui.account.settings.SettingsActivity;
 import gr.dorberen.ui.account.settings.SettingsActivityInjector;
 import gr.dorberen.ui.account.settings.privacy.PrivacyActivity;
 import gr.dorberen.ui.account.settings.privacy.PrivacyActivityInjector;
+import gr.dorberen.ui.account.settings.rma_notifications.RmaNotificationsFragment;
 import gr.dorberen.ui.dashboard.DashboardActivity;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragment;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragmentInjector;
@@ -228,12 +237,42 @@ import gr.dorberen.ui.games.draws.info.InfoGameActivityMembersInjector;
 import gr.dorberen.ui.inbox.InboxActivity;
 import gr.dorberen.ui.linking.PushLinkActivity;
 import gr.dorberen.ui.linking.PushLinkActivityInjector;
+import gr.dorberen.domain.managers.PromosRepository;
+import gr.dorberen.ui.promos.PromosActivity;
+import gr.dorberen.ui.promos.PromosActivityMembersInjector;
+import gr.dorberen.ui.promos.PromosPresenter;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivity;
+import gr.dorberen.ui.happy_kitty.HappyKittyActivityMembersInjector;
+import gr.dorberen.ui.happy_kitty.HappyKittyPresenter;
+import gr.dorberen.ui.notifications.NotificationsPresenter;
+import gr.dorberen.ui.notifications.message.MessageActivity;
+import gr.dorberen.ui.notifications.message.MessageActivityMembersInjector;
+import gr.dorberen.ui.notifications.message.MessagePresenter;
+import gr.dorberen.ui.migration.MigratedActivity;
+import gr.dorberen.ui.migration.MigrationPresenter;
+import gr.dorberen.ui.migration.migrated.MigratedFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreActivity;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreFragment;
+import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStorePresenter;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
+import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
+import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
+import gr.dorberen.ui.loyalty.thank.LoyaltyRegistrationThankYouFragment;
 import gr.dorberen.data.network.LoyaltyApiInterface;
 import gr.dorberen.data.repository.LoyaltyRepository;
 import gr.dorberen.data.repository.LoyaltyRepository_Factory;
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 import gr.dorberen.managers.wheel.WheelOfFortuneManager;
+import gr.dorberen.ui.loyalty.LoyaltyActivity;
+import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
+import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
+import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
+import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
+import injection.LoyaltyActivitySubcomponent;
 import gr.dorberen.ui.loyalty.menu.LoyaltyMenuFragment;
 import gr.dorberen.ui.loyalty.menu.about.LoyaltyAboutFragment;
 import gr.dorberen.ui.loyalty.menu.history.LoyaltyHistoryFragment;
@@ -242,6 +281,8 @@ import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizeDetailsFragment;
 import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment;
 import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsDetailsFragment;
 import gr.dorberen.ui.loyalty.menu.monthly_draws.LoyaltyMonthlyDrawsFragment;
+import gr.dorberen.ui.loyalty.promo.fun_wheel.FunWheelPromoActivity;
+import gr.dorberen.ui.loyalty.promo.fun_wheel.PromoPresenter;
 import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoActivity;
 import gr.dorberen.ui.loyalty.promo.move_to_opap_store.MoveToOpapStorePromoPresenter;
 import gr.dorberen.ui.loyalty.promo.notifications.LoyaltyNotificationsPromoActivity;
@@ -250,6 +291,7 @@ import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneActivity;
 import gr.dorberen.ui.loyalty.wheel.LoyaltyWheelOfFortuneFragment;
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyLostPrizeFragment;
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyWonPrizeFragment;
+import injection.FunWheelPromoActivitySubcomponent;
 import injection.LoyaltyNotificationsPromoActivitySubcomponent;
 import injection.LoyaltyWheelOfFortuneActivitySubcomponent;
 import injection.MoveToOpapStorePromoActivitySubcomponent;
@@ -281,6 +323,23 @@ import gr.dorberen.ui.webview.WebViewActivity;
 import gr.dorberen.ui.webview.WebViewInjector;
 
 import java.util.Collections;
+
+import gr.dorberen.data.manager.ScratchSecondChanceUserManager;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceDataSourceImpl;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.ScratchSecondChanceRepositoryImpl_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.participation.mapper.ScratchParticipationResultMapper_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.submit_codes.mapper.ScratchSubmitCodesMapper_Factory;
+import gr.dorberen.data.model.remote.response.scratch_second_chance.user.mapper.ScratchUserMapper_Factory;
+import gr.dorberen.data.network.ScratchSecondChanceApiInterface;
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceActivity;
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory;
+import gr.dorberen.ui.scratch_second_chance.edit_details.ScratchSecondChanceEditDetailsFragment;
+import gr.dorberen.ui.scratch_second_chance.forgot_password.ScratchSecondChanceForgotPasswordFragment;
+import gr.dorberen.ui.scratch_second_chance.login.ScratchSecondChanceLoginFragment;
+import gr.dorberen.ui.scratch_second_chance.main.ScratchSecondChanceMainFragment;
+import gr.dorberen.ui.scratch_second_chance.main.scan.ScratchSecondChanceScanFragment;
+import gr.dorberen.ui.scratch_second_chance.main.type_code.ScratchSecondChanceTypeCodeFragment;
+import gr.dorberen.ui.scratch_second_chance.registration.ScratchSecondChanceRegistrationFragment;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -380,11 +439,27 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider pushLinkFactory;
 
+    private Provider promosFactory;
+
+    private Provider happyKittyFactory;
+
+    private Provider notificationsInboxFactory;
+
+    private Provider messageFactory;
+
+    private Provider migratedFactory;
+
+    private Provider redirectToOpapStoreFactory;
+
     private Provider loyaltyWheelOfFortuneFactory;
+
+    private Provider funWheelPromoFactory;
 
     private Provider moveToOpapStorePromoFactory;
 
     private Provider loyaltyNotificationsPromoFactory;
+
+    private Provider loyaltyFactory;
 
     /**
      * The loyalty member and the spin the member has to play: one of each for the app, shared by
@@ -393,6 +468,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider loyaltyUserManagerProvider;
 
     private Provider wheelOfFortuneManagerProvider;
+    private Provider scratchSecondChanceFactory;
 
     /**
      * App-wide binding providers, all assigned in initialize and null until then. Because the
@@ -407,6 +483,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider appPreferencesProvider;
 
     private Provider inboxManagerProvider;
+
+    private Provider promosRepositoryProvider;
 
     private Provider appDatabaseProvider;
 
@@ -561,6 +639,31 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The registration graph's fragments (registration, SMS code, thank-you, the subscriptions page
+     * it leads to, with the toggles' fragment that page nests), for the host whose injector is given.
+     */
+    private MapBuilder putLoyaltyRegistrationFragments(MapBuilder map, Supplier<DispatchingAndroidInjector> host) {
+        RxBus rxBus = StaticServiceFactory.provideStaticService(appModule);
+        return map
+                .put(LoyaltyRegistrationFragment.class, fragmentFactory(host, (LoyaltyRegistrationFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory2(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
+                            (GameDataManager) gameDataManagerProvider.get(), rxBus, (AppPreferences) appPreferencesProvider.get()));
+                    fragment.setRxBus(rxBus);
+                }))
+                .put(LoyaltyOtpFragment.class, fragmentFactory(host, (LoyaltyOtpFragment fragment) ->
+                        fragment.setFactory(loyaltyViewModelFactory())))
+                .put(LoyaltyRegistrationThankYouFragment.class, fragmentFactory(host, (LoyaltyRegistrationThankYouFragment fragment) -> {
+                    fragment.setRxBus(rxBus);
+                    fragment.setFactory(loyaltyViewModelFactory());
+                }))
+                .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }))
+                .put(LoyaltySubscriptionFragment.class, fragmentFactory(host, (LoyaltySubscriptionFragment fragment) -> {
+                    fragment.setFactory(new LoyaltyViewModelFactory3(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(), rxBus));
+                    fragment.setRxBus(rxBus);
+                }));
+    }
+
+    /**
      * Despite the name, this comes from ContextServiceFactory on every call; the component keeps
      * no single instance of it.
      */
@@ -589,6 +692,24 @@ public final class AppComponentImpl implements AppComponent {
      */
     private LocationManager locationManager() {
         return LocationManagerProvider.provideLocationManager(networkModule, application);
+    }
+
+    /**
+     * The second-chance user is kept in the preferences, so a new manager per call sees the same
+     * user.
+     */
+    private ScratchSecondChanceUserManager scratchSecondChanceUserManager() {
+        return new ScratchSecondChanceUserManager((AppPreferences) appPreferencesProvider.get(), (Gson) gsonProvider.get());
+    }
+
+    /**
+     * A new factory, repository and second-chance API (over the games-info Retrofit) per screen.
+     */
+    private ScratchSecondChanceViewModelFactory scratchSecondChanceViewModelFactory() {
+        ScratchSecondChanceUserManager users = scratchSecondChanceUserManager();
+        ScratchSecondChanceApiInterface api = ((Retrofit) retrofitProvider.get()).create(ScratchSecondChanceApiInterface.class);
+        return new ScratchSecondChanceViewModelFactory(ScratchSecondChanceRepositoryImpl_Factory.newInstance(new ScratchSecondChanceDataSourceImpl(api, users),
+                ScratchUserMapper_Factory.newInstance(), ScratchParticipationResultMapper_Factory.newInstance(), ScratchSubmitCodesMapper_Factory.newInstance()), users);
     }
 
     /**
@@ -630,14 +751,23 @@ public final class AppComponentImpl implements AppComponent {
                 .put(InboxActivity.class, inboxFactory)
                 .put(PushLinkActivity.class, pushLinkFactory)
                 .put(LoyaltyWheelOfFortuneActivity.class, loyaltyWheelOfFortuneFactory)
+                .put(FunWheelPromoActivity.class, funWheelPromoFactory)
                 .put(MoveToOpapStorePromoActivity.class, moveToOpapStorePromoFactory)
                 .put(LoyaltyNotificationsPromoActivity.class, loyaltyNotificationsPromoFactory)
+                .put(ScratchSecondChanceActivity.class, scratchSecondChanceFactory)
+                .put(LoyaltyActivity.class, loyaltyFactory)
                 .put(InfoGameActivity.class, infoGameFactory)
                 .put(SettingsActivity.class, settingsFactory)
                 .put(PrivacyActivity.class, privacyFactory)
                 .put(OddsSelectionsActivity.class, oddsSelectionsFactory)
                 .put(ColumnsSelectionsActivity.class, columnsSelectionsFactory)
                 .put(ProfileActivity.class, profileFactory)
+                .put(PromosActivity.class, promosFactory)
+                .put(HappyKittyActivity.class, happyKittyFactory)
+                .put(gr.dorberen.ui.notifications.InboxActivity.class, notificationsInboxFactory)
+                .put(MessageActivity.class, messageFactory)
+                .put(MigratedActivity.class, migratedFactory)
+                .put(RedirectToOpapStoreActivity.class, redirectToOpapStoreFactory)
                 .build();
     }
 
@@ -926,10 +1056,54 @@ public final class AppComponentImpl implements AppComponent {
                 return new PushLinkActivitySubcomponentBuilder(self);
             }
         };
+        promosFactory = new Provider() {
+            @Override
+            public PromosActivitySubcomponent.Builder get() {
+                return new PromosActivitySubcomponentBuilder(self);
+            }
+        };
+        happyKittyFactory = new Provider() {
+            @Override
+            public HappyKittyActivitySubcomponent.Builder get() {
+                return new HappyKittyActivitySubcomponentBuilder(self);
+            }
+        };
+        notificationsInboxFactory = new Provider() {
+            @Override
+            public NotificationsInboxActivitySubcomponent.Builder get() {
+                return new NotificationsInboxActivitySubcomponentBuilder(self);
+            }
+        };
+        messageFactory = new Provider() {
+            @Override
+            public MessageActivitySubcomponent.Builder get() {
+                return new MessageActivitySubcomponentBuilder(self);
+            }
+        };
+        migratedFactory = new Provider() {
+            @Override
+            public MigratedActivitySubcomponent.Builder get() {
+                return new MigratedActivitySubcomponentBuilder(self);
+            }
+        };
+        redirectToOpapStoreFactory = new Provider() {
+            @Override
+            public RedirectToOpapStoreActivitySubcomponent.Builder get() {
+                return new RedirectToOpapStoreActivitySubcomponentBuilder(self);
+            }
+        };
+        // One set of promo banners for the app, which the promos and migration screens share.
+        promosRepositoryProvider = DoubleCheck.provider((Provider) PromosRepository::new);
         loyaltyWheelOfFortuneFactory = new Provider() {
             @Override
             public LoyaltyWheelOfFortuneActivitySubcomponent.Builder get() {
                 return new LoyaltyWheelOfFortuneActivitySubcomponentBuilder(self);
+            }
+        };
+        funWheelPromoFactory = new Provider() {
+            @Override
+            public FunWheelPromoActivitySubcomponent.Builder get() {
+                return new FunWheelPromoActivitySubcomponentBuilder(self);
             }
         };
         moveToOpapStorePromoFactory = new Provider() {
@@ -944,8 +1118,20 @@ public final class AppComponentImpl implements AppComponent {
                 return new LoyaltyNotificationsPromoActivitySubcomponentBuilder(self);
             }
         };
+        loyaltyFactory = new Provider() {
+            @Override
+            public LoyaltyActivitySubcomponent.Builder get() {
+                return new LoyaltyActivitySubcomponentBuilder(self);
+            }
+        };
         loyaltyUserManagerProvider = DoubleCheck.provider((Provider) LoyaltyUserManager::new);
         wheelOfFortuneManagerProvider = DoubleCheck.provider((Provider) WheelOfFortuneManager::new);
+        scratchSecondChanceFactory = new Provider() {
+            @Override
+            public ScratchSecondChanceActivitySubcomponent.Builder get() {
+                return new ScratchSecondChanceActivitySubcomponentBuilder(self);
+            }
+        };
         // Scoped bindings are wrapped in DoubleCheck so that each is created only once.
         inboxManagerProvider = DoubleCheck.provider(ResultsProvider.create(appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider = PreferencesProvider.create(databaseModuleParam, applicationProvider = InstanceFactory.create(applicationParam)))), ComponentCProvider.create(),
                 ComponentAProvider.create(), DrawProvider.create(), ComponentBProvider.create()));
@@ -1126,6 +1312,351 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PushLinkActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Second-chance activity graph: its two view-model factories, and an injector that adds its
+     * seven fragments to the activity entries.
+     */
+    private static final class ScratchSecondChanceActivitySubcomponentImpl implements ScratchSecondChanceActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final ScratchSecondChanceActivitySubcomponentImpl self = this;
+
+        private final Provider fragmentFactory = new Provider() {
+            @Override
+            public AndroidInjector.Factory get() {
+                return new ScratchSecondChanceFragmentSubcomponentBuilder(self);
+            }
+        };
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.newMapBuilder(43)
+                    .putAll(appComponent.activityInjectorMap())
+                    .put(ScratchSecondChanceLoginFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceRegistrationFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceForgotPasswordFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceMainFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceScanFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceTypeCodeFragment.class, fragmentFactory)
+                    .put(ScratchSecondChanceEditDetailsFragment.class, fragmentFactory)
+                    .build(), Collections.emptyMap());
+        }
+
+        private ScratchSecondChanceActivity injectScratchSecondChanceActivity(ScratchSecondChanceActivity activity) {
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setFactory(appComponent.scratchSecondChanceViewModelFactory());
+            activity.setSharedFactory(appComponent.scratchSecondChanceViewModelFactory());
+            return activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectScratchSecondChanceActivity((ScratchSecondChanceActivity) instance);
+        }
+
+        private ScratchSecondChanceActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+
+        /**
+         * The second-chance fragments: each gets a view-model factory (the screens sharing the
+         * activity's model find it made by the activity's), the main, scan and type-code screens
+         * the event bus, and the main screen the user manager.
+         */
+        private static final class ScratchSecondChanceFragmentSubcomponentImpl implements AndroidInjector {
+            private final ScratchSecondChanceActivitySubcomponentImpl activityComponent;
+
+            @Override
+            public void inject(Object instance) {
+                AppComponentImpl appComponent = activityComponent.appComponent;
+                BaseFragmentHelper.injectComponent((BaseFragment) instance, new DispatchingInjector(activityComponent.dispatchingInjector()));
+                RxBus bus = StaticServiceFactory.provideStaticService(appComponent.appModule);
+                if (instance instanceof ScratchSecondChanceLoginFragment) {
+                    ((ScratchSecondChanceLoginFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceRegistrationFragment) {
+                    ((ScratchSecondChanceRegistrationFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceForgotPasswordFragment) {
+                    ((ScratchSecondChanceForgotPasswordFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                } else if (instance instanceof ScratchSecondChanceMainFragment) {
+                    ScratchSecondChanceMainFragment fragment = (ScratchSecondChanceMainFragment) instance;
+                    fragment.setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    fragment.setRxBus(bus);
+                    fragment.setScratchSecondChanceUserManager(appComponent.scratchSecondChanceUserManager());
+                } else if (instance instanceof ScratchSecondChanceScanFragment) {
+                    ((ScratchSecondChanceScanFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    ((ScratchSecondChanceScanFragment) instance).setRxBus(bus);
+                } else if (instance instanceof ScratchSecondChanceTypeCodeFragment) {
+                    ((ScratchSecondChanceTypeCodeFragment) instance).setFactory(appComponent.scratchSecondChanceViewModelFactory());
+                    ((ScratchSecondChanceTypeCodeFragment) instance).setRxBus(bus);
+                }
+            }
+
+            private ScratchSecondChanceFragmentSubcomponentImpl(ScratchSecondChanceActivitySubcomponentImpl activityComponentParam) {
+                this.activityComponent = activityComponentParam;
+            }
+        }
+
+        private static final class ScratchSecondChanceFragmentSubcomponentBuilder implements AndroidInjector.Factory {
+            private final ScratchSecondChanceActivitySubcomponentImpl activityComponent;
+
+            @Override
+            public AndroidInjector create(Object seedInstance) {
+                Preconditions.checkNotNull(seedInstance);
+                return new ScratchSecondChanceFragmentSubcomponentImpl(activityComponent);
+            }
+
+            private ScratchSecondChanceFragmentSubcomponentBuilder(ScratchSecondChanceActivitySubcomponentImpl activityComponentParam) {
+                this.activityComponent = activityComponentParam;
+            }
+        }
+    }
+
+    private static final class ScratchSecondChanceActivitySubcomponentBuilder implements ScratchSecondChanceActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new ScratchSecondChanceActivitySubcomponentImpl(appComponent);
+        }
+
+        private ScratchSecondChanceActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Promos screen graph: the app's promo banners, preferences and a presenter new per screen.
+     */
+    private static final class PromosActivitySubcomponentImpl implements PromosActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            PromosActivity activity = (PromosActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            PromosActivityMembersInjector.injectUserSession(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PromosActivityMembersInjector.injectPromosRepository(activity, (PromosRepository) appComponent.promosRepositoryProvider.get());
+            PromosActivityMembersInjector.injectPresenter(activity, new PromosPresenter<>());
+        }
+
+        private PromosActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class PromosActivitySubcomponentBuilder implements PromosActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new PromosActivitySubcomponentImpl(appComponent);
+        }
+
+        private PromosActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Mini-game graph: its presenter over the preferences and the connectivity manager, fonts.
+     */
+    private static final class HappyKittyActivitySubcomponentImpl implements HappyKittyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            HappyKittyActivity activity = (HappyKittyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            HappyKittyActivityMembersInjector.injectPresenter(activity, new HappyKittyPresenter((AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.connectivityManager()));
+            HappyKittyActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+            HappyKittyActivityMembersInjector.injectPreferences(activity, (AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private HappyKittyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class HappyKittyActivitySubcomponentBuilder implements HappyKittyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new HappyKittyActivitySubcomponentImpl(appComponent);
+        }
+
+        private HappyKittyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich inbox graph (the push SDK's inbox, ui.notifications): a presenter new per screen, fonts.
+     */
+    private static final class NotificationsInboxActivitySubcomponentImpl implements NotificationsInboxActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            gr.dorberen.ui.notifications.InboxActivity activity = (gr.dorberen.ui.notifications.InboxActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectPresenter(activity, new NotificationsPresenter<>());
+            gr.dorberen.ui.notifications.InboxActivityMembersInjector.injectFontProvider(activity, appComponent.typefaceCache());
+        }
+
+        private NotificationsInboxActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class NotificationsInboxActivitySubcomponentBuilder implements NotificationsInboxActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new NotificationsInboxActivitySubcomponentImpl(appComponent);
+        }
+
+        private NotificationsInboxActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Rich message page graph: a presenter new per screen.
+     */
+    private static final class MessageActivitySubcomponentImpl implements MessageActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            MessageActivity activity = (MessageActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            MessageActivityMembersInjector.injectPresenter(activity, new MessagePresenter<>());
+        }
+
+        private MessageActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MessageActivitySubcomponentBuilder implements MessageActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MessageActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Migration screen graph: its presenter over the loyalty member, the promo banners and the
+     * preferences, and through this subcomponent's map the migrated page and the registration
+     * graph's fragments.
+     */
+    private static final class MigratedActivitySubcomponentImpl implements MigratedActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(MigratedFragment.class, fragmentFactory(this::dispatchingInjector, fragment -> { }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MigratedActivity activity = (MigratedActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new MigrationPresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setLoyaltyUserManager(userManager);
+            activity.setPreferencesHelper(preferences);
+            activity.setPromosManager((PromosRepository) appComponent.promosRepositoryProvider.get());
+        }
+
+        private MigratedActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class MigratedActivitySubcomponentBuilder implements MigratedActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new MigratedActivitySubcomponentImpl(appComponent);
+        }
+
+        private MigratedActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Store redirect graph: its presenter over the loyalty member and the preferences, and through
+     * this subcomponent's map its page and the subscriptions page the loyalty button opens (with
+     * the registration graph's other fragments).
+     */
+    private static final class RedirectToOpapStoreActivitySubcomponentImpl implements RedirectToOpapStoreActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        private Map activityInjectorMap() {
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(50).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector)
+                    .put(RedirectToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (RedirectToOpapStoreFragment fragment) -> {
+                        fragment.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+                        fragment.setLoyaltyUserManager((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get());
+                    }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RedirectToOpapStoreActivity activity = (RedirectToOpapStoreActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            LoyaltyUserManager userManager = (LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            activity.setPresenter(new RedirectToOpapStorePresenter<>(appComponent.loyaltyRepository(), preferences, userManager));
+            activity.setPreferencesHelper(preferences);
+            activity.setLoyaltyUserManager(userManager);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class RedirectToOpapStoreActivitySubcomponentBuilder implements RedirectToOpapStoreActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new RedirectToOpapStoreActivitySubcomponentImpl(appComponent);
+        }
+
+        private RedirectToOpapStoreActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }
@@ -1398,7 +1929,7 @@ public final class AppComponentImpl implements AppComponent {
             // 34 activity entries copied from the app-level map plus this subcomponent's 9
             // fragment factories gives 43. The same list appears again in the kino statistics and
             // dashboard subcomponents, and all three must stay in step.
-            return MapBuilder.newMapBuilder(43)
+            return appComponent.putLoyaltyRegistrationFragments(MapBuilder.newMapBuilder(43), this::dispatchingInjector)
                     .put(SplashActivity.class, appComponent.splashFactory)
                     .put(TermsActivity.class, appComponent.termsFactory)
                     .put(StatisticsActivity.class, appComponent.statisticsFactory)
@@ -1429,14 +1960,23 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -1446,6 +1986,8 @@ public final class AppComponentImpl implements AppComponent {
                     .put(JalveDorFragment.class, jalveDorFragmentFactory)
                     .put(PlayGameFragment.class, playGameFragmentFactory)
                     .put(ProfileSettingsFragment.class, profileSettingsFragmentFactory)
+                    .put(RmaNotificationsFragment.class, fragmentFactory(this::dispatchingInjector, (RmaNotificationsFragment fragment) ->
+                            fragment.preferencesHelper = (AppPreferences) appComponent.appPreferencesProvider.get()))
                     .build();
         }
 
@@ -3439,14 +3981,23 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4154,14 +4705,23 @@ public final class AppComponentImpl implements AppComponent {
                     .put(InboxActivity.class, appComponent.inboxFactory)
                     .put(PushLinkActivity.class, appComponent.pushLinkFactory)
                     .put(LoyaltyWheelOfFortuneActivity.class, appComponent.loyaltyWheelOfFortuneFactory)
+                    .put(FunWheelPromoActivity.class, appComponent.funWheelPromoFactory)
                     .put(MoveToOpapStorePromoActivity.class, appComponent.moveToOpapStorePromoFactory)
                     .put(LoyaltyNotificationsPromoActivity.class, appComponent.loyaltyNotificationsPromoFactory)
+                    .put(ScratchSecondChanceActivity.class, appComponent.scratchSecondChanceFactory)
+                    .put(LoyaltyActivity.class, appComponent.loyaltyFactory)
                     .put(InfoGameActivity.class, appComponent.infoGameFactory)
                     .put(SettingsActivity.class, appComponent.settingsFactory)
                     .put(PrivacyActivity.class, appComponent.privacyFactory)
                     .put(OddsSelectionsActivity.class, appComponent.oddsSelectionsFactory)
                     .put(ColumnsSelectionsActivity.class, appComponent.columnsSelectionsFactory)
                     .put(ProfileActivity.class, appComponent.profileFactory)
+                    .put(PromosActivity.class, appComponent.promosFactory)
+                    .put(HappyKittyActivity.class, appComponent.happyKittyFactory)
+                    .put(gr.dorberen.ui.notifications.InboxActivity.class, appComponent.notificationsInboxFactory)
+                    .put(MessageActivity.class, appComponent.messageFactory)
+                    .put(MigratedActivity.class, appComponent.migratedFactory)
+                    .put(RedirectToOpapStoreActivity.class, appComponent.redirectToOpapStoreFactory)
                     .put(StatisticsKinoColumnsFragment.class, statisticsKinoColumnsFragmentFactory)
                     .put(StatisticsKinoNumbersFragment.class, statisticsKinoNumbersFragmentFactory)
                     .put(StatisticsKinoBonusFragment.class, statisticsKinoBonusFragmentFactory)
@@ -4945,6 +5505,42 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * Fun wheel pop-up graph: its presenter over the one loyalty member, the game data, the
+     * preferences and the member's spin.
+     */
+    private static final class FunWheelPromoActivitySubcomponentImpl implements FunWheelPromoActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public void inject(Object instance) {
+            FunWheelPromoActivity activity = (FunWheelPromoActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(appComponent.dispatchingInjector()));
+            activity.setPresenter(new PromoPresenter((LoyaltyUserManager) appComponent.loyaltyUserManagerProvider.get()));
+            activity.setGameHelper((GameDataManager) appComponent.gameDataManagerProvider.get());
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+            activity.setWheelOfFortuneManager((WheelOfFortuneManager) appComponent.wheelOfFortuneManagerProvider.get());
+        }
+
+        private FunWheelPromoActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class FunWheelPromoActivitySubcomponentBuilder implements FunWheelPromoActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new FunWheelPromoActivitySubcomponentImpl(appComponent);
+        }
+
+        private FunWheelPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
      * Store-app pop-up graph: its (empty) presenter, the game data holding the loyalty setup and
      * the preferences.
      */
@@ -5009,6 +5605,68 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoyaltyNotificationsPromoActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * Loyalty host graph: the activity and its presenter, and through this subcomponent's map the
+     * registration, SMS code, thank-you, details, subscriptions and move-to-store screens its
+     * graphs show, with the member screens' fragments.
+     */
+    private static final class LoyaltyActivitySubcomponentImpl implements LoyaltyActivitySubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private DispatchingAndroidInjector dispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The app-level activity entries, the member screens' fragments, then the fragments of the
+         * registration and details graphs. The subscriptions page nests the toggles' fragment, which
+         * finds it here through the page's injector.
+         */
+        private Map activityInjectorMap() {
+            GameDataManager gameHelper = (GameDataManager) appComponent.gameDataManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            RxBus rxBus = StaticServiceFactory.provideStaticService(appComponent.appModule);
+            return appComponent.putLoyaltyRegistrationFragments(appComponent.putLoyaltyMemberFragments(
+                    MapBuilder.newMapBuilder(55).putAll(appComponent.activityInjectorMap()), this::dispatchingInjector), this::dispatchingInjector)
+                    .put(LoyaltyDetailsEditFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyDetailsEditFragment fragment) -> {
+                        fragment.setFactory(appComponent.loyaltyViewModelFactory());
+                        fragment.setRxBus(rxBus);
+                    }))
+                    .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {
+                        fragment.setFactory(new LoyaltyViewModelFactory5(gameHelper));
+                        fragment.setPreferencesHelper(preferences);
+                    }))
+                    .build();
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoyaltyActivity activity = (LoyaltyActivity) instance;
+            BaseActivityHelper.injectComponent(activity, new DispatchingInjector(dispatchingInjector()));
+            activity.setPresenter(new LoyaltyPresenter(appComponent.loyaltyRepository()));
+            activity.setRxBus(StaticServiceFactory.provideStaticService(appComponent.appModule));
+            activity.setPreferencesHelper((AppPreferences) appComponent.appPreferencesProvider.get());
+        }
+
+        private LoyaltyActivitySubcomponentImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    private static final class LoyaltyActivitySubcomponentBuilder implements LoyaltyActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull(seedInstance);
+            return new LoyaltyActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoyaltyActivitySubcomponentBuilder(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
         }
     }

@@ -48,8 +48,6 @@ public final class StandInServer {
     private final Map<String, Integer> otpMisses = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> loyaltyMembers = new ConcurrentHashMap<>();
     private final java.util.Random random = new java.util.Random();
-    private final Map<String, JsonObject> scratchUsers = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> scratchCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> rmaBets = new ConcurrentHashMap<>();
     private final LocpushInbox locpush;
     private final PribeLixApi pribeLix;
@@ -66,6 +64,7 @@ public final class StandInServer {
         rewards = new LoyaltyRewards(read(data.resolve("loyalty_rewards.json")).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/v1.0/hl/user/", new ScratchApi(read(data.resolve("scratch.json")).getAsJsonObject())::handle);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the server; base URL is url(). */
@@ -123,7 +122,6 @@ public final class StandInServer {
         if (path.startsWith("pos/v1.0/")) return stores(Double.parseDouble(seg[2]), Double.parseDouble(seg[3]), Integer.parseInt(query.getOrDefault("radius", "5")));
         if (path.startsWith("pribelix/")) return pribeLix.handle(ex.getRequestMethod(), seg, body);
         if (path.startsWith("api/mobile/")) return locpush.handle(seg[seg.length - 1], body);
-        if (path.startsWith("v1.0/hl/user/")) return scratch(seg[3], ex.getRequestHeaders().getFirst("token"), body);
         return null;
     }
 
@@ -170,7 +168,7 @@ public final class StandInServer {
             case "last-result-and-active": {
                 JsonObject o = new JsonObject();
                 List<JsonObject> done = results(all);
-                if (!done.isEmpty()) o.add("last", done.get(0));
+                if (!done.isEmpty()) o.add("last", "true".equals(query.get("includeAnimation")) ? animated(done.get(0)) : done.get(0));
                 for (JsonObject d : all) {
                     if ("active".equals(d.get("status").getAsString())) o.add("active", d);
                 }
@@ -179,6 +177,46 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The draw with the animation a live draw plays: one step a drawn number, in the order drawn,
+     * each a second after the last, carrying the side bets as they stand after that ball (parity of
+     * the balls so far; the column holding most of them, the first on a tie) and the draw's own
+     * side bets on the last ball.
+     */
+    private static JsonObject animated(JsonObject draw) {
+        JsonObject copy = draw.deepCopy();
+        JsonObject numbers = copy.getAsJsonObject("winningNumbers");
+        JsonArray bonus = numbers.has("bonus") ? numbers.getAsJsonArray("bonus") : new JsonArray();
+        JsonArray steps = new JsonArray();
+        int odd = 0;
+        int[] columns = new int[11];
+        JsonArray drawn = numbers.getAsJsonArray("list");
+        for (int i = 0; i < drawn.size(); i++) {
+            int n = drawn.get(i).getAsInt();
+            odd += n % 2;
+            columns[(n - 1) % 10 + 1]++;
+            int column = 1;
+            for (int c = 2; c <= 10; c++) if (columns[c] > columns[column]) column = c;
+            int even = i + 1 - odd;
+            JsonObject sideBets = new JsonObject();
+            sideBets.addProperty("winningParity", odd > even ? "odd" : even > odd ? "even" : "draw");
+            sideBets.addProperty("winningColumn", column);
+            JsonObject step = new JsonObject();
+            step.addProperty("hopToNumber", String.valueOf(n));
+            step.addProperty("winningNumber", true);
+            step.addProperty("bonusNumber", bonus.contains(drawn.get(i)));
+            step.addProperty("duration", 1000);
+            step.add("sideBets", i == drawn.size() - 1 && numbers.has("sidebets") ? numbers.get("sidebets") : sideBets);
+            steps.add(step);
+        }
+        JsonObject animation = new JsonObject();
+        animation.addProperty("startTimestamp", String.valueOf(draw.get("drawTime").getAsLong()));
+        animation.addProperty("endTimestamp", String.valueOf(draw.get("drawTime").getAsLong() + 1000L * drawn.size()));
+        animation.add("steps", steps);
+        copy.add("animation", animation);
+        return copy;
     }
 
     private static List<JsonObject> results(List<JsonObject> all) {
@@ -389,73 +427,6 @@ public final class StandInServer {
     /** The bet tracker's bet last sent under this id, or null. */
     public JsonObject rmaBet(String id) {
         return rmaBets.get(id);
-    }
-
-    // ---- scratch second chance: v1.0/hl/user/{action}, users kept in memory by email
-
-    private Object scratch(String action, String token, String body) {
-        JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        switch (action) {
-            case "registerUser": {
-                JsonObject user = req.deepCopy();
-                user.addProperty("id", scratchUsers.size() + 1);
-                user.addProperty("token", UUID.randomUUID().toString());
-                user.addProperty("loggedIn", true);
-                user.addProperty("status", "ACTIVE");
-                scratchUsers.put(req.get("email").getAsString(), user);
-                return user;
-            }
-            case "login": {
-                JsonObject user = scratchUsers.get(req.get("username").getAsString());
-                if (user == null || !user.get("password").getAsString().equals(req.get("password").getAsString())) return null;
-                user.addProperty("token", UUID.randomUUID().toString());
-                return user;
-            }
-            case "forgotPassword":
-                return scratchUsers.get(req.get("email").getAsString());
-            case "getUserFromToken":
-                return byToken(token);
-            case "submitCodes": {
-                JsonObject user = byToken(req.get("ssoToken").getAsString());
-                if (user == null) return null;
-                JsonArray list = new JsonArray();
-                for (JsonElement e : req.getAsJsonArray("secondChanceList")) {
-                    JsonObject t = new JsonObject();
-                    t.addProperty("secondChanceCode", e.getAsJsonObject().get("secondChanceCode").getAsString());
-                    t.addProperty("codeStatus", 1);
-                    list.add(t);
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("chanceCode", t.get("secondChanceCode").getAsString());
-                    entry.addProperty("sequenceId", e.getAsJsonObject().get("codeSequence").getAsString());
-                    entry.addProperty("submissionDate", LocalDate.now().toString());
-                    entry.addProperty("participationFlag", "Y");
-                    scratchCodes.computeIfAbsent(user.get("email").getAsString(), k -> new JsonArray()).add(entry);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("ssoToken", req.get("ssoToken").getAsString());
-                o.addProperty("overallStatus", "OK");
-                o.add("secondChanceList", list);
-                return o;
-            }
-            case "getParticipationResults": {
-                JsonObject user = byToken(token);
-                if (user == null) return null;
-                JsonArray codes = scratchCodes.getOrDefault(user.get("email").getAsString(), new JsonArray());
-                JsonObject o = new JsonObject();
-                o.addProperty("totalNumberOfValidEntries", codes.size());
-                o.add("submittedCodesViewList", codes);
-                return o;
-            }
-            default:
-                return null;
-        }
-    }
-
-    private JsonObject byToken(String token) {
-        for (JsonObject u : scratchUsers.values()) {
-            if (u.get("token").getAsString().equals(token)) return u;
-        }
-        return null;
     }
 
     // ---- helpers

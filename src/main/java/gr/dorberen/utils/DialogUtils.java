@@ -1,7 +1,12 @@
 package gr.dorberen.utils;
 
+import android.app.Activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
 /**
- * Helpers a tapped push's barcode goes through before it opens the ticket details.
+ * Helpers a tapped push's barcode goes through before it opens the ticket details, and the
+ * notices screens show.
  */
 public final class DialogUtils {
 
@@ -22,6 +27,26 @@ public final class DialogUtils {
             StringBuilder printed = new StringBuilder(barcode);
             while (printed.length() < 57) printed.append('0');
             return printed.toString();
+        }
+    }
+
+    /** Short notices shown over a screen. */
+    public static final class Notifications {
+
+        private Notifications() {
+        }
+
+        public static final class Snackbars {
+
+            private Snackbars() {
+            }
+
+            /** Shows the text over the activity's content in a bar of the given colour. */
+            public static void show(Activity activity, String text, int color) {
+                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
+                snackbar.getView().setBackgroundColor(color);
+                snackbar.show();
+            }
         }
     }
 }

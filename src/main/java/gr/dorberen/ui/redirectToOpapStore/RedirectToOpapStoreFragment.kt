@@ -10,9 +10,9 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
-import gr.dorberen.domain.managers.LoyaltyUserManager
+import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.utils.phone.PhoneUtils
+import app.util.PhoneDialer
 import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBin
         binding.loyaltyButton.setOnClickListener {
             // Both conditions must hold. Users who are unregistered or already migrated fall
             // through to the dialog.
-            if (loyaltyUserManager.isRegistered() && !loyaltyUserManager.isMigrated()) {
+            if (loyaltyUserManager.isLoyaltyMember() && !loyaltyUserManager.isMigrated()) {
                 val navController = findNavController()
                 val bundle = Bundle()
                 // The destination gets this fragment's id under "open_from".
@@ -64,14 +64,14 @@ class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBin
                 navController.navigate(R.id.loyaltySubscriptionAdjustmentFragment, bundle)
             } else {
                 // The dialog can be dismissed by back or an outside touch with no action taken.
-                // The positive button starts a phone call through PhoneUtils.
+                // The positive button starts a phone call through PhoneDialer.
                 MaterialDialog.Builder(requireContext())
                     .title(getString(R.string.redirect_to_opap_store_dialog_title))
                     .content(getString(R.string.redirect_to_opap_store_dialog_context))
                     .cancelable(true)
                     .positiveText(getString(R.string.redirect_to_opap_store_dialog_positive_btn))
                     .onPositive { dialog: MaterialDialog, choice: DialogAction ->
-                        PhoneUtils.call(requireActivity(), "2100000000")
+                        PhoneDialer.call(requireActivity(), "2100000000")
                     }
                     .negativeText(getString(R.string.redirect_to_opap_store_dialog_negative_btn))
                     .onNegative { dialog: MaterialDialog, _: DialogAction -> dialog.dismiss() }
