@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,17 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import gr.dorberen.AppStart;
 import gr.dorberen.data.model.remote.response.draws.DrawResponse;
-import gr.dorberen.data.repository.Backend;
 import gr.dorberen.stub.StandInServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import settings.Settings;
 
 /** Past draws of a game (as the lobby's menu opens them), searched by draw id and by date. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +35,7 @@ public class DrawsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.startServer();
-        RxAndroidPlugins.reset(); // another test's Backend may have left the main thread's scheduler replaced
-        RuntimeEnvironment.getApplication().getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putString(Settings.KEY_BASE_URL, server.url()).commit();
+        server = AppStart.server();
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,17 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import gr.dorberen.AppStart;
 import gr.dorberen.R;
-import gr.dorberen.data.repository.Backend;
 import gr.dorberen.stub.StandInServer;
 import gr.dorberen.ui.games.draws.DrawsActivity;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import settings.Settings;
 
 /** A Kino draw picked from the past draws list: its prize table, and the odd/even tab's. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +35,7 @@ public class KinoDrawActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.startServer();
-        RxAndroidPlugins.reset(); // another test's Backend may have left the main thread's scheduler replaced
-        RuntimeEnvironment.getApplication().getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putString(Settings.KEY_BASE_URL, server.url()).commit();
+        server = AppStart.server();
     }
 
     @After
@@ -60,10 +53,7 @@ public class KinoDrawActivityTest {
     public void aPickedDrawShowsItsPrizeTables() throws Exception {
         DrawsActivity draws = Robolectric.buildActivity(DrawsActivity.class, new Intent().putExtra("GAME_ID", "1100")).setup().get();
         RecyclerView list = draws.findViewById(R.id.games_list_last_pager);
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppStart.settle();
         list.getChildAt(1).performClick(); // 900039, 900038, ... newest first
         Intent picked = shadowOf(draws).getNextStartedActivity();
 
