@@ -47,7 +47,7 @@ public class KinoDrawPresenter {
         view.showDrawInfo(draw.getDrawId(), draw.getDrawTime(),
                 draw.getWagerStatistics() != null && draw.getWagerStatistics().getColumns() != null
                         ? draw.getWagerStatistics().getColumns() : 0L);
-        view.showResults(draw.getListWinningNumbers(), draw);
+        view.showResults(numbers(draw.getListWinningNumbers()), draw);
         loadBreakdown();
     }
 
@@ -103,6 +103,15 @@ public class KinoDrawPresenter {
             }
         }
         return found;
+    }
+
+    /**
+     * The drawn numbers as the results view draws them, numbers rather than their strings.
+     */
+    private static List<Integer> numbers(List<String> drawn) {
+        List<Integer> numbers = new ArrayList<>();
+        for (String number : drawn) numbers.add(Integer.valueOf(number));
+        return numbers;
     }
 
     private SideBets sideBets() {

@@ -25,6 +25,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
@@ -34,6 +35,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -138,6 +140,12 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 
 	private Transition couponTransition = new androidx.transition.c_2();
 
+	/**
+	 * The statistics last posted to the pages, posted again for each page that opens after them.
+	 */
+	private DrawData drawData;
+	private NumsBonusInfo numsBonusInfo;
+
 	public static void start(Activity activity) {
 		activity.startActivity(new Intent(activity, StatisticsKinoActivity.class));
 	}
@@ -208,6 +216,18 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		kinoController.loadStatistics(false);
 		kinoController.loadExtendedStatistics(false);
 		tabPages = TeldeRiaTabs.createKinoTabs();
+		// The pages are made when the pager is first laid out, perhaps after the statistics came:
+		// they take them once every page made so far has its view, where they show them.
+		getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+			@Override
+			public void onFragmentViewCreated(FragmentManager fm, Fragment page, View v, Bundle savedInstanceState) {
+				for (Fragment other : fm.getFragments()) {
+					if (other.getId() == R.id.pager && other.getView() == null) return;
+				}
+				if (drawData != null) eventBus.post(drawData);
+				if (numsBonusInfo != null) eventBus.post(numsBonusInfo);
+			}
+		}, false);
 		tabAdapter = new TeldeRiaAdapter(getSupportFragmentManager());
 		mViewPager.setAdapter(tabAdapter);
 		mViewPager.setPageMargin((int) getResources().getDimension(2131165344));
@@ -306,7 +326,8 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		// Draw data is posted only when both lists are present. Otherwise nothing is sent on the
 		// bus.
 		if (winningNumbers != null && totalNumbers != null) {
-			eventBus.post(new DrawData(winningNumbers, totalNumbers, drawId, drawTime, countdown));
+			drawData = new DrawData(winningNumbers, totalNumbers, drawId, drawTime, countdown);
+			eventBus.post(drawData);
 		}
 	}
 
@@ -563,8 +584,9 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	public void showNumbers(ArrayList numbers, boolean hasError) {
 		// Bonus info is posted only for a non-null list, whatever hasError says.
 		if (numbers != null) {
-			eventBus.post(new NumsBonusInfo(numbers, kinoController.getBonusRepeats(),
-					kinoController.getBonusDelays()));
+			numsBonusInfo = new NumsBonusInfo(numbers, kinoController.getBonusRepeats(),
+					kinoController.getBonusDelays());
+			eventBus.post(numsBonusInfo);
 		}
 	}
 

@@ -2,6 +2,8 @@ package gr.dorberen.ui.games.draws.draw;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.favorites.CouponView;
@@ -9,6 +11,7 @@ import app.favorites.FavoriteCouponPresenter;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.BetCalculator;
+import app.jalvedor.FormatUtils2;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
@@ -22,12 +25,13 @@ import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.draws.DrawResponse;
+import gr.dorberen.data.model.remote.response.draws.PrizeCategory;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.views.results.ResultsView;
 
 /**
- * One past draw of a game other than kino: its id, time and numbers. Its numbers can be kept as
- * a favourite coupon of the game.
+ * One past draw of a game other than kino: its id, time, numbers and prize categories. Its
+ * numbers can be kept as a favourite coupon of the game.
  */
 public class DrawActivity extends BaseActivity implements CouponView {
 
@@ -47,6 +51,9 @@ public class DrawActivity extends BaseActivity implements CouponView {
 
     @BindView(R.id.draw_coupon)
     TextView mCouponText;
+
+    @BindView(R.id.draw_prize_categories)
+    LinearLayout mPrizeCategories;
 
     private String gameId;
 
@@ -129,17 +136,32 @@ public class DrawActivity extends BaseActivity implements CouponView {
         mDrawTitle.setText(getString(R.string.draw_number, drawId) + "\n" + date);
         if (draw != null) {
             mResultsView.setNumbers(draw.getAllWinningNumbers(), draw.hasWinningNumber());
+            showPrizeCategories();
         }
     }
 
     /**
-     * The draw's numbers as the column of a coupon, kept among the favourites once the view has
-     * priced it (showColumn).
+     * One row a category of the draw: the category, its winners and its dividend.
+     */
+    private void showPrizeCategories() {
+        if (draw.getPrizeCategories() == null) return;
+        for (PrizeCategory category : draw.getPrizeCategories()) {
+            View row = getLayoutInflater().inflate(R.layout.item_draw_prize_category, mPrizeCategories, false);
+            ((TextView) row.findViewById(R.id.value1)).setText(getString(R.string.draw_prize_category, category.getId()));
+            ((TextView) row.findViewById(R.id.value2)).setText(String.valueOf(category.getWinners()));
+            ((TextView) row.findViewById(R.id.value3)).setText(FormatUtils2.formatEuroDecimal(category.getDivident()));
+            mPrizeCategories.addView(row);
+        }
+    }
+
+    /**
+     * The draw's numbers, its bonus number last (the game's special number, where it has one), as
+     * the column of a coupon, kept among the favourites once the view has priced it (showColumn).
      */
     @OnClick(R.id.draw_play_numbers)
     public void onPlayNumbersClick() {
         if (draw != null) {
-            presenter.buildCoupon(draw.getListWinningNumbers(), getString(R.string.draw_number, draw.getDrawId()));
+            presenter.buildCoupon(draw.getAllWinningNumbers(), getString(R.string.draw_number, draw.getDrawId()));
         }
     }
 
@@ -148,6 +170,7 @@ public class DrawActivity extends BaseActivity implements CouponView {
         // The column's cost comes from the game's rules; the presenter keeps the coupon only
         // when it costs something.
         BetCalculator.applyCostRules(this, gameCode, column, rules);
-        mCouponText.setText(getString(R.string.draw_coupon_saved, column.getStringNumbers()));
+        mCouponText.setText(getString(column.getCost() > 0 ? R.string.draw_coupon_saved : R.string.draw_coupon_not_saved,
+                column.getStringNumbers()));
     }
 }

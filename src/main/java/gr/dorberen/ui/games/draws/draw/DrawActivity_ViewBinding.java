@@ -1,6 +1,7 @@
 package gr.dorberen.ui.games.draws.draw;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import binding.ClickListener;
@@ -25,6 +26,7 @@ public class DrawActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mDrawTitle = ViewFinder.findRequiredViewAsType(source, R.id.draw_title, "field 'mDrawTitle'", TextView.class);
     target.mResultsView = ViewFinder.findRequiredViewAsType(source, R.id.results_view, "field 'mResultsView'", ResultsView.class);
     target.mCouponText = ViewFinder.findRequiredViewAsType(source, R.id.draw_coupon, "field 'mCouponText'", TextView.class);
+    target.mPrizeCategories = ViewFinder.findRequiredViewAsType(source, R.id.draw_prize_categories, "field 'mPrizeCategories'", LinearLayout.class);
     playNumbersView = ViewFinder.findRequiredView(source, R.id.draw_play_numbers, "method 'onPlayNumbersClick'");
     playNumbersView.setOnClickListener(new ClickListener() {
       @Override
@@ -43,6 +45,7 @@ public class DrawActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mDrawTitle = null;
     target.mResultsView = null;
     target.mCouponText = null;
+    target.mPrizeCategories = null;
 
     playNumbersView.setOnClickListener(null);
     playNumbersView = null;

@@ -160,6 +160,8 @@ public class StatisticsKinoWinsActivity extends BaseActivity
       int superPlus1Numbers) {
     // Rows appear in a fixed order: bonus, first, count row, then numbers. A row is added only
     // when its amount or count is above zero.
+    // A refresh brings all the rows again, so they replace the ones shown.
+    items.clear();
     if (bonusPrize > 0) {
       ItemWinsStatistics item = new ItemWinsStatistics();
       item.setTitle(getString(R.string.square_5x1x70));
