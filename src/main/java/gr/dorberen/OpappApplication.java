@@ -1,5 +1,6 @@
 package gr.dorberen;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -27,6 +28,8 @@ public class OpappApplication extends BaseComponent {
         super.onCreate();
         // WorkManager's own initializer is registered by its library manifest, which is not merged.
         WorkManager.initialize(this, new Configuration.Builder().build());
+        // So is lifecycle-process's, which starts ProcessLifecycleOwner (the push SDK's sessions).
+        new ProcessLifecycleOwnerInitializer().attachInfo(this, null);
         inboxManager.get().setup(this);
         // The push SDK, reached by the screens through PribeLix.getInstance(); a push it shows
         // opens PushLinkActivity (a DeepLinkActivity).

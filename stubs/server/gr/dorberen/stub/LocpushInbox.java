@@ -5,21 +5,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the Locpush push/inbox server's device API (api/mobile/1.0.0.alpha/device/...):
  * registers devices (one uuid per push token), keeps each device's inbox in memory, seeded from
  * stubs/server/data/inbox.json, and serves it by language, offset and limit with read and delete
- * state. Events and metadata are accepted and dropped.
+ * state. Uploaded events are kept per device uuid; metadata is accepted and dropped.
  */
 final class LocpushInbox {
 
     private final JsonArray seed;
     private final Map<String, String> uuidByToken = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> inboxes = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> events = new ConcurrentHashMap<>();
 
     LocpushInbox(JsonArray seed) {
         this.seed = seed;
@@ -31,7 +34,7 @@ final class LocpushInbox {
                 ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         switch (call) {
             case "registerDevice": return register(req);
-            case "uploadEvents":
+            case "uploadEvents": return upload(JsonParser.parseString(body).getAsJsonArray());
             case "uploadMetadata":
             case "updateDeviceInfo": return ok();
         }
@@ -61,6 +64,19 @@ final class LocpushInbox {
         JsonObject out = new JsonObject();
         out.addProperty("uuid", uuid);
         return out;
+    }
+
+    /** The batch's events, each under the device uuid it names. */
+    private Object upload(JsonArray batch) {
+        for (JsonElement e : batch) {
+            events.computeIfAbsent(str(e.getAsJsonObject(), "uuid"), u -> new CopyOnWriteArrayList<>()).add(e.getAsJsonObject());
+        }
+        return ok();
+    }
+
+    /** The events uploaded for this device so far. */
+    List<JsonObject> events(String uuid) {
+        return events.getOrDefault(uuid, List.of());
     }
 
     private static boolean inLanguage(JsonObject m, String language) {

@@ -5,13 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the push SDK's server (paths under pribelix/, as its ProductionUrls name them):
- * the app's config, device token registration, sessions and events (accepted), tags kept per
+ * the app's config, device token registration, session starts and ends kept in order, events
+ * (accepted), tags kept per
  * tracking id, and a rich inbox per tracking id seeded from stubs/server/data/pribelix.json whose
  * messages are marked read or deleted as the device reports it.
  */
@@ -23,6 +26,7 @@ final class PribeLixApi {
     private final Map<String, JsonObject> tags = new ConcurrentHashMap<>();
     private final Map<String, Set<Long>> read = new ConcurrentHashMap<>();
     private final Map<String, Set<Long>> deleted = new ConcurrentHashMap<>();
+    private final List<JsonObject> sessions = new CopyOnWriteArrayList<>();
 
     PribeLixApi(JsonObject data) {
         config = data.getAsJsonObject("config");
@@ -34,13 +38,28 @@ final class PribeLixApi {
         switch (seg[1]) {
             case "config": return seg.length == 5 ? config : null;
             case "device": return register(json(body));
-            case "session":
+            case "session": return session(seg, body);
             case "events":
             case "tracking": return new JsonObject();
             case "tags": return tag(method, seg, json(body));
             case "inbox": return inbox(method, seg, json(body));
             default: return null;
         }
+    }
+
+    /** session/{start|end}, the form field payload naming the device, app and duration. */
+    private Object session(String[] seg, String body) {
+        String payload = StandInServer.params(body).get("payload");
+        if (seg.length != 3 || payload == null) return null;
+        JsonObject s = json(payload);
+        s.addProperty("state", seg[2]);
+        sessions.add(s);
+        return new JsonObject();
+    }
+
+    /** The sessions reported so far, each payload with its state (start or end). */
+    List<JsonObject> sessions() {
+        return sessions;
     }
 
     private Object register(JsonObject req) {

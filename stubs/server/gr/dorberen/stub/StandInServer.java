@@ -429,9 +429,19 @@ public final class StandInServer {
         return rmaBets.get(id);
     }
 
+    /** The inbox SDK's events uploaded for this device uuid. */
+    public List<JsonObject> locpushEvents(String uuid) {
+        return locpush.events(uuid);
+    }
+
+    /** The push SDK's session starts and ends, in the order they came. */
+    public List<JsonObject> pribeLixSessions() {
+        return pribeLix.sessions();
+    }
+
     // ---- helpers
 
-    private static Map<String, String> params(String raw) {
+    static Map<String, String> params(String raw) {
         Map<String, String> m = new HashMap<>();
         if (raw == null || raw.isEmpty()) return m;
         for (String kv : raw.split("&")) {

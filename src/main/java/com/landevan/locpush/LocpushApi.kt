@@ -198,7 +198,7 @@ internal interface LocpushApi {
      */
     @POST("/api/mobile/1.0.0.alpha/device/uploadEvents")
     fun uploadEvents(
-        @Body eventList: List<Event>,
+        @Body eventList: List<@JvmSuppressWildcards Event>,
     ): Call<ResponseBody>
 
     @POST("/api/mobile/1.0.0.alpha/device/uploadMetadata")

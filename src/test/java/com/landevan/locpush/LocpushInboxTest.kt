@@ -63,7 +63,8 @@ class LocpushInboxTest {
     }
 
     @Test
-    fun notificationPushIsPostedWithItsTitle() {
+    fun pushIsPostedAndItsReceiveAndTapReachTheServer() {
+        val uuid = registeredDevice("token-2")
         push("source" to "1", "message" to "0", "campaign_id" to "7", "id" to "70",
             "title" to "Draw tonight", "body" to "The jackpot is waiting", "action_type" to "1")
 
@@ -71,6 +72,13 @@ class LocpushInboxTest {
             .allNotifications
         assertEquals(1, posted.size)
         assertEquals("Draw tonight", posted[0].extras.getString("android.title"))
+        // the user taps it
+        Robolectric.buildActivity(LocpushActivity::class.java, shadowOf(posted[0].contentIntent).savedIntent).create()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val until = System.currentTimeMillis() + 10_000
+        while (server!!.locpushEvents(uuid).size < 2 && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(listOf("8/7", "7/7"), server!!.locpushEvents(uuid).map { "${it["event_type"]}/${it["campaign_id"]}" })
     }
 
     @Test

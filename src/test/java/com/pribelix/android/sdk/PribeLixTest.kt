@@ -9,6 +9,8 @@ import com.pribelix.android.sdk.inbox.InboxMessagesResponseHandler
 import com.pribelix.android.sdk.internal.network.ProductionUrls
 import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService
 import com.pribelix.android.sdk.tracking.tag.TagType
+import gr.dorberen.AppStart
+import gr.dorberen.R
 import gr.dorberen.stub.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The push SDK as the app's start sets it up, against the stand-in server its ProductionUrls point at:
- * pushes handed to its Firebase service, tags (the bet tracker's "InPlay"), the rich inbox.
+ * pushes handed to its Firebase service, the session the first screen starts, tags (the bet
+ * tracker's "InPlay"), the rich inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class PribeLixTest {
@@ -67,6 +71,18 @@ class PribeLixTest {
         assertEquals(1, posted.size)
         assertEquals("Ticket", posted[0].extras.getString("android.title"))
         assertEquals("Your ticket won", posted[0].extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun sessionStartReachesTheServerOnceTheFirstScreenOpens() {
+        AppStart.splash()
+        // the SDK starts its session a second after the app comes to the foreground
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val until = System.currentTimeMillis() + 10_000
+        while (server.pribeLixSessions().isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
+        val session = server.pribeLixSessions().single()
+        assertEquals("start", session["state"].asString)
+        assertEquals(app.getString(R.string.pribelix_app_key), session["app_key"].asString)
     }
 
     @Test
