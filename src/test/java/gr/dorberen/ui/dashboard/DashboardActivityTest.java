@@ -1,9 +1,14 @@
 package gr.dorberen.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import gr.dorberen.AppStart;
 import gr.dorberen.stub.StandInServer;
@@ -44,6 +52,42 @@ public class DashboardActivityTest {
         assertEquals(6, dashboard.viewPager.getAdapter().getCount());
         assertEquals(6, dashboard.tabLayout.getTabCount());
         assertEquals(2, dashboard.footerTabView.getTabCount());
+        // below the header's bar and above the screen's bottom edge
+        assertTrue(dashboard.tabLayout.getTop() > dashboard.toolbarDivider.getBottom());
+        assertTrue(dashboard.footerTabView.getHeight() > 0);
+        assertTrue(dashboard.footerTabView.getBottom() <= dashboard.rootView.getHeight());
+    }
+
+    /** The head of a game opened by an intent stays on the screen, opened, and closed and dragged to the left. */
+    @Test
+    public void theBetSlipHeadStaysOnTheScreen() throws Exception {
+        ActivityController<DashboardActivity> controller = AppStart.dashboard();
+        DashboardActivity dashboard = controller.get();
+        View head = dashboard.jalveDorHead;
+        int maxX = dashboard.rootView.getWidth() - head.getWidth();
+
+        controller.newIntent(new Intent(dashboard, DashboardActivity.class).putExtra("GAME_ID", "5103"));
+        springs();
+        assertTrue(head.getX() >= 0 && head.getX() <= maxX);
+
+        drag(head, 0); // a tap closes the bet slip
+        drag(head, -200);
+        assertTrue(head.getX() >= 0 && head.getX() < maxX / 2);
+    }
+
+    private static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getX() + view.getWidth() / 2f, y = view.getY() + view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4 && dx != 0; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        springs();
+    }
+
+    private static void springs() {
+        for (int i = 0; i < 60; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     @Test

@@ -82,9 +82,11 @@ public class SplashActivityTest {
         RecyclerView list = games.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
-        String chosen = ((GameUI) ((ListAdapter<?>) list.getAdapter()).getItems().get(2)).getGameId();
+        GameUI game = (GameUI) ((ListAdapter<?>) list.getAdapter()).getItems().get(2);
+        String chosen = game.getGameId();
         AppStart.tap(list.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(games.isFinishing());
+        assertEquals(game.getName(), shadowOf(games).getResultIntent().getStringExtra("SELECTED_GAME"));
         shadowOf(splash).receiveResult(choice, Activity.RESULT_OK, shadowOf(games).getResultIntent());
 
         assertEquals(chosen, AppStart.preferences().getString("FAVORITE_GAME", ""));
