@@ -61,11 +61,11 @@ public class MulticolorBar extends View {
                 colorPaint.setAntiAlias(true);
                 colorPaint.setStyle(Paint.Style.FILL);
                 if (i != 0 && i != colors.length - 1) {
-                    canvas.drawRect(xPosition, getTop(), xPosition + segWidth,                 getBottom(), colorPaint);
+                    canvas.drawRect(xPosition, 0, xPosition + segWidth,                 getHeight(), colorPaint);
                     xPosition += segWidth;
                 } else {
                     // Edge segments absorb the remainder so the bar fills full width
-                    canvas.drawRect(xPosition, getTop(), xPosition + segWidth + remainder / 2, getBottom(), colorPaint);
+                    canvas.drawRect(xPosition, 0, xPosition + segWidth + remainder / 2, getHeight(), colorPaint);
                     xPosition += segWidth + remainder / 2;
                 }
             }
