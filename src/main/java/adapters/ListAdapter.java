@@ -29,7 +29,7 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         void onItemClick(View view, ListAdapter adapter, Object item, int position);
     }
 
-    protected final List<T> items = new ArrayList<>();
+    protected List<T> items = new ArrayList<>();
     protected Comparator<T> comparator;
     protected OnItemClickListener listener;
     private DiffCallback diffCallback = new DefaultDiffCallback();
@@ -72,9 +72,11 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int itemPosition = toItemPosition(position);
-        T item = items.get(itemPosition);
+        // a row past the items (an adapter's own extra row) is bound with no item
+        T item = itemPosition < items.size() ? items.get(itemPosition) : null;
         ((BaseHolder) holder).bind(item, itemPosition);
-        holder.itemView.setOnClickListener(view -> {
+        // a holder that handles its own clicks keeps them
+        if (!holder.itemView.hasOnClickListeners()) holder.itemView.setOnClickListener(view -> {
             int current = toItemPosition(holder.getAdapterPosition());
             if (listener != null && current >= 0 && current < items.size()) {
                 listener.onItemClick(view, this, items.get(current), current);
@@ -122,6 +124,23 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             Collections.sort(items, comparator);
         }
         notifyDataSetChanged();
+    }
+
+    /** Shows the given list itself, not a copy: changes made to it show once the adapter is notified. */
+    public void setList(List<T> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    /** Replaces the item at a position, or adds it when the position is the end of the list. */
+    public void updateItem(T item, int position) {
+        if (position < items.size()) {
+            items.set(position, item);
+            notifyItemChanged(toAdapterPosition(position));
+        } else {
+            items.add(item);
+            notifyItemInserted(toAdapterPosition(items.size() - 1));
+        }
     }
 
     public void addItems(List<? extends T> newItems) {

@@ -44,7 +44,7 @@ public class CouponStore {
 
         Coupon kinoCoupon = findCoupon("1100");
 
-        if (kinoCoupon == null) {
+        if (!hasCoupon("1100")) {
             kinoCoupon = new Coupon("1100");
             addCoupon(kinoCoupon);
         }
@@ -120,7 +120,7 @@ public class CouponStore {
 
             Coupon currCoupon = findCoupon(gameId);
 
-            if (currCoupon == null) {
+            if (!hasCoupon(gameId)) {
                 addCoupon(new Coupon(gameId));
                 currCoupon = findCoupon(gameId);
             }

@@ -1,26 +1,36 @@
 package gr.dorberen.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import gr.dorberen.AppStart;
+import gr.dorberen.R;
 import gr.dorberen.stub.StandInServer;
 import gr.dorberen.ui.dashboard.jalvedor.JalveDorFragment;
 import gr.dorberen.ui.dashboard.jalvedor.play.PlayGameFragment;
+import gr.dorberen.ui.statistics.StatisticsActivity;
 
 /**
  * The dashboard as the splash opens it, under the application and its component: the lobby
- * pager shows the games loaded from the setup, and the footer offers finding winnings and stores.
+ * pager shows the games loaded from the setup, and the footer offers finding winnings and stores;
+ * the bet slip opens a page for each coupon, also for a column built on a game's statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -44,6 +54,43 @@ public class DashboardActivityTest {
         assertEquals(6, dashboard.viewPager.getAdapter().getCount());
         assertEquals(6, dashboard.tabLayout.getTabCount());
         assertEquals(2, dashboard.footerTabView.getTabCount());
+    }
+
+    @Test
+    public void aLottoColumnBuiltOnItsStatisticsReachesTheBetSlip() throws Exception {
+        ActivityController<DashboardActivity> dashboard = AppStart.dashboard();
+        dashboard.get().getViewModel().handleDeepLink("app://open?deeplink=screen/game/lotto/statistics");
+        Intent next = AppStart.nextStarted(dashboard.get());
+        dashboard.pause().stop();
+        StatisticsActivity statistics = Robolectric.buildActivity(StatisticsActivity.class, next).setup().visible().get();
+        AppStart.settle();
+        RecyclerView numbers = statistics.findViewById(R.id.statisticsRecyclerView);
+        for (int position = 1; position <= 6; position++) {
+            numbers.scrollToPosition(position);
+            numbers.measure(0, 0);
+            numbers.layout(0, 0, 1000, 10000);
+            AppStart.tap(numbers.findViewHolderForAdapterPosition(position).itemView);
+            // the coupon bar's transition, during which taps are not taken
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        AppStart.tap(statistics.findViewById(R.id.saveBtn));
+        assertTrue(statistics.isFinishing());
+
+        dashboard.restart();
+        shadowOf(dashboard.get()).receiveResult(next, shadowOf(statistics).getResultCode(), null);
+        dashboard.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment page = null;
+        for (Fragment fragment : dashboard.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof JalveDorFragment) page = fragment.getChildFragmentManager().getFragments().get(0);
+        }
+        assertEquals("5103", page.getArguments().getString("GAME_ID"));
+        RecyclerView rows = page.getView().findViewById(R.id.rv_column_selections);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 10000);
+        // the column, then the play options
+        assertEquals(2, rows.getChildCount());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ColumnAdapter extends ListAdapter {
 	}
 
 	public void updateColumn(Column column, int index) {
-		getItems().set(index, column);
+		updateItem(column, index);
 		notifyItemRangeChanged(0, index - 1);
 	}
 

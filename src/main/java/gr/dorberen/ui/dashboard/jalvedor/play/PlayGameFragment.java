@@ -265,7 +265,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
 
     private void loadColumnsFromCoupon() {
         if (coupon != null) {
-            columnAdapter.setItems(coupon.getColumns());
+            columnAdapter.setList(coupon.getColumns());
         }
     }
 
@@ -577,6 +577,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
 
         sensorManager = (SensorManager) getActivity()
                 .getSystemService(Context.SENSOR_SERVICE);
+        shakeDetector = new ShakeDetector(this);
     }
 
     @Override
