@@ -14,10 +14,10 @@ import java.util.function.Predicate;
 /**
  * Stand-in for the loyalty rewards API (fun_wheel.asp): a scanned ticket gives its member one spin
  * whose prize the data file names for that ticket (stubs/server/data/loyalty_rewards.json), shown
- * among the wheel's contents; the spin's prize is then claimed into the member's history or
- * discarded. The history (with prizes past their date expired) and the draw participations that
- * claimed entries give are kept per member in memory. Only members with a loyalty token the
- * server issued are answered.
+ * among the wheel's contents (their sector images served by this server under images/); the
+ * spin's prize is then claimed into the member's history or discarded. The history (with prizes
+ * past their date expired) and the draw participations that claimed entries give are kept per
+ * member in memory. Only members with a loyalty token the server issued are answered.
  */
 final class LoyaltyRewards {
 
@@ -33,10 +33,10 @@ final class LoyaltyRewards {
     }
 
     /** Answers the call the request's fields name, for the member its loyalty token names. */
-    Object handle(JsonObject req, Predicate<String> isMember) {
+    Object handle(JsonObject req, Predicate<String> isMember, String baseUrl) {
         String token = str(req, "loyalty_token");
         if (token == null || !isMember.test(token)) return answer(401, "unknown member");
-        if (req.has("barcode")) return spin(token, str(req, "barcode"));
+        if (req.has("barcode")) return spin(token, str(req, "barcode"), baseUrl);
         if (req.has("prize_id")) return claim(token, str(req, "prize_id"));
         if (req.has("discard")) return pending.remove(token + "/" + str(req, "discard")) != null
                 ? answer(200, "discarded") : answer(404, "no such spin");
@@ -45,7 +45,7 @@ final class LoyaltyRewards {
         return answer(400, "unknown call");
     }
 
-    private Object spin(String token, String barcode) {
+    private Object spin(String token, String barcode, String baseUrl) {
         JsonElement type = data.getAsJsonObject("tickets").get(barcode);
         if (type == null) return answer(404, "no spin for this ticket");
         if (playedTickets.putIfAbsent(barcode, token) != null) return answer(409, "ticket already played");
@@ -67,7 +67,12 @@ final class LoyaltyRewards {
         pending.put(token + "/" + str(prize, "prize_id"), prize);
         JsonObject o = new JsonObject();
         o.add("prize", prize);
-        o.add("wheel_content", data.get("wheel_content"));
+        JsonArray wheel = data.getAsJsonArray("wheel_content").deepCopy();
+        for (JsonElement content : wheel) {
+            JsonObject images = content.getAsJsonObject().getAsJsonObject("prize_img_wheel");
+            for (String language : images.keySet()) images.addProperty(language, baseUrl + images.get(language).getAsString());
+        }
+        o.add("wheel_content", wheel);
         o.addProperty("code", 200);
         return o;
     }

@@ -102,8 +102,8 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             answer = null;
         }
-        byte[] out = (answer == null ? "{\"error\":\"not found\"}" : answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer == null ? "{\"error\":\"not found\"}" : answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -115,7 +115,8 @@ public final class StandInServer {
         if (path.equals("games.asp")) return read(assets.resolve("OpappGamesUI.json"));
         if (path.equals("ticket.asp")) return ticket(form(body));
         if (path.equals("loyalty.asp")) return loyalty(form(body));
-        if (path.equals("fun_wheel.asp")) return rewards.handle(form(body), loyaltyTokens::containsValue);
+        if (path.equals("fun_wheel.asp")) return rewards.handle(form(body), loyaltyTokens::containsValue, url());
+        if (path.startsWith("images/")) return Files.readAllBytes(data.resolve(path));
         if (path.equals("rma.asp")) return rma(form(body));
         if (path.startsWith("draws/v3.0/")) return draws(ex, seg, query);
         if (path.startsWith("games/v1.0/")) return statistics(seg);

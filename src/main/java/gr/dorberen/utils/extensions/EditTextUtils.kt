@@ -2,6 +2,7 @@ package gr.dorberen.utils.extensions
 
 import android.content.Context
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -9,10 +10,13 @@ import androidx.fragment.app.Fragment
 /** Set-up of the text fields of the sign-in and registration forms. */
 object EditTextUtils {
 
-    /** A one-line field that keeps taking focus on touch, also when its trailing icon changes. */
+    /**
+     * A one-line field that keeps taking focus on touch, also when its trailing icon changes. A
+     * password type already keeps one line; setting isSingleLine on it would drop the masking.
+     */
     @JvmStatic
     fun makeEditTextWithIconFocusable(editText: EditText) {
-        editText.isSingleLine = true
+        if (editText.transformationMethod !is PasswordTransformationMethod) editText.isSingleLine = true
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
     }

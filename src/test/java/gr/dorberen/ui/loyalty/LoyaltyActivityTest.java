@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -94,6 +99,46 @@ public class LoyaltyActivityTest {
         assertEquals("me@example.org", joined.get("email").getAsString());
     }
 
+    /** On a small screen the form scrolls Next, laid out below the mobile and e-mail fields, into view. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp-mdpi")
+    public void theRegistrationFormScrollsToNextBelowTheMobileAndEmailFields() {
+        LoyaltyActivity activity = start(R.navigation.loyalty_registration_nav_graph);
+        View mobile = activity.findViewById(R.id.mobileTextField);
+        View email = activity.findViewById(R.id.emailTextField);
+        View next = activity.findViewById(R.id.nextStepBtn);
+        next.requestRectangleOnScreen(new Rect(0, 0, next.getWidth(), next.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Rect shown = new Rect();
+        assertTrue(next.getGlobalVisibleRect(shown));
+        assertEquals(next.getHeight(), shown.height());
+        assertTrue(email.getHeight() > 0);
+        assertTrue(top(mobile) + mobile.getHeight() <= top(email));
+        assertTrue(top(email) + email.getHeight() <= top(next));
+    }
+
+    /** The member menu's learn-more row and the about page it lists show the loyalty setup's texts. */
+    @Test
+    public void theMenuAndItsAboutPageShowTheSetupTexts() {
+        LoyaltyActivity activity = start(R.navigation.loyalty_menu_nav_graph);
+        View learnMore = activity.findViewById(R.id.loyaltyLearnMore);
+        assertEquals("Learn more about the move to the store app", text(learnMore, R.id.menuTitleTxt));
+
+        ViewGroup menu = activity.findViewById(R.id.menuItemRecycler);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (text(row, R.id.menuTitleTxt).equals(activity.getString(R.string.about_menu_title))) {
+                row.findViewById(R.id.menuItemLayout).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View about = activity.findViewById(R.id.aboutItemRecyclerView);
+        assertEquals("Join the loyalty programme", text(about, R.id.aboutTitleTxt));
+        assertEquals("Join with your mobile number, then scan your tickets to spin the wheel of fortune and win prizes.",
+                text(about, R.id.aboutMessageTxt));
+    }
+
     @Test
     public void aMembersSubscriptionChangeIsSaved() throws Exception {
         LoyaltyUser member = new LoyaltyUser();
@@ -124,6 +169,16 @@ public class LoyaltyActivityTest {
         LoyaltyActivity activity = Robolectric.buildActivity(LoyaltyActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper while the server's answers arrive on other threads. */

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import org.junit.Test;
@@ -15,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.jalvedor.AppPreferences;
+import gr.dorberen.AppStart;
 import gr.dorberen.R;
 import gr.dorberen.data.repository.LoyaltyRepository;
+import gr.dorberen.stub.StandInServer;
 
 /**
  * The migration screen as the manifest starts it under the application: a member who has moved
@@ -28,10 +32,18 @@ public class MigratedActivityTest {
     private final AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication()
             .getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE));
 
-    private int graphShown() {
+    private MigratedActivity start() {
         MigratedActivity migration = Robolectric.buildActivity(MigratedActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return Navigation.findNavController(migration, R.id.migration_nav_host_fragment).getGraph().getId();
+        return migration;
+    }
+
+    private static NavController navigation(MigratedActivity migration) {
+        return Navigation.findNavController(migration, R.id.migration_nav_host_fragment);
+    }
+
+    private int graphShown() {
+        return navigation(start()).getGraph().getId();
     }
 
     @Test
@@ -41,5 +53,29 @@ public class MigratedActivityTest {
 
         preferences.putString(LoyaltyRepository.LOYALTY_USER_IS_MIGRATED, "false");
         assertEquals(R.id.loyalty_registration_nav_graph, graphShown());
+    }
+
+    /** The registration graph runs in this host too: its subscriptions page opens, Next sends the SMS code. */
+    @Test
+    public void theRegistrationOpensTheSubscriptionsAndReachesTheSmsCode() throws Exception {
+        StandInServer server = AppStart.server();
+        try {
+            MigratedActivity migration = start();
+            migration.findViewById(R.id.adjustSubscriptionBtn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.loyaltySubscriptionAdjustmentFragment, navigation(migration).getCurrentDestination().getId());
+
+            migration = start();
+            ((EditText) migration.findViewById(R.id.mobileText)).setText("6912345678");
+            migration.findViewById(R.id.termsView).performClick();
+            migration.findViewById(R.id.nextStepBtn).performClick();
+            NavController nav = navigation(migration);
+            for (int i = 0; i < 10 && nav.getCurrentDestination().getId() != R.id.loyaltyRegistrationOtpFragment; i++) {
+                AppStart.settle();
+            }
+            assertEquals(R.id.loyaltyRegistrationOtpFragment, nav.getCurrentDestination().getId());
+        } finally {
+            server.stop();
+        }
     }
 }

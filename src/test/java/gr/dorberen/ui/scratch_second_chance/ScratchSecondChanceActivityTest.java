@@ -1,10 +1,13 @@
 package gr.dorberen.ui.scratch_second_chance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -132,6 +135,17 @@ public class ScratchSecondChanceActivityTest {
         assertEquals(R.id.scratchSecondChanceMainFragment, destination());
         assertEquals("Ann Smith", text(R.id.nameSurnameText));
         assertEquals("ann@example.org", text(R.id.emailText));
+    }
+
+    @Test
+    public void thePasswordIsMaskedUntilTheEyeShowsIt() {
+        start();
+        TextView password = activity.findViewById(R.id.passwordTextValue);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(R.id.passwordValidationImg);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(R.id.passwordValidationImg);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

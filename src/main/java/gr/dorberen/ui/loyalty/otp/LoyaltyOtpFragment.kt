@@ -80,7 +80,7 @@ class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
                 activity?.registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, null)
             }
 
-            (requireActivity() as LoyaltyActivity).mTitleView?.let { titleView ->
+            (requireActivity() as? LoyaltyActivity)?.mTitleView?.let { titleView ->
 
                 if (it.getInt("open_from") == R.id.loyaltyRegistrationFragment) {
                     // The registration flow gets its own title; every other origin gets the edit

@@ -22,9 +22,8 @@ class LoyaltySubscriptionAdjustmentFragment : BaseBindingFragment<FragmentLoyalt
         // takes this branch and shows the my_details title.
         if (arguments?.getInt("open_from") != R.id.redirectToOpapStoreFragment) {
 
-            // This throws ClassCastException if the fragment is hosted by any activity other than
-            // LoyaltyActivity.
-            val activity = requireActivity() as LoyaltyActivity
+            // The migration screen hosts this graph too; its title and bars are its own.
+            val activity = requireActivity() as? LoyaltyActivity ?: return
             if (arguments?.getInt("open_from") == R.id.loyaltyRegistrationFragment) {
                 activity.mTitleView?.text = getString(R.string.loyalty_register_title)
             } else {
