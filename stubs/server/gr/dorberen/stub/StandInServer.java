@@ -161,10 +161,8 @@ public final class StandInServer {
                 }
                 return page(hit, query);
             }
-            case "last": {
-                List<JsonObject> done = results(all);
-                return done.subList(0, Math.min(Integer.parseInt(seg[4]), done.size()));
-            }
+            case "last":
+                return all.subList(0, Math.min(Integer.parseInt(seg[4]), all.size()));
             case "last-result-and-active": {
                 JsonObject o = new JsonObject();
                 List<JsonObject> done = results(all);
@@ -242,7 +240,7 @@ public final class StandInServer {
         return o;
     }
 
-    // ---- statistics: games/v1.0/{gameId}/statistics, counted over the stored draws
+    // ---- statistics: games/v1.0/{gameId}/statistics, counted over the stored draws; dates in seconds
 
     private Object statistics(String[] seg) {
         if (seg[2].equals("custom-statistics")) return KinoStatistics.extend((JsonObject) kinoStatistics(), results(drawsOf("1100")), seg[3]);
@@ -251,23 +249,28 @@ public final class StandInServer {
         JsonObject header = new JsonObject();
         header.addProperty("drawCount", done.size());
         if (!done.isEmpty()) {
-            header.addProperty("dateTo", done.get(0).get("drawTime").getAsLong());
-            header.addProperty("dateFrom", done.get(done.size() - 1).get("drawTime").getAsLong());
+            header.addProperty("dateTo", done.get(0).get("drawTime").getAsLong() / 1000);
+            header.addProperty("dateFrom", done.get(done.size() - 1).get("drawTime").getAsLong() / 1000);
         }
         o.add("header", header);
-        o.add("numbers", counts(done, "list"));
-        o.add("bonusNumbers", counts(done, "bonus"));
+        boolean positional = seg[2].equals("2100") || seg[2].equals("2101");
+        o.add("numbers", counts(done, "list", positional));
+        o.add("bonusNumbers", counts(done, "bonus", false));
         return o;
     }
 
-    /** Per number: occurrences over the draws and delay (draws since it last came out). */
-    private static JsonArray counts(List<JsonObject> done, String key) {
+    /**
+     * Per number: occurrences over the draws and delay (draws since it last came out); for the
+     * digit games (positional) per digit at each position, 1 first.
+     */
+    private static JsonArray counts(List<JsonObject> done, String key, boolean positional) {
         Map<Integer, int[]> seen = new HashMap<>();
         for (int i = 0; i < done.size(); i++) {
             JsonObject wn = done.get(i).getAsJsonObject("winningNumbers");
             if (wn == null || !wn.has(key)) continue;
-            for (JsonElement n : wn.getAsJsonArray(key)) {
-                int[] c = seen.computeIfAbsent(n.getAsInt(), k -> new int[]{0, -1});
+            JsonArray drawn = wn.getAsJsonArray(key);
+            for (int p = 0; p < drawn.size(); p++) {
+                int[] c = seen.computeIfAbsent((positional ? (p + 1) * 1000 : 0) + drawn.get(p).getAsInt(), k -> new int[]{0, -1});
                 c[0]++;
                 if (c[1] < 0) c[1] = i;
             }
@@ -275,7 +278,8 @@ public final class StandInServer {
         JsonArray out = new JsonArray();
         seen.keySet().stream().sorted().forEach(n -> {
             JsonObject s = new JsonObject();
-            s.addProperty("number", n);
+            s.addProperty("number", n % 1000);
+            if (positional) s.addProperty("position", n / 1000);
             s.addProperty("occurrences", seen.get(n)[0]);
             s.addProperty("delays", seen.get(n)[1]);
             out.add(s);

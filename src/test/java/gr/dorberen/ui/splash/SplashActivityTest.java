@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,8 @@ import gr.dorberen.ui.splash.terms.TermsActivity;
 
 /**
  * The splash loads the game setup from the stand-in server and goes on to the terms on a first
- * start, to the dashboard once the terms are accepted and a game chosen; the terms and the game
- * choice it opens record their answer.
+ * start (their page the one the setup names), to the dashboard once the terms are accepted and a
+ * game chosen; the terms and the game choice it opens record their answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -50,8 +51,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aFirstStartGoesToTheTerms() throws Exception {
-        assertEquals(TermsActivity.class.getName(), screen(AppStart.nextStarted(AppStart.splash())));
+    public void aFirstStartGoesToTheTermsPage() throws Exception {
+        Intent next = AppStart.nextStarted(AppStart.splash());
+        assertEquals(TermsActivity.class.getName(), screen(next));
+
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, next).setup().get();
+        assertEquals("file:///android_asset/html/terms.html", shadowOf((WebView) terms.findViewById(R.id.terms_text)).getLastLoadedUrl());
     }
 
     @Test
