@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Stand-in for the kino statistics of custom-statistics/kinoStats and kinoStats3, counted over the
  * stored kino draws (newest first): per number repeats and delays, the latest draw's winners per
- * prize category, and (kinoStats3) the winning columns and the parity of each previous draw.
+ * prize category, the bonus numbers that came out most and that are longest awaited, and (kinoStats3) the winning columns and the parity of each previous draw.
  */
 final class KinoStatistics {
 
@@ -47,6 +47,12 @@ final class KinoStatistics {
         JsonObject nums = new JsonObject();
         nums.add("numInfo", signs(done, "list"));
         o.add("numsInfo", nums);
+        JsonObject bonusRepeats = new JsonObject();
+        bonusRepeats.add("numInfoBonusRepeats", top(signs(done, "bonus"), "repeats"));
+        o.add("numsInfoBonusRepeats", bonusRepeats);
+        JsonObject bonusDelays = new JsonObject();
+        bonusDelays.add("numInfoBonusDelays", top(signs(done, "bonus"), "delays"));
+        o.add("numsInfoBonusDelays", bonusDelays);
         JsonArray winners = new JsonArray();
         if (!done.isEmpty() && done.get(0).has("prizeCategories")) {
             for (JsonElement e : done.get(0).getAsJsonArray("prizeCategories")) {
@@ -65,6 +71,15 @@ final class KinoStatistics {
     private static JsonObject sideBets(JsonObject draw) {
         JsonObject wn = draw.getAsJsonObject("winningNumbers");
         return wn != null && wn.has("sidebets") ? wn.getAsJsonObject("sidebets") : new JsonObject();
+    }
+
+    /** The ten signs with the most of the field (repeats or delays), most first. */
+    private static JsonArray top(JsonArray signs, String field) {
+        JsonArray out = new JsonArray();
+        java.util.stream.StreamSupport.stream(signs.spliterator(), false)
+                .sorted((a, b) -> b.getAsJsonObject().get(field).getAsInt() - a.getAsJsonObject().get(field).getAsInt())
+                .limit(10).forEach(out::add);
+        return out;
     }
 
     /** Per drawn number ("list") or winning column ("column"): sign, repeats, delays (draws since it last came out). */

@@ -25,6 +25,7 @@ import gr.dorberen.Lobby;
 import gr.dorberen.R;
 import gr.dorberen.stub.StandInServer;
 import gr.dorberen.ui.dashboard.DashboardActivity;
+import gr.dorberen.ui.statistics.kino.bonus.StatisticsKinoBonusFragment;
 import gr.dorberen.ui.statistics.kino.columns.StatisticsKinoColumnsFragment;
 import gr.dorberen.ui.statistics.kino.numbers.StatisticsKinoNumbersFragment;
 import gr.dorberen.ui.statistics.kino.oddeven.StatisticsOddEvenFragment;
@@ -69,12 +70,16 @@ public class StatisticsKinoActivityTest {
             } else if (page instanceof StatisticsKinoColumnsFragment) {
                 assertEquals(10, ((StatisticsKinoColumnsFragment) page).adapter.getItems().size());
                 filled++;
+            } else if (page instanceof StatisticsKinoBonusFragment) {
+                // the ten bonus numbers longest awaited, from the draws' bonus numbers
+                assertEquals(10, ((RecyclerView) page.getView().findViewById(R.id.recycler_delays)).getAdapter().getItemCount());
+                filled++;
             } else if (page instanceof StatisticsOddEvenFragment) {
                 assertEquals(32, ((StatisticsOddEvenFragment) page).adapter.getItems().size());
                 filled++;
             }
         }
-        assertEquals(3, filled);
+        assertEquals(4, filled);
     }
 
     @Test
