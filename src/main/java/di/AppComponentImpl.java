@@ -1589,6 +1589,7 @@ public final class AppComponentImpl implements AppComponent {
             activity.setLoyaltyUserManager(userManager);
             activity.setPreferencesHelper(preferences);
             activity.setPromosManager((PromosRepository) appComponent.promosRepositoryProvider.get());
+            activity.setRxBus(StaticServiceFactory.provideStaticService(appComponent.appModule));
         }
 
         private MigratedActivitySubcomponentImpl(AppComponentImpl appComponentParam) {

@@ -10,6 +10,8 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import butterknife.BindView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import gr.dorberen.R
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.domain.managers.PromosRepository
@@ -17,12 +19,26 @@ import gr.dorberen.ui.base.BaseActivity
 import gr.dorberen.ui.dashboard.DashboardActivity
 import gr.dorberen.ui.promos.PromosActivity
 import app.jalvedor.AppPreferences
+import app.dialog.ButtonChoiceCallback
+import app.glide.RxBus
+import app.jalvedor.AnalyticsLogger
+import app.jalvedor.DialogFactory
+import app.jalvedor.GameNavigator
+import gr.dorberen.ui.scan.FindSuccessActivity
+import gr.dorberen.utils.events.DialogEvent
+import gr.dorberen.utils.events.LoadingEvent
+import gr.dorberen.utils.events.MessageEvent
+import gr.dorberen.utils.events.ScanEvent
+import gr.dorberen.utils.events.SmsConsentEvent
+import gr.dorberen.utils.events.UnsubscribeCallbacks
+import gr.dorberen.utils.events.WifiSettingsEvent
+import io.reactivex.functions.Consumer
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MigratedActivity : BaseActivity(), MigrationView {
+class MigratedActivity : BaseActivity(), MigrationView, ButtonChoiceCallback {
     @Inject
     lateinit var presenter: MigrationPresenter<MigrationView>
 
@@ -34,6 +50,11 @@ class MigratedActivity : BaseActivity(), MigrationView {
 
     @Inject
     lateinit var promosManager: PromosRepository
+
+    @Inject
+    lateinit var rxBus: RxBus
+
+    lateinit var unsubscribeCallbacks: UnsubscribeCallbacks
 
     @BindView(R.id.movedProgressbar)
     lateinit var mProgressBar: ProgressBar
@@ -48,6 +69,48 @@ class MigratedActivity : BaseActivity(), MigrationView {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The registration graph's pages post these on the bus; they are answered here as the
+        // loyalty screen answers them.
+        rxBus.subscribe(this, SmsConsentEvent::class.java, Consumer<SmsConsentEvent> {
+            SmsRetriever.getClient(this@MigratedActivity).startSmsUserConsent(null)
+        })
+        rxBus.subscribe(this, ScanEvent::class.java, Consumer<ScanEvent> { openFindWinnings() })
+        rxBus.subscribe(this, LoadingEvent::class.java, Consumer<LoadingEvent> {
+            mProgressBar.visibility = it.visibility()
+        })
+        rxBus.subscribe(this, MessageEvent::class.java, Consumer<MessageEvent> {
+            DialogFactory.createConfirmDialog(this, this, getString(it.messageRes()), 3, 0)
+        })
+        rxBus.subscribe(this, DialogEvent::class.java, Consumer<DialogEvent> {
+            unsubscribeCallbacks = it.callbacks()
+            DialogFactory.createRetryDialog(this, this, getString(it.messageRes()), 3, it.requestCode())
+        })
+        rxBus.subscribe(this, WifiSettingsEvent::class.java, Consumer<WifiSettingsEvent> {
+            DialogFactory.createErrorDialog(this, this, R.string.wifi_settings, 4)
+        })
+    }
+
+    override fun onStop() {
+        rxBus.unsubscribe(this)
+        super.onStop()
+    }
+
+    override fun onButtonClicked(dialog: MaterialDialog?, action: Int) {
+        when (action) {
+            4 -> GameNavigator.openWifiSettings(this)
+            9 -> unsubscribeCallbacks.onCancel()
+            10 -> unsubscribeCallbacks.onConfirm()
+        }
+    }
+
+    private fun openFindWinnings() {
+        AnalyticsLogger.logEvent(this, "GENERAL", "FIND_WINNINGS")
+        FindSuccessActivity.start(this)
+        finish()
     }
 
     override fun handleIntent(intent: Intent) {

@@ -10,11 +10,14 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.jalvedor.AppPreferences;
 import gr.dorberen.AppStart;
@@ -55,9 +58,12 @@ public class MigratedActivityTest {
         assertEquals(R.id.loyalty_registration_nav_graph, graphShown());
     }
 
-    /** The registration graph runs in this host too: its subscriptions page opens, Next sends the SMS code. */
+    /**
+     * The registration graph runs in this host too: its subscriptions page opens, Next sends the
+     * SMS code, and a wrong code is told in the host's dialog.
+     */
     @Test
-    public void theRegistrationOpensTheSubscriptionsAndReachesTheSmsCode() throws Exception {
+    public void theRegistrationOpensTheSubscriptionsAndTellsAWrongSmsCode() throws Exception {
         StandInServer server = AppStart.server();
         try {
             MigratedActivity migration = start();
@@ -74,6 +80,15 @@ public class MigratedActivityTest {
                 AppStart.settle();
             }
             assertEquals(R.id.loyaltyRegistrationOtpFragment, nav.getCurrentDestination().getId());
+
+            String sent = server.sentOtp("6912345678");
+            ((EditText) migration.findViewById(R.id.otpText)).setText(sent.equals("0000") ? "1111" : "0000");
+            migration.findViewById(R.id.otpFinishRegistrationBtn).performClick();
+            for (int i = 0; i < 10 && ShadowDialog.getLatestDialog() == null; i++) {
+                AppStart.settle();
+            }
+            assertEquals(migration.getString(R.string.loyalty_otp_wrong),
+                    ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         } finally {
             server.stop();
         }
