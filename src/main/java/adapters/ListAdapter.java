@@ -150,8 +150,12 @@ public abstract class ListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void addItem(T item) {
-        items.add(item);
-        notifyItemInserted(toAdapterPosition(items.size() - 1));
+        int position = items.size();
+        while (comparator != null && position > 0 && comparator.compare(items.get(position - 1), item) > 0) {
+            position--;
+        }
+        items.add(position, item);
+        notifyItemInserted(toAdapterPosition(position));
     }
 
     /** Removes the first equal item; nothing happens when the list does not hold it. */
