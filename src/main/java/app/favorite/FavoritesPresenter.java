@@ -61,7 +61,7 @@ public class FavoritesPresenter extends BasePresenter {
 				.doOnComplete(FavoritesPresenter::logComplete)
 				.doOnError(FavoritesPresenter::logError)
 				.doAfterTerminate(FavoritesPresenter::logTerminate)
-				.subscribe());
+				.subscribe(() -> { }, throwable -> { }));
 	}
 
 	private static void logComplete() {
@@ -79,7 +79,7 @@ public class FavoritesPresenter extends BasePresenter {
 	public void copyColumns(String name) {
 		// If there is no coupon for this game, nothing is shown or saved.
 		Coupon coupon = jalvedorPresenter.findCoupon(gameId);
-		if(coupon != null) {
+		if(jalvedorPresenter.hasCoupon(gameId)) {
 			List<Column> newColumns = new ArrayList<>();
 			Coupon newCoupon = new Coupon(gameId);
 			for(Column column : coupon.getColumns()) {
@@ -127,7 +127,7 @@ public class FavoritesPresenter extends BasePresenter {
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.doOnComplete(() -> this.showQrBitmap(bitmap))
-					.subscribe());
+					.subscribe(() -> { }, Throwable::printStackTrace));
 		} catch(Exception ex) {
 			ex.printStackTrace();
 		}
