@@ -94,7 +94,7 @@ public class FavoriteCouponPresenter extends BasePresenter {
                 .doOnComplete(() -> onSaveComplete())
                 .doOnError(throwable -> onSaveError(throwable))
                 .doAfterTerminate(() -> onSaveTerminate())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public GameUI getGame() {
