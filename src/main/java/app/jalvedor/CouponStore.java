@@ -167,7 +167,7 @@ public class CouponStore {
     public void addColumns(String gameId, List columns) {
         Coupon currCoupon = findCoupon(gameId);
 
-        if (currCoupon == null) {
+        if (!hasCoupon(gameId)) {
             addCoupon(new Coupon(gameId));
             currCoupon = findCoupon(gameId);
         }
