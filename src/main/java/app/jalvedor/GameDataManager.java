@@ -69,10 +69,10 @@ public class GameDataManager {
                 setLoyaltyUi(dashboardResponse.getLoyaltyUI());
             }
 
-            // Runs even when the dashboard gave no games. An empty string is the stored default
+            // Skipped when no known games were loaded. An empty string is the stored default
             // for no favourite.
             String favorite = preferences.getFavoriteGame();
-            if (!"".equalsIgnoreCase(favorite)) {
+            if (!"".equalsIgnoreCase(favorite) && games != null && !games.isEmpty()) {
                 moveFavoriteToTop(favorite);
             }
             Logger.tag("after fetchLocalData").log("gamesUI == %s", games);
