@@ -174,7 +174,7 @@ public class CouponPresenter extends BasePresenter {
                     CouponUtils.toNumberItems(coupon))
                     .doOnComplete(CouponPresenter::onSaveComplete)
                     .doOnError(CouponPresenter::onSaveError)
-                    .doAfterTerminate(CouponPresenter::onSaveTerminated).subscribe());
+                    .doAfterTerminate(CouponPresenter::onSaveTerminated).subscribe(() -> { }, error -> { }));
         }
     }
 
