@@ -210,9 +210,9 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
 
             // Only pairs where neither item has a title reach the field comparison.
             private int compareByTitle(StatisticNumber statisticNumber, StatisticNumber statisticNumber2) {
-                if (statisticNumber.getTitle() != null) {
+                if (statisticNumber.getTitle() != null && statisticNumber2.getTitle() == null) {
                     return -1;
-                } else if (statisticNumber2.getTitle() != null) {
+                } else if (statisticNumber.getTitle() == null && statisticNumber2.getTitle() != null) {
                     return 1;
                 } else if (statisticNumber.getTitle() != null && statisticNumber2.getTitle() != null) {
                     return 0;
