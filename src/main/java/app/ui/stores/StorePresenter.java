@@ -117,6 +117,6 @@ public class StorePresenter extends BasePresenter<StoreView> {
 
     private boolean isNetworkAvailable() {
         NetworkInfo info = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-        return info == null || info.isConnected();
+        return connectivityManager == null || (info != null && info.isConnected());
     }
 }
