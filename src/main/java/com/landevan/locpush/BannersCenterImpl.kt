@@ -45,6 +45,7 @@ internal class BannersCenterImpl(
         // A missing token is reported to the callback as MissingJWToken.
         if (jwToken == null) {
             callback.onFailure(MissingJWToken())
+            return Cancelable { }
         }
 
         // Adapts the internal callback so callers receive onBannerGot or onFailure.
