@@ -9,8 +9,6 @@ import android.os.Build;
 class JobScheduler2 implements Scheduler {
 
 	private final Context context;
-	// Fixed trigger time, computed once when the class is loaded.
-	private final static long triggerTime = System.currentTimeMillis() + 10 * 1000;
 	private final AlarmManager alarmManager;
 
 	JobScheduler2(Context context) {
@@ -29,7 +27,7 @@ class JobScheduler2 implements Scheduler {
 		}
 		PendingIntent pendingIntent = PendingIntent.getService(context, jobId, intent, flags);
 
-		alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10 * 1000, pendingIntent);
 	}
 
 }
