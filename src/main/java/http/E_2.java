@@ -16,4 +16,9 @@ public final class E_2 {
     public F_2 c0(long byteCount) throws IOException {
         return new F_2(real.peekBody(byteCount));
     }
+
+    /** Response.close. */
+    public void close() {
+        real.close();
+    }
 }

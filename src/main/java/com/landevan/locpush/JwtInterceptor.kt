@@ -71,6 +71,7 @@ internal class JwtInterceptor(
             .d("Authorization", "Bearer $updatedJwt")
             .a()
 
+        response.close()
         val originalResponse = chain.c(requestWithUpdatedJwt)
 
         // Recursion is bounded by canRetry, at most two retries per window. The header is rebuilt
