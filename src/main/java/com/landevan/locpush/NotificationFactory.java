@@ -167,7 +167,7 @@ class NotificationFactory {
      */
     @TargetApi(26)
     NotificationChannel createChannel(Specifications specifications) {
-        AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(4).build();
+        AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         // Android fixes sound, vibration and lights once a channel exists, so later changes to a
         // campaign's specs do not reach an existing channel.
         NotificationChannel createChannel = NotificationChannels.createChannel(String.valueOf(specifications.getCampaignId()), specifications.getTitle(), 4);
