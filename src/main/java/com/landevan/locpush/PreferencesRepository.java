@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Wraps the "com.landevan.locpush" preferences file. Constructing it migrates old data and stamps
@@ -31,12 +32,14 @@ class PreferencesRepository {
         if (storedVersion == 2) return;
 
         if (storedVersion == 1) {
-            // A failed migration is only logged. The version is still set to 2 afterwards, so the
-            // migration is never retried.
+            // A failed migration is logged and keys still holding old types are removed, so the
+            // getters fall back to their defaults. The version is still set to 2 afterwards, so
+            // the migration is never retried.
             try {
                 migrateV1Data();
             } catch (Exception e) {
                 Logger.exception(tag + e.getMessage(), e);
+                removeUnmigratedKeys();
             }
         }
     }
@@ -51,6 +54,14 @@ class PreferencesRepository {
                 .putInt("campaign_id", oldCampaignId == null ? 0 : Integer.parseInt(oldCampaignId))
                 .putBoolean("idle_set", oldIdleSet == 1)
                 .apply();
+    }
+
+    private void removeUnmigratedKeys() {
+        Map<String, ?> all = prefs.getAll();
+        SharedPreferences.Editor editor = prefs.edit();
+        if (!(all.get("campaign_id") instanceof Integer)) editor.remove("campaign_id");
+        if (!(all.get("idle_set") instanceof Boolean)) editor.remove("idle_set");
+        editor.apply();
     }
 
     private void saveStoredVersion() {
