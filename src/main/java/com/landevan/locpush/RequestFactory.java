@@ -55,9 +55,9 @@ class RequestFactory {
         String operatorCode = deviceInfo.getSimOperator();
         String networkType = deviceInfo.getNetworkType();
         String language = preferences.getLocpushLanguage();
-        // Offset in seconds, including the zone's DST amount. For example, a raw offset of
-        // 3,600,000 ms plus 3,600,000 ms of DST gives 7200.
-        int timezone = (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()) / 1000;
+        // Offset in seconds, including the zone's DST amount when DST is in effect. For example, a
+        // raw offset of 3,600,000 ms plus 3,600,000 ms of DST in effect gives 7200.
+        int timezone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
         // Reported idle whenever notifications are disabled, whatever the stored idle flag says.
         boolean isIdle = !appInfo.areNotificationsEnabled() || preferences.isIdleClientState();
         int deviceType = deviceInfo.getScreenSizeCategory();
@@ -216,7 +216,7 @@ class RequestFactory {
         String operatorName = deviceInfo.getNetworkOperatorName();
         String operatorCode = deviceInfo.getSimOperator();
         String language = preferences.getLocpushLanguage();
-        int timezone = (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()) / 1000;
+        int timezone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
 
         String applicationVersion = appInfo.getAppVersion();
         String libraryVersion = appInfo.getLibraryVersion();
