@@ -69,7 +69,7 @@ public abstract class RichPageActivity extends Activity {
 
     @Override
     protected void onStop() {
-        long duration = Utils.currentTimestamp() - openedAt;
+        long duration = openedAt > 0 ? Utils.currentTimestamp() - openedAt : 0;
         ((LocpushPlatformToolsImpl) Locpush.with(this)).handleEvent(Event.Type.TYPE_RICH_PAGE_CLOSE, campaignId, messageType, duration, isBanner);
         hideProgress();
         super.onStop();
