@@ -49,7 +49,7 @@ public class ConfigService {
 		LOADED_FROM_CACHE,
 		ERROR
 	}
-	private ConfigCompletionStatus configStatus;
+	private volatile ConfigCompletionStatus configStatus;
 
 	/**
 	 * Handlers waiting here are called by flushServiceQueue once a load attempt ends.
@@ -64,16 +64,15 @@ public class ConfigService {
 	public void waitForConfigToLoad(ConfigCompletionHandler completionHandler) {
 		// Once any status other than NOT_LOADED is set, the handler runs at once on the caller's
 		// thread instead of being queued.
-		if (configStatus == ConfigCompletionStatus.NOT_LOADED) {
-			Logger.d("Config not loaded, adding to queue");
-			synchronized (ServiceCompletionQueue) {
+		synchronized (ServiceCompletionQueue) {
+			if (configStatus == ConfigCompletionStatus.NOT_LOADED) {
+				Logger.d("Config not loaded, adding to queue");
 				ServiceCompletionQueue.add(completionHandler);
+				return;
 			}
 		}
-		else {
-			Logger.d("Config already loaded");
-			completionHandler.completedWithStatus(configStatus);
-		}
+		Logger.d("Config already loaded");
+		completionHandler.completedWithStatus(configStatus);
 	}
 
 	/**
