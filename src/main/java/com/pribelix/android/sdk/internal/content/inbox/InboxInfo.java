@@ -42,6 +42,7 @@ public class InboxInfo {
             Logger.e("Scheduled inbox message deletion data is corrupted. Clearing all scheduled deletions.");
             // Returns an empty set, so callers carry on as if nothing was flagged.
             flaggedDeletionsJsonObject = new JSONObject();
+            preferences.edit().remove(INBOX_MESSAGE_DELETES_KEY).apply();
             setFlaggedDeletions(flaggedDeletionsJsonObject, trackingId);
         }
         return flaggedDeletionsJsonObject;
