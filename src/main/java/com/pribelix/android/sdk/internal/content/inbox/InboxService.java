@@ -92,6 +92,7 @@ public class InboxService {
           @Override
           public void onJsonException(JSONException ex) {
             Logger.e(INBOX_LOG_TAG, "getInboxMessage JSONException", ex);
+            responseHandler.onFail();
           }
 
           @Override
@@ -117,6 +118,7 @@ public class InboxService {
               responseHandler.onSuccess(message);
             } catch (JSONException e) {
               Logger.e("Json error in parsing inbox message content response", e);
+              responseHandler.onFail();
             }
           }
         });
@@ -250,6 +252,10 @@ public class InboxService {
                 }
               } catch (JSONException ex) {
                 Logger.e(INBOX_LOG_TAG, "GetState Success JSON Error", ex);
+                if (responseHandler != null) {
+                  responseHandler.onFailure(
+                      "Failure occurred when parsing inbox messages. Error: " + ex.getMessage());
+                }
               }
             }
           });
