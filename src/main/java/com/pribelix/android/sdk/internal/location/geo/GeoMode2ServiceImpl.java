@@ -115,6 +115,7 @@ public class GeoMode2ServiceImpl implements GeoMode2Service {
             }
 
             if (!refreshGeo) {
+                callback.onSuccess();
                 return;
             }
 
