@@ -17,6 +17,7 @@ import g.k_2;
 import g.x;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -226,6 +227,11 @@ public class HttpClient {
                 .b();
 
         j0 response = okHttpClient.b(request).execute();
-        return BitmapFactory.decodeStream(response.a().c());
+        InputStream stream = response.a().c();
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            stream.close();
+        }
     }
 }
