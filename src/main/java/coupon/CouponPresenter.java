@@ -48,8 +48,9 @@ public class CouponPresenter extends BasePresenter {
     }
 
     public void removeCoupon(AlleTo jalveDor) {
-        // Only successful completion is logged; an error is left to the default handling.
-        disposables.add(repository.removeCoupon(jalveDor).doOnComplete(CouponPresenter::logDeletionSuccess).subscribe());
+        // Successful completion is logged; an error is logged as a failure.
+        disposables.add(repository.removeCoupon(jalveDor).doOnComplete(CouponPresenter::logDeletionSuccess)
+                .subscribe(() -> {}, throwable -> Logger.tag("delete coupon").log("failure: " + throwable.getMessage())));
     }
 
     public void saveCoupon(Coupon coupon) {
