@@ -76,7 +76,7 @@ public abstract class DiffHelper {
 
         // Contents are copied only after the diff, because the diff callbacks read oldList while
         // it is computed.
-        if (adapter.getComparator() != null) {
+        if (adapter.getComparator() != null && newList != oldList) {
             replaceContents(newList, oldList);
         } else if (newList != oldList) {
             replaceContents(newList, oldList);
