@@ -122,4 +122,14 @@ public class Challenge implements Parcelable {
     if (title != null ? !title.equals(challenge.title) : challenge.title != null) return false;
     return user != null ? user.equals(challenge.user) : challenge.user == null;
   }
+
+  @Override public int hashCode() {
+    int result = challengeId;
+    result = 31 * result + (int) (dateStop ^ (dateStop >>> 32));
+    result = 31 * result + (int) (dateStart ^ (dateStart >>> 32));
+    result = 31 * result + active;
+    result = 31 * result + expired;
+    result = 31 * result + completed;
+    return result;
+  }
 }
