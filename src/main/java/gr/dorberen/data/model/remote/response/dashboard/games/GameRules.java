@@ -87,7 +87,7 @@ public class GameRules {
     public long getHighestNumber(String title) {
         if (mGameProperties != null) {
             for (GameProperty gameProperty : mGameProperties) {
-                if (gameProperty != null) {
+                if (gameProperty != null && title.equalsIgnoreCase(gameProperty.getType())) {
                     return gameProperty.getHighestNumber();
                 }
             }
@@ -98,7 +98,7 @@ public class GameRules {
     public long getLowestNumber(String title) {
         if (mGameProperties != null) {
             for (GameProperty gameProperty : mGameProperties) {
-                if (gameProperty != null) {
+                if (gameProperty != null && title.equalsIgnoreCase(gameProperty.getType())) {
                     return gameProperty.getLowestNumber();
                 }
             }
@@ -113,7 +113,7 @@ public class GameRules {
     public long getMaxSelections(String title) {
         if (mGameProperties != null) {
             for (GameProperty gameProperty : mGameProperties) {
-                if (gameProperty != null) {
+                if (gameProperty != null && title.equalsIgnoreCase(gameProperty.getType())) {
                     return gameProperty.getMaxSelections();
                 }
             }
@@ -132,7 +132,7 @@ public class GameRules {
     public long getMinSelections(String title) {
         if (mGameProperties != null) {
             for (GameProperty gameProperty : mGameProperties) {
-                if (gameProperty != null) {
+                if (gameProperty != null && title.equalsIgnoreCase(gameProperty.getType())) {
                     return gameProperty.getMinSelections();
                 }
             }
