@@ -112,11 +112,11 @@ class LoyaltyV2RepositoryImpl(
         // always agrees with the loyaltyToken sent alongside it.
         val existingMember = if (loyaltyUserManager.getUser().loyaltyToken != null) 1 else null
         val loyaltyOTP = LoyaltyOtp(
-            msisdn = phone,
-            otpCode = otpCode,
+            phoneNumber = phone,
+            otp = otpCode,
             tmpToken = token,
-            existingMember = existingMember,
-            loyaltyToken = loyaltyToken
+            edit = existingMember,
+            token = loyaltyToken
         )
 
         return dataSource.postOtpCodeValidation(loyaltyOTP)
