@@ -46,6 +46,7 @@ public class Pair implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.numbers);
         // A presence byte goes before the long so that null survives. Byte 0 means null; byte 1 is
         // followed by the value.
         if (occurrences == null) {
@@ -60,6 +61,7 @@ public class Pair implements Parcelable {
      * Mirrors writeToParcel. A 0 byte restores null without reading a long.
      */
     protected Pair(Parcel in) {
+        this.numbers = in.readArrayList(Integer.class.getClassLoader());
         if (in.readByte() == 0) {
             this.occurrences = null;
         } else {
