@@ -59,6 +59,7 @@ public class Triplet implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeLong(occurrences);
         }
+        dest.writeList(numbers);
     }
 
     /**
@@ -71,6 +72,7 @@ public class Triplet implements Parcelable {
         } else {
             occurrences = in.readLong();
         }
+        numbers = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Creator<Triplet> CREATOR = new Creator<Triplet>() {
