@@ -74,7 +74,7 @@ public class TeldeRiaExtendedResponse {
 
         if (keno == null || keno.getTopCombs() == null || keno.getTopCombs().getTopComb() == null || keno.getTopCombs().getTopComb().isEmpty() || keno.getTopCombs().getTopComb().get(0) == null) {
             return 0;
-        } else return keno.getTopCombs().getTopComb().get(0).getWinners();
+        } else return SafeValues.unboxInt(keno.getTopCombs().getTopComb().get(0).getWinners());
     }
 
     public Keno getKeno() {
@@ -93,7 +93,7 @@ public class TeldeRiaExtendedResponse {
 
         ArrayList<StatisticNumber> oddEvens = new ArrayList<>();
 
-        if (prevDrawsInfo == null || prevDrawsInfo.getPrevDrawInfo().size() <= 0) {
+        if (prevDrawsInfo == null || prevDrawsInfo.getPrevDrawInfo() == null || prevDrawsInfo.getPrevDrawInfo().size() <= 0) {
 
             return oddEvens;
         } else {
