@@ -61,9 +61,9 @@ public class CouponRepository {
     }
 
     private Flowable<StateWrapper<List<AlleTo>>> getCoupons(String couponState) {
-        // observeOn(mainThread) comes before map, so the blockingFirst calls inside it wait on the
-        // main thread for the io-scheduled column and number reads.
-        return db.getStoreDao().getCoupons(couponState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        // observeOn(mainThread) comes after map, so the blockingFirst calls inside it wait on an
+        // io thread for the io-scheduled column and number reads.
+        return db.getStoreDao().getCoupons(couponState).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(coupon -> {
                     for (AlleTo jalveDor : coupon) {
                         // Null entries, and entries without a coupon, are kept in the returned
@@ -80,6 +80,7 @@ public class CouponRepository {
                     }
                     return StateWrapper.success(coupon);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
                     Logger.tag("get saved coupon").error(error);
                     return StateWrapper.error(error, null);
@@ -96,7 +97,7 @@ public class CouponRepository {
      * Builds coupons the same way as getCoupons, but the DAO query also filters by date.
      */
     private Flowable<StateWrapper<List<AlleTo>>> getCouponsDate(String couponState, long dateFilter) {
-        return db.getStoreDao().getCouponsByDate(couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return db.getStoreDao().getCouponsByDate(couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(coupon -> {
                     for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
@@ -108,6 +109,7 @@ public class CouponRepository {
                     }
                     return StateWrapper.success(coupon);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
                     Logger.tag("get saved coupon").error(error);
                     return StateWrapper.error(error, null);
@@ -124,7 +126,7 @@ public class CouponRepository {
      * Builds coupons the same way as getCoupons, but the DAO query also filters by game.
      */
     private Flowable<StateWrapper<List<AlleTo>>> getCouponsGameId(String gameId, String couponState) {
-        return db.getStoreDao().getCouponsByGame(gameId, couponState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return db.getStoreDao().getCouponsByGame(gameId, couponState).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(coupon -> {
                     for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
@@ -136,6 +138,7 @@ public class CouponRepository {
                     }
                     return StateWrapper.success(coupon);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
                     Logger.tag("get saved coupon").error(error);
                     return StateWrapper.error(error, null);
@@ -152,7 +155,7 @@ public class CouponRepository {
      * Builds coupons the same way as getCoupons, but the DAO query filters by both game and date.
      */
     private Flowable<StateWrapper<List<AlleTo>>> getCouponsGameIdDate(String gameId, String couponState, long dateFilter) {
-        return db.getStoreDao().getCouponsByGameAndDate(gameId, couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return db.getStoreDao().getCouponsByGameAndDate(gameId, couponState, dateFilter).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(coupon -> {
                     for (AlleTo jalveDor : coupon) {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
@@ -164,6 +167,7 @@ public class CouponRepository {
                     }
                     return StateWrapper.success(coupon);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
                     Logger.tag("get saved coupon").error(error);
                     return StateWrapper.error(error, null);
