@@ -19,17 +19,17 @@ public class GameRulesRepository extends BaseRepository<GameRulesResponse> {
     private Flowable<StateWrapper<GameRulesResponse>> fetchGamesConfig() {
         return gamesInfoApiInterface.getGameRulesConfiguration()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
                     if (response != null) {
                         storeLocal(response);
                     }
-                    // Runs on the main thread because it follows observeOn. blockingFirst returns
+                    // Runs on the io thread because it precedes observeOn. blockingFirst returns
                     // at once because getLocalData yields Flowable.just.
                     return getLocalData().blockingFirst();
                 })
                 .startWith(StateWrapper.loading(null))
-                .onErrorReturn(e -> getLocalData().blockingFirst());
+                .onErrorReturn(e -> getLocalData().blockingFirst())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
