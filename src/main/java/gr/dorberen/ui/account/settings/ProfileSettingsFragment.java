@@ -91,7 +91,7 @@ public class ProfileSettingsFragment extends ButterKnifeFragment implements Sett
 
         // Index 0 maps to "el" and any other value to "en". This follows the item order built in
         // showLanguageDialog.
-        eventBus.post(new GameSelectEvent(pendingLanguageIndex == 0 ? "el" : "en"));
+        eventBus.post(new GameSelectEvent((pendingLanguageIndex == -1 ? selectedLanguageIndex : pendingLanguageIndex) == 0 ? "el" : "en"));
         // The dialog has autoDismiss off, so it must be closed here explicitly.
         dialog.cancel();
     }
