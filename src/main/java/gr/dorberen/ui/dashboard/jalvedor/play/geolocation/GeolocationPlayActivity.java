@@ -296,7 +296,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
       showColumns(presenter.getNearbyLocations(latLng.latitude, latLng.longitude));
     }
 
-    if (!cameraMoved) {
+    if (!cameraMoved && map != null) {
       LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
       map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
       cameraMoved = true;
@@ -330,6 +330,9 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     // enough. With neither, no updates are requested and nothing is reported.
     if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
         || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+      if (locationCallback != null) {
+        fusedLocationClient.removeLocationUpdates(locationCallback);
+      }
       locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
