@@ -204,7 +204,7 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
 
     @OnClick
     public void onViewClicked(View view) {
-        // Clicks from both bound views arrive here and are told apart by view id. The submit
+        // Clicks from both bound views arrive here and are told apart by view id. The delete
         // branch does nothing while no number is selected.
         int id = view.getId();
         if (id != 2131361915) {
@@ -212,7 +212,7 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
                 finish();
             }
         } else if (!this.selectedNumbers.isEmpty()) {
-            this.presenter.submit();
+            this.presenter.clearSelection();
         }
     }
 

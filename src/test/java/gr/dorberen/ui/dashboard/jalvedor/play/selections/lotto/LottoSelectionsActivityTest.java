@@ -33,7 +33,7 @@ import gr.dorberen.ui.dashboard.jalvedor.play.PlayGameFragment;
  * The Lotto number screen as a manual-play link opens it from the dashboard, which puts a Lotto
  * coupon on the bet slip: six picked numbers become a column of that coupon when saved, which the
  * bet slip's Lotto page lists once the dashboard is back (a tap on it opens it again); fewer are
- * refused and the screen stays.
+ * refused and the screen stays; delete clears the picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LottoSelectionsActivityTest {
@@ -115,6 +115,19 @@ public class LottoSelectionsActivityTest {
         AppStart.tap(activity.mSaveView);
 
         assertFalse(activity.isFinishing());
+        assertTrue(betSlipColumns().isEmpty());
+    }
+
+    @Test
+    public void deleteClearsSixPicksWithoutStoringThem() throws Exception {
+        LottoSelectionsActivity activity = open();
+
+        pick(activity, 0, 4, 9, 16, 22, 48);
+        AppStart.tap(activity.mDeleteView);
+
+        assertFalse(activity.isFinishing());
+        assertTrue(betSlipColumns().isEmpty());
+        AppStart.tap(activity.mSaveView);
         assertTrue(betSlipColumns().isEmpty());
     }
 }
