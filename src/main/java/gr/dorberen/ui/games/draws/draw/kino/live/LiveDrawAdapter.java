@@ -179,9 +179,13 @@ public class LiveDrawAdapter extends BaseRecyclerAdapter {
 
             mBallView.setText(String.valueOf(hop.getHopToNumber()));
             // Bonus balls show as dummy bonus until they are winning. Other balls show as dummy
-            // while animating, otherwise as selected. Only non-winning balls have all four flags
-            // cleared.
+            // while animating, otherwise as selected. All four flags are cleared before the
+            // matching one is set.
             if (hop.getWinningNumber() || hop.isDummyWinningNumber()) {
+                mBallView.setKinoBonus(false);
+                mBallView.setSelected(false);
+                mBallView.setDummyWinning(false);
+                mBallView.setDummyKinoBonusWinning(false);
                 if (hop.getBonusNumber()) {
                     if (!hop.getWinningNumber()) {
                         mBallView.setDummyKinoBonusWinning(true);
