@@ -498,6 +498,11 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
      */
     private void onDishTapped(final ImageView animationView) {
 
+        if (!animationView.isEnabled()) {
+            return;
+        }
+        animationView.setEnabled(false);
+
         // The animated kitty takes the place of the static image while it plays. onAnimationEnd
         // swaps them back.
         mKittyLottieImage.setVisibility(View.VISIBLE);
@@ -511,6 +516,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
                 .scale(1, 0)
                 .onStop(() -> {
                     animationView.setVisibility(View.INVISIBLE);
+                    animationView.setEnabled(true);
                 }).start();
 
 
@@ -745,7 +751,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
 
     private void updateKittyProgress(float points, float progress) {
         showCompletedScore(points);
-        mKittyLottieImage.setImageResource(getKittyStateImage(progress));
+        mKittyImage.setImageResource(getKittyStateImage(progress));
     }
 
     /**

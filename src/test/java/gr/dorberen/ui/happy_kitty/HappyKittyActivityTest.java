@@ -20,7 +20,8 @@ import app.jalvedor.AppPreferences;
 
 /**
  * The mini-game as the manifest starts it under the application: started, petted, then fed by
- * tapping its five dishes, which adds the feeding's points to the player's total.
+ * tapping its five dishes, which adds the feeding's points to the player's total; tapping one dish
+ * again while it is eaten does not feed the kitty again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HappyKittyActivityTest {
@@ -36,17 +37,22 @@ public class HappyKittyActivityTest {
         }
     }
 
-    @Test
-    public void feedingTheKittyAddsItsPoints() throws Exception {
-        preferences.putFloat(HappyKittyPresenter.POINTS, 5f);
+    /** Starts the mini-game and pets the kitty until it asks for food. */
+    private static HappyKittyActivity pettedKitty() throws InterruptedException {
         HappyKittyActivity kitty = Robolectric.buildActivity(HappyKittyActivity.class).setup().get();
-
         kitty.mStartImage.performClick();
         play(3);
         long now = SystemClock.uptimeMillis();
         kitty.mKittyImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         kitty.mKittyImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 30000, 10, 0));
         play(3);
+        return kitty;
+    }
+
+    @Test
+    public void feedingTheKittyAddsItsPoints() throws Exception {
+        preferences.putFloat(HappyKittyPresenter.POINTS, 5f);
+        HappyKittyActivity kitty = pettedKitty();
         for (android.widget.ImageView dish : new android.widget.ImageView[]{kitty.mDishAnimationView,
                 kitty.mDishAnimationView2, kitty.mDishAnimationView3, kitty.mDishAnimationView4, kitty.mDishAnimationView5}) {
             dish.performClick();
@@ -56,5 +62,18 @@ public class HappyKittyActivityTest {
 
         assertEquals(15f, preferences.getFloat(HappyKittyPresenter.POINTS), 0f);
         assertEquals("15 points", kitty.mCompletedPointsText.getText().toString());
+    }
+
+    @Test
+    public void tappingOneDishFiveTimesDoesNotFinishTheFeeding() throws Exception {
+        preferences.putFloat(HappyKittyPresenter.POINTS, 5f);
+        HappyKittyActivity kitty = pettedKitty();
+        // five taps on the first dish within one frame, while it is still being eaten
+        for (int i = 0; i < 5; i++) {
+            kitty.onFoodViewClicked();
+        }
+        play(5);
+
+        assertEquals(5f, preferences.getFloat(HappyKittyPresenter.POINTS), 0f);
     }
 }
