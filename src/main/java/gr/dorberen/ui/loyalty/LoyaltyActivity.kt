@@ -138,7 +138,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
     }
 
     fun handleNavigateUp(): Boolean {
-        val navController = NavController(this)
+        val navController = Navigation.findNavController(this, R.id.loyalty_nav_host_fragment)
         return navController.navigateUp()
     }
 
