@@ -52,7 +52,7 @@ class MoveToOpapStorePromoActivity : BaseActivity(), ActivityCallbacks {
             // Only the first popup image is used; disk caching is off, so the image is fetched
             // again rather than served from disk.
             GlideApp.with(it)
-                    .load(moveToOpapStoreUiItem?.moveToOpapStorePopupImage?.get(0)?.imageUrl.orEmpty())
+                    .load(moveToOpapStoreUiItem?.moveToOpapStorePopupImage?.firstOrNull()?.imageUrl.orEmpty())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(ImagePlaceholders.defaultPlaceholder())
                     .into(it)
