@@ -74,6 +74,9 @@ public class InboxAdapter extends BaseRecyclerAdapter<InboxMessage> {
 
       if (item.getCardImageUrl() != null && !"".equalsIgnoreCase(item.getCardImageUrl())) {
         GlideApp.with(itemView).load(item.getCardImageUrl()).error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_opapp)).into(mInboxImage);
+      } else {
+        GlideApp.with(itemView).clear(mInboxImage);
+        mInboxImage.setImageDrawable(null);
       }
     }
   }
