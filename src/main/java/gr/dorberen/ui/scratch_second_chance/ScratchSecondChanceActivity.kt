@@ -118,7 +118,7 @@ class ScratchSecondChanceActivity : BaseActivity() {
     }
 
     fun handleNavigateUp(): Boolean {
-        return NavController(this).navigateUp()
+        return Navigation.findNavController(this, R.id.scratch_second_chance_nav_host_fragment).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
