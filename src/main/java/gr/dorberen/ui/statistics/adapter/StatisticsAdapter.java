@@ -235,11 +235,12 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
             }
 
             mBallView.setSelected(number.isChecked());
-            // Checked balls only drop to half alpha; their text color and background are not set
-            // in that branch.
+            // Checked balls keep their type's colors and drop to half alpha.
             if (1 == number.getTypeNumber()) {
                 if (number.isChecked()) {
                     mBallView.setAlpha(0.5f);
+                    mBallView.setTextColor(specialTextColor);
+                    mBallView.setBackground(specialDrawable);
                 } else {
                     mBallView.setAlpha(1f);
                     mBallView.setTextColor(specialTextColor);
@@ -248,6 +249,8 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
             } else {
                 if (number.isChecked()) {
                     mBallView.setAlpha(0.5f);
+                    mBallView.setTextColor(normalTextColor);
+                    mBallView.setBackground(normalDrawable);
                 } else {
                     mBallView.setAlpha(1f);
                     mBallView.setTextColor(normalTextColor);
