@@ -508,6 +508,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 			if (selectionAdapter.getItemCount() == 1) {
 				if (!((StatisticNumber) selectionAdapter.getItems()
 						.get(0)).getParity().equalsIgnoreCase(number.getParity())) {
+					selectedOddEven.remove(selectionAdapter.getItems().get(0));
 					selectionAdapter.removeAt(0, false);
 					selectionAdapter.addItem(number);
 					selectionAdapter.sortItems();
@@ -517,7 +518,9 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 				selectionAdapter.sortItems();
 			}
 		} else {
+			selectedOddEven.remove(number);
 			if (selectionAdapter.getItemCount() == 1) {
+				selectedOddEven.remove(selectionAdapter.getItems().get(0));
 				if (((StatisticNumber) selectionAdapter.getItems()
 						.get(0)).getParity().equalsIgnoreCase(number.getParity())) {
 					selectionAdapter.removeAt(0, false);
