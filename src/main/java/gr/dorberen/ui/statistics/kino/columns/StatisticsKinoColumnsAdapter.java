@@ -219,6 +219,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
             StatisticsKinoColumnsAdapter.this.delays = statisticNumber.getDelays().intValue();
             this.mValueFrequenciesTxt.setText(String.valueOf(StatisticsKinoColumnsAdapter.this.occurrences));
             this.mValueOverduesTxt.setText(String.valueOf(StatisticsKinoColumnsAdapter.this.delays));
+            this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099682));
             if (StatisticsKinoColumnsAdapter.this.occurrences == StatisticsKinoColumnsAdapter.this.maxOccurrences) {
                 this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, 2131099803));
                 this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099803));
@@ -275,14 +276,14 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
                         // of 200 gives a target of 75.0.
                         ViewHolder.this.animateOccurrences(StatisticsKinoColumnsAdapter.this.barScale * StatisticsKinoColumnsAdapter.this.occurrences / StatisticsKinoColumnsAdapter.this.total);
                     } else {
-                        ViewHolder.this.mBarOccurrences.getLayoutParams().width = (int) (StatisticsKinoColumnsAdapter.this.barScale * StatisticsKinoColumnsAdapter.this.occurrences / StatisticsKinoColumnsAdapter.this.total);
+                        ViewHolder.this.mBarOccurrences.getLayoutParams().width = (int) ((float) StatisticsKinoColumnsAdapter.this.maxBarWidth * StatisticsKinoColumnsAdapter.this.occurrences / StatisticsKinoColumnsAdapter.this.total);
                     }
                     StatisticsKinoColumnsAdapter.this.delays = statisticNumber.getDelays().intValue();
                     StatisticsKinoColumnsAdapter.this.barScale = ViewUtils.pxToDp(ViewHolder.this.context, StatisticsKinoColumnsAdapter.this.maxBarWidth);
                     if (i < StatisticsKinoColumnsAdapter.this.layoutManager.findLastVisibleItemPosition() + 1 && StatisticsKinoColumnsAdapter.this.total > 0) {
                         ViewHolder.this.animateDelays(StatisticsKinoColumnsAdapter.this.barScale * StatisticsKinoColumnsAdapter.this.delays / StatisticsKinoColumnsAdapter.this.total);
                     } else {
-                        ViewHolder.this.mBarDelays.getLayoutParams().width = (int) (StatisticsKinoColumnsAdapter.this.barScale * StatisticsKinoColumnsAdapter.this.delays / StatisticsKinoColumnsAdapter.this.total);
+                        ViewHolder.this.mBarDelays.getLayoutParams().width = (int) ((float) StatisticsKinoColumnsAdapter.this.maxBarWidth * StatisticsKinoColumnsAdapter.this.delays / StatisticsKinoColumnsAdapter.this.total);
                     }
                 }
             });
