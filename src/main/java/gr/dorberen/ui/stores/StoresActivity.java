@@ -175,7 +175,9 @@ public class StoresActivity extends BaseActivity
 
     @Override
     public void showError() {
-        map.clear();
+        if (map != null) {
+            map.clear();
+        }
         setStoreCardVisible(false);
     }
 
@@ -247,6 +249,7 @@ public class StoresActivity extends BaseActivity
     }
 
     private void setupLocationClient() {
+        stopLocationUpdates();
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         settingsClient = LocationServices.getSettingsClient(this);
         locationRequest = LocationRequest.create();
