@@ -184,7 +184,9 @@ public class GeolocationColumnView extends View {
             this.rowCount++;
         }
         int desiredHeight = (ballSize*this.rowCount) + ((this.rowCount - 1)*this.spacing);
-        int resolveSizeAndState = getPaddingLeft() + getPaddingRight() + Math.max(widthMeasureSpec, getSuggestedMinimumWidth());
+        int rowItems = Math.min(this.numberCount, this.maxItemsRow);
+        int desiredWidth = (ballSize*rowItems) + ((rowItems - 1)*this.spacing);
+        int resolveSizeAndState = getPaddingLeft() + getPaddingRight() + Math.max(desiredWidth, getSuggestedMinimumWidth());
         int verticalSpec = MeasureSpec.getMode(widthMeasureSpec);
         // Integer.MIN_VALUE is the AT_MOST mode and 0 is UNSPECIFIED.
         if(verticalSpec == Integer.MIN_VALUE) {
