@@ -160,7 +160,7 @@ public class Super3ColumnView extends View {
         // With no numbers, maxColumnSize is 0 and this comes to -spacing, so the suggested minimum
         // height decides the size.
         int desiredHeight = (ballSize*this.maxColumnSize) + ((this.maxColumnSize - 1)*this.spacing);
-        int resolveSizeAndState = getPaddingLeft() + getPaddingRight() + Math.max(widthMeasureSpec, getSuggestedMinimumWidth());
+        int resolveSizeAndState = getPaddingLeft() + getPaddingRight() + Math.max((ballSize*3) + (2*this.spacing), getSuggestedMinimumWidth());
         int verticalSpec = MeasureSpec.getMode(widthMeasureSpec);
         // Integer.MIN_VALUE is the AT_MOST mode and 0 is UNSPECIFIED.
         if(verticalSpec == Integer.MIN_VALUE) {
