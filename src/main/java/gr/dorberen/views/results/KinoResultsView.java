@@ -303,6 +303,7 @@ public class KinoResultsView extends View {
 
             // Pass 2 (optional): draw status + amount balls on a fresh row.
             if (showSummary) {
+                if (columnIndex > 0) columnIndex = maxItemsRow; // a partly filled last row still wraps
                 advanceCursor(); // move to next row
                 int centerX  = getMeasuredWidth()/2;
                 currentX = centerX - (rowWidth - ballDiameter)/2; // start of the row
