@@ -234,7 +234,7 @@ public class ResultsFullView extends View {
         if (numbers.size() % 10 != 0) rows++; // partial last row
         // Example: 80 numbers give 8 rows and a height of 8 * 100 + 7 * 11 = 877px.
         int gridHeight  = (rows * ballSize) + ((rows - 1) * gap);
-        int desiredWidth  = getPaddingLeft() + getPaddingRight() + Math.max(widthMeasureSpec, getSuggestedMinimumWidth());
+        int desiredWidth  = getPaddingLeft() + getPaddingRight() + Math.max(availWidth, getSuggestedMinimumWidth());
         int finalWidth    = 0;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         switch (widthMode) {
