@@ -73,16 +73,17 @@ class InboxViewModel(
 
         // An out-of-range index returns early, and no delete request is sent.
         if (index !in messageList.indices) return
+        val item = messageList[index]
 
         launchCoroutine {
-            val requestParams = messageList[index].requestParams
+            val requestParams = item.requestParams
             val result = deleteInboxMessageUseCase.deleteInboxMessage(requestParams)
 
             when (result) {
                 DeleteInboxMessageResult.SuccessDeleteInboxMessageResult -> {
                     // The item is removed only after the delete succeeds. The same list object is
                     // then re-emitted so observers refresh.
-                    messageList.removeAt(index)
+                    messageList.remove(item)
                     messagesData.value = messageList
                 }
 
@@ -100,12 +101,13 @@ class InboxViewModel(
             // wait can shrink the list.
             if (index !in messageList.indices) return@launchCoroutine
 
-            val requestParams = messageList[index].requestParams
+            val item = messageList[index]
+            val requestParams = item.requestParams
             val result = readInboxMessageUseCase.readInboxMessage(requestParams)
 
             when (result) {
                 ReadInboxMessageResult.SuccessReadInboxMessageResult -> {
-                    markAsRead(index)
+                    markAsRead(messageList.indexOf(item))
                 }
 
                 ReadInboxMessageResult.ErrorReadInboxMessageResult -> Unit

@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The inbox as the dashboard opens it, for a device registered with the inbox SDK's stand-in
  * server (the token handed to the app's messaging service as Firebase would): its messages are
- * listed, a tapped one is marked read and a swiped one deleted, on the server too.
+ * listed, a tapped one is marked read and a swiped one deleted, on the server too; two swipes in
+ * a row delete both.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxActivityTest {
@@ -50,8 +51,7 @@ class InboxActivityTest {
 
     private fun open() = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
 
-    @Test
-    fun messagesAreListedATappedOneReadAndASwipedOneDeleted() {
+    private fun register() {
         System.setProperty("stub.root", Paths.get("").toAbsolutePath().toString())
         val properties = app.assets.open("locpush_properties.json").reader().readText()
         server = StandInServer.start(URI(Regex("\"base_url\"\\s*:\\s*\"([^\"]+)\"").find(properties)!!.groupValues[1]).port)
@@ -59,7 +59,11 @@ class InboxActivityTest {
         Locpush.with().subscribeUuid { registered.countDown() }
         Robolectric.buildService(MessageService::class.java).create().get().onNewToken("token-en")
         assertTrue("device registered", registered.await(10, TimeUnit.SECONDS))
+    }
 
+    @Test
+    fun messagesAreListedATappedOneReadAndASwipedOneDeleted() {
+        register()
         val inbox = open()
         val listed = shown(inbox) { it.size == 2 }
         assertEquals(listOf("Jackpot this week", "Welcome"), listed.map { it.title }.sorted())
@@ -72,5 +76,18 @@ class InboxActivityTest {
         val left = shown(open()) { it.isNotEmpty() }
         assertEquals(listed[0].title, left.single().title)
         assertTrue(left.single().read)
+    }
+
+    @Test
+    fun twoQuickSwipesDeleteBothMessages() {
+        register()
+        val inbox = open()
+        shown(inbox) { it.size == 2 }
+
+        inbox.onItemSwiped(0)
+        inbox.onItemSwiped(1)
+
+        assertEquals(0, shown(inbox) { it.isEmpty() }.size)
+        assertEquals(0, shown(open()) { it.isEmpty() }.size)
     }
 }
