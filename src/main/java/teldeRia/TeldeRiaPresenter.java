@@ -395,14 +395,14 @@ public class TeldeRiaPresenter extends BasePresenter {
                         if (jalvedorRepository.getPriraTra().validOddsEvensExist()) {
                             ((TeldeRiaView) view).showError("MAX_SIDEBETS_ODDEVEN");
                             return false;
-                        } else {
+                        } else if (!validColumns || !jalvedorRepository.getPriraTra().validColumnsExist()) {
                             jalvedorRepository.getPriraTra().setOddsEvensSelection(sideBets.getOddsEvensSelection());
                             jalvedorRepository.getPriraTra().setOddsEvensAmount(sideBets.getOddsEvensAmount());
                         }
                     }
                     if (validColumns) {
-                        // An odd/even copy made just above stays in the store even when this check
-                        // rejects.
+                        // The odd/even copy above is made only when this check will not
+                        // reject.
                         if (jalvedorRepository.getPriraTra().validColumnsExist()) {
                             ((TeldeRiaView) view).showError("MAX_SIDEBETS_COLUMNS");
                             return false;

@@ -1,6 +1,7 @@
 package teldeRia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,26 +18,35 @@ import java.util.List;
 
 import app.di.RetrofitClientProvider;
 import app.di.StatisticsApiProvider;
+import app.jalvedor.AppPreferences;
+import app.jalvedor.CouponStore;
+import app.jalvedor.GameDataManager;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 import gr.dorberen.data.repository.Backend;
+import gr.dorberen.data.repository.DashboardRepository;
+import gr.dorberen.data.repository.GameRulesRepository;
 import gr.dorberen.data.repository.StatisticsRepository;
 import gr.dorberen.stub.StandInServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** The kino statistics screen's presenter over the stand-in server's kino draws. */
+/**
+ * The kino statistics screen's presenter over the stand-in server's kino draws, and its placing of
+ * a column with side bets on the bet slip.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeldeRiaPresenterTest {
 
     private final StandInServer server;
+    private final Backend backend;
     private final TeldeRiaPresenter presenter;
     private final Recorder view = new Recorder();
 
     public TeldeRiaPresenterTest() throws Exception {
         server = Backend.startServer();
-        Backend backend = new Backend(server.url());
+        backend = new Backend(server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         StatisticsRepository statistics = new StatisticsRepository(StatisticsApiProvider.provideStatisticsApi(backend.module,
                 RetrofitClientProvider.provideRetrofitClient(backend.module, backend.gson, backend.client)));
@@ -84,6 +94,29 @@ public class TeldeRiaPresenterTest {
         for (Object o : view.oddEvens) {
             assertTrue(List.of("odd", "even", "draw").contains(((StatisticNumber) o).getParity()));
         }
+    }
+
+    @Test
+    public void aRefusedSecondColumnsSideBetLeavesNoOddEvenOnTheSlip() {
+        CouponStore slip = new CouponStore(new ArrayList<>());
+        TeldeRiaPresenter kino = new TeldeRiaPresenter(new GameDataManager(new ArrayList<>(), new ArrayList<>(),
+                backend.inject(new DashboardRepository()), backend.inject(new GameRulesRepository()),
+                new AppPreferences(backend.app.getSharedPreferences("OPAP_PREFERENCES", Context.MODE_PRIVATE))), slip, null, null);
+        kino.attachView(view);
+        kino.loadGame("1100");
+        kino.createJalvedor("1100");
+        kino.createSideBets();
+        kino.toggleColumn("1");
+        assertTrue(kino.placeBet());
+
+        kino.createJalvedor("1100");
+        kino.createSideBets();
+        kino.toggleColumn("2");
+        kino.selectOddEven("odd", 0);
+
+        assertFalse(kino.placeBet());
+        assertEquals("MAX_SIDEBETS_COLUMNS", view.error);
+        assertFalse(slip.getPriraTra().validOddsEvensExist());
     }
 
     private static StatisticNumber find(List numbers, int n) {
