@@ -236,6 +236,9 @@ public class InboxUtility {
                         }
                     } catch (JSONException e) {
                         Logger.e("PribeLix-InboxUtility: ", "JSON Error in GetState", e);
+                        if (!latchCountedDown) {
+                            messageDownloadLatch.countDown();
+                        }
                     }
                 }
             };
