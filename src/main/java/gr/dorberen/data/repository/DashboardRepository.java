@@ -21,19 +21,19 @@ public class DashboardRepository extends BaseRepository<GameSetupResponse> {
     private Flowable<StateWrapper<GameSetupResponse>> fetchUIConfig(final String params){
       return gamesInfoApiInterface.getUIConfiguration()
               .subscribeOn(Schedulers.io())
-              .observeOn(AndroidSchedulers.mainThread())
               .map(gameSetupResponse -> {
                     if (gameSetupResponse != null) {
                         // The emitted value is re-read from the file, so a null response still
                         // yields the previously stored config.
                         storeLocal(gameSetupResponse);
                     }
-                  // Runs on the main thread because observeOn comes before map, so the file write
-                  // and read happen there as well.
+                  // Runs on the io thread because map precedes observeOn, so the file write and
+                  // read happen there as well.
                   return getLocalData().blockingFirst();
               })
               .startWith(StateWrapper.<GameSetupResponse>loading(null))
-              .onErrorReturn(throwable -> getLocalData().blockingFirst());
+              .onErrorReturn(throwable -> getLocalData().blockingFirst())
+              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
