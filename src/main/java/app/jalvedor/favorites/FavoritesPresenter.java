@@ -97,7 +97,7 @@ public class FavoritesPresenter extends BasePresenter implements CouponSelection
 
             disposables.add(couponRepository.removeCoupon(couponItem)
                     .doOnComplete(FavoritesPresenter::onFavoriteDeleted)
-                    .subscribe()
+                    .subscribe(() -> { }, throwable -> { })
             );
         }
     }
