@@ -236,9 +236,9 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
 
     public boolean isNetworkAvailable() {
         NetworkInfo info = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-        // Only an active network that reports disconnected counts as unavailable. A missing
-        // manager or no active network returns true.
-        if (info != null && !info.isConnected()) {
+        // No active network, or one that reports disconnected, counts as unavailable. A missing
+        // manager returns true.
+        if (connectivityManager != null && (info == null || !info.isConnected())) {
             ((FindWinningsView) view).showMessage(2131952061, 4);
             return false;
         }
