@@ -1,6 +1,6 @@
 package app.di;
 
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 import location.Location;
@@ -38,6 +38,6 @@ public final class ApiModelProvider implements Factory<ApiModel> {
    * Argument order is Location, then Settings, the same as the module's apiModel method.
    */
   public static ApiModel provideApiModel(MessageHandler instance, Location http, Settings config) {
-    return Checks.checkNotNullFromProvides(instance.apiModel(http, config));
+    return Preconditions.checkNotNull(instance.apiModel(http, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import cache.Cache;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -27,6 +27,6 @@ public final class CacheProvider implements Factory<Cache> {
    * Static form; it takes no inputs beyond the module itself.
    */
   public static Cache provideCache(MessageHandler instance) {
-    return Checks.checkNotNullFromProvides(instance.cache());
+    return Preconditions.checkNotNull(instance.cache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import cache.Cache;
 import http.HttpClient;
 import okhttp3.Interceptor;
 import model.ApiModel;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -49,6 +49,6 @@ public final class ClientProvider implements Factory<HttpClient> {
   public static HttpClient provideClient(MessageHandler instance, Application application,
       ApiModel apiModel, Cache cache, Interceptor interceptor) {
     // Passes the application, api model, cache and interceptor, in that order.
-    return Checks.checkNotNullFromProvides(instance.client(application, apiModel, cache, interceptor));
+    return Preconditions.checkNotNull(instance.client(application, apiModel, cache, interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

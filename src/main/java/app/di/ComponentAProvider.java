@@ -1,7 +1,7 @@
 package app.di;
 
 import app.inbox.mapper.DeleteInboxMessageMapper;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public final class ComponentAProvider implements Factory<DeleteInboxMessageMapper> {
@@ -21,7 +21,7 @@ public final class ComponentAProvider implements Factory<DeleteInboxMessageMappe
    * Reads ActionResolver.actionFactory on each call, so it must be set before the first get().
    */
   public static DeleteInboxMessageMapper provideComponentA() {
-    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.deleteInboxMapper());
+    return Preconditions.checkNotNull(ActionResolver.actionFactory.deleteInboxMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

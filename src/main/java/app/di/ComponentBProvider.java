@@ -1,7 +1,7 @@
 package app.di;
 
 import app.inbox.mapper.InboxCountMapper;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public final class ComponentBProvider implements Factory<InboxCountMapper> {
@@ -21,7 +21,7 @@ public final class ComponentBProvider implements Factory<InboxCountMapper> {
    * Reads the static actionFactory on each call; a null field throws NullPointerException.
    */
   public static InboxCountMapper provideComponentB() {
-    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.inboxCountMapper());
+    return Preconditions.checkNotNull(ActionResolver.actionFactory.inboxCountMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private abstract static class ComponentBHolder {

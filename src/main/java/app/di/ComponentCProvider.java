@@ -1,7 +1,7 @@
 package app.di;
 
 import app.inbox.mapper.InboxMapper;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public final class ComponentCProvider implements Factory<InboxMapper> {
@@ -21,7 +21,7 @@ public final class ComponentCProvider implements Factory<InboxMapper> {
    * Reads ActionResolver.actionFactory on each call; it must already be assigned.
    */
   public static InboxMapper provideComponentC() {
-    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.inboxMapper());
+    return Preconditions.checkNotNull(ActionResolver.actionFactory.inboxMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private abstract static class ComponentCHolder {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class ConnectivityManagerProvider implements Factory<ConnectivityMa
    */
   public static ConnectivityManager provideConnectivityManager(MessageHandler instance,
       Application application) {
-    return Checks.checkNotNullFromProvides(instance.connectivityManager(application));
+    return Preconditions.checkNotNull(instance.connectivityManager(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

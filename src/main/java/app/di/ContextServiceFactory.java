@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import app.jalvedor.TypefaceCache;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public abstract class ContextServiceFactory implements Factory<TypefaceCache> {
@@ -11,6 +11,6 @@ public abstract class ContextServiceFactory implements Factory<TypefaceCache> {
    */
   public static TypefaceCache provideContextService(AppModule instance,
       Application application) {
-    return Checks.checkNotNullFromProvides(instance.provideContextService(application));
+    return Preconditions.checkNotNull(instance.provideContextService(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

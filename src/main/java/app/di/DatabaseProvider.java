@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import gr.dorberen.room.AppDatabase;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
    * Static form for callers that already hold the module and application.
    */
   public static AppDatabase provideDatabase(DatabaseModule instance, Application application) {
-    return Checks.checkNotNullFromProvides(instance.provideDatabase(application));
+    return Preconditions.checkNotNull(instance.provideDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.inbox.mapper.ReadInboxMessageMapper;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public final class DrawProvider implements Factory<ReadInboxMessageMapper> {
@@ -21,7 +21,7 @@ public final class DrawProvider implements Factory<ReadInboxMessageMapper> {
    * Reads actionFactory on every call rather than caching the mapper.
    */
   public static ReadInboxMessageMapper provideDraw() {
-    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.readInboxMapper());
+    return Preconditions.checkNotNull(ActionResolver.actionFactory.readInboxMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private abstract static class DrawHolder {

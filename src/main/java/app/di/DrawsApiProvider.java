@@ -2,7 +2,7 @@ package app.di;
 
 import gr.dorberen.data.network.DrawsApiInterface;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class DrawsApiProvider implements Factory<DrawsApiInterface> {
    * Uses the retrofit it is given; it is not tied to either Retrofit binding.
    */
   public static DrawsApiInterface provideDrawsApi(MessageHandler instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.drawsApi(retrofit));
+    return Preconditions.checkNotNull(instance.drawsApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

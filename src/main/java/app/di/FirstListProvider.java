@@ -1,7 +1,7 @@
 package app.di;
 
 import java.util.List;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -19,7 +19,7 @@ public final class FirstListProvider implements Factory{
   }
 
   public static List provideFirstList(ListModule instance) {
-    return Checks.checkNotNullFromProvides(instance.provideFirstList());
+    return Preconditions.checkNotNull(instance.provideFirstList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di;
 
 import gr.dorberen.data.network.GamesInfoApiInterface;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class GamesInfoApiProvider implements Factory<GamesInfoApiInterface
    */
   public static GamesInfoApiInterface provideGamesInfoApi(MessageHandler instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.gamesInfoApi(retrofit));
+    return Preconditions.checkNotNull(instance.gamesInfoApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

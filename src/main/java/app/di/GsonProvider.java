@@ -1,7 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -27,6 +27,6 @@ public final class GsonProvider implements Factory<Gson> {
    * Static form for callers that already hold the module.
    */
   public static Gson provideGson(MessageHandler instance) {
-    return Checks.checkNotNullFromProvides(instance.gson());
+    return Preconditions.checkNotNull(instance.gson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import okhttp3.Interceptor;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -27,6 +27,6 @@ public final class InterceptorProvider implements Factory<Interceptor> {
    * Static form for callers that already hold the module.
    */
   public static Interceptor provideInterceptor(MessageHandler instance) {
-    return Checks.checkNotNullFromProvides(instance.interceptor());
+    return Preconditions.checkNotNull(instance.interceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

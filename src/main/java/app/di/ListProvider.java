@@ -1,7 +1,7 @@
 package app.di;
 
 import java.util.List;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -22,7 +22,7 @@ public final class ListProvider implements Factory{
    * Static form for callers that already hold the ListSource.
    */
   public static List provideList(ListSource instance) {
-    return Checks.checkNotNullFromProvides(instance.getList());
+    return Preconditions.checkNotNull(instance.getList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

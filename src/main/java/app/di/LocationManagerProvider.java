@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import android.location.LocationManager;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public abstract class LocationManagerProvider implements Factory<LocationManager> {
@@ -10,6 +10,6 @@ public abstract class LocationManagerProvider implements Factory<LocationManager
    * Static only: callers pass the module and application context directly.
    */
   public static LocationManager provideLocationManager(MessageHandler instance, Application context) {
-    return Checks.checkNotNullFromProvides(instance.locationManager(context));
+    return Preconditions.checkNotNull(instance.locationManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import location.Location;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -27,6 +27,6 @@ public final class LocationProvider implements Factory<Location> {
    * Static form for callers that already hold the module.
    */
   public static Location provideLocation(MessageHandler instance) {
-    return Checks.checkNotNullFromProvides(instance.location());
+    return Preconditions.checkNotNull(instance.location(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

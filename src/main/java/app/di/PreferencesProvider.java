@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class PreferencesProvider implements Factory<SharedPreferences> {
 
   public static SharedPreferences providePreferences(DatabaseModule instance,
       Application application) {
-    return Checks.checkNotNullFromProvides(instance.providePreferences(application));
+    return Preconditions.checkNotNull(instance.providePreferences(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

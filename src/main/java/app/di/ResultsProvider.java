@@ -6,7 +6,7 @@ import app.inbox.mapper.DeleteInboxMessageMapper;
 import app.inbox.mapper.InboxCountMapper;
 import app.inbox.mapper.InboxMapper;
 import app.inbox.mapper.ReadInboxMessageMapper;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -54,6 +54,6 @@ public final class ResultsProvider implements Factory<InboxManager> {
       DeleteInboxMessageMapper ticket, ReadInboxMessageMapper draw, InboxCountMapper store) {
     // Passes the preferences, then the inbox, delete, read and count mappers, in that order;
     // swapping them changes what the factory receives.
-    return Checks.checkNotNullFromProvides(ActionResolver.actionFactory.inboxManager(module, statistics, ticket, draw, store));
+    return Preconditions.checkNotNull(ActionResolver.actionFactory.inboxManager(module, statistics, ticket, draw, store), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

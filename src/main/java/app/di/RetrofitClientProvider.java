@@ -3,7 +3,7 @@ package app.di;
 import com.google.gson.Gson;
 import http.HttpClient;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class RetrofitClientProvider implements Factory<Retrofit> {
    * Static form for callers that already hold Gson and the client.
    */
   public static Retrofit provideRetrofitClient(MessageHandler instance, Gson gson, HttpClient client) {
-    return Checks.checkNotNullFromProvides(instance.retrofitClient(gson, client));
+    return Preconditions.checkNotNull(instance.retrofitClient(gson, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

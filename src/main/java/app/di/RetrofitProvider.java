@@ -3,7 +3,7 @@ package app.di;
 import com.google.gson.Gson;
 import http.HttpClient;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(MessageHandler instance, Gson gson, HttpClient client) {
-    return Checks.checkNotNullFromProvides(instance.retrofit(gson, client));
+    return Preconditions.checkNotNull(instance.retrofit(gson, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

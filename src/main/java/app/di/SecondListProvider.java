@@ -1,7 +1,7 @@
 package app.di;
 
 import java.util.List;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 /**
@@ -19,7 +19,7 @@ public final class SecondListProvider implements Factory{
   }
 
   public static List provideSecondList(ListModule instance) {
-    return Checks.checkNotNullFromProvides(instance.provideSecondList());
+    return Preconditions.checkNotNull(instance.provideSecondList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

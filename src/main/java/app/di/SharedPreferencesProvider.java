@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import settings.Settings;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class SharedPreferencesProvider implements Factory<Settings> {
    */
   public static Settings provideSharedPreferences(MessageHandler instance,
       Application application) {
-    return Checks.checkNotNullFromProvides(instance.sharedPreferences(application));
+    return Preconditions.checkNotNull(instance.sharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

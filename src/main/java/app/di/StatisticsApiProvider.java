@@ -2,7 +2,7 @@ package app.di;
 
 import gr.dorberen.data.network.StatisticsApiInterface;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class StatisticsApiProvider implements Factory<StatisticsApiInterfa
    */
   public static StatisticsApiInterface provideStatisticsApi(MessageHandler instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.statisticsApi(retrofit));
+    return Preconditions.checkNotNull(instance.statisticsApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import gr.dorberen.data.network.StoresApiInterface;
 import retrofit2.Retrofit;
-import factory.Checks;
+import dagger.internal.Preconditions;
 import factory.Factory;
 
 public abstract class StoresApiProvider implements Factory<StoresApiInterface> {
@@ -10,6 +10,6 @@ public abstract class StoresApiProvider implements Factory<StoresApiInterface> {
    * Static only: the caller chooses which Retrofit builds the stores API.
    */
   public static StoresApiInterface provideStoresApi(MessageHandler instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.storesApi(retrofit));
+    return Preconditions.checkNotNull(instance.storesApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

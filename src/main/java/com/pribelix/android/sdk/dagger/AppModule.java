@@ -15,7 +15,7 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelG
 import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper26To27;
 import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper28AndAbove;
 
-import e.a;
+import dagger.Lazy;
 
 import g.e0;
 
@@ -34,7 +34,7 @@ public abstract class AppModule {
      * Returns null when hasGoogleDependencies is false, and get() is called only in the true
      * branch, so GeoMode2ServiceImpl is never requested then. A null Boolean throws on unboxing.
      */
-    static GeoMode2Service provideGeoMode2Service(Boolean hasGoogleDependencies, a<GeoMode2ServiceImpl> geoMode2ServiceLazy) {
+    static GeoMode2Service provideGeoMode2Service(Boolean hasGoogleDependencies, Lazy<GeoMode2ServiceImpl> geoMode2ServiceLazy) {
         if (hasGoogleDependencies) {
             return geoMode2ServiceLazy.get();
         } else {
@@ -49,8 +49,8 @@ public abstract class AppModule {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    static NotificationCentre provideNotificationCentre(a<NotificationCentre25AndBelow> notificationCentre25AndBelowLazy,
-                                                        a<NotificationCentre26AndAbove> notificationCentre26AndAboveLazy) {
+    static NotificationCentre provideNotificationCentre(Lazy<NotificationCentre25AndBelow> notificationCentre25AndBelowLazy,
+                                                        Lazy<NotificationCentre26AndAbove> notificationCentre26AndAboveLazy) {
         // N_MR1 is API 25, so API 25 and lower get NotificationCentre25AndBelow and 26 upward get
         // 26AndAbove. Only the chosen one is requested.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
@@ -60,8 +60,8 @@ public abstract class AppModule {
         }
     }
 
-    static NotificationCentreChannelGroupHelper provideNotificationCentreChannelGroupHelper(a<NotificationCentreChannelGroupHelper26To27> channelGroupHelper26To27Lazy,
-                                                                                            a<NotificationCentreChannelGroupHelper28AndAbove> channelGroupHelper28AndAboveLazy) {
+    static NotificationCentreChannelGroupHelper provideNotificationCentreChannelGroupHelper(Lazy<NotificationCentreChannelGroupHelper26To27> channelGroupHelper26To27Lazy,
+                                                                                            Lazy<NotificationCentreChannelGroupHelper28AndAbove> channelGroupHelper28AndAboveLazy) {
         // O_MR1 is API 27, so API 27 and lower, including levels below 26, get the 26To27 helper,
         // and 28 upward get 28AndAbove.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {

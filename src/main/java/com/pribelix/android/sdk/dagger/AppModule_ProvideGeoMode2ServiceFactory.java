@@ -3,13 +3,14 @@ package com.pribelix.android.sdk.dagger;
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2ServiceImpl;
 
-import e.d.b_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import e.d.c_2;
 
 import f.a.a;
 
 /**
- * Unlike most factories in this package, the result is not passed through f_2.c, so the null that
+ * Unlike most factories in this package, the result is not passed through Preconditions.checkNotNull, so the null that
  * AppModule returns without Google dependencies reaches callers.
  */
 public final class AppModule_ProvideGeoMode2ServiceFactory implements c_2<GeoMode2Service> {
@@ -31,7 +32,7 @@ public final class AppModule_ProvideGeoMode2ServiceFactory implements c_2<GeoMod
   }
 
   public static GeoMode2Service provideGeoMode2Service(Boolean hasGoogleDependencies,
-      e.a<GeoMode2ServiceImpl> geoMode2ServiceLazy) {
+      Lazy<GeoMode2ServiceImpl> geoMode2ServiceLazy) {
     return AppModule.provideGeoMode2Service(hasGoogleDependencies, geoMode2ServiceLazy);
   }
 
@@ -39,6 +40,6 @@ public final class AppModule_ProvideGeoMode2ServiceFactory implements c_2<GeoMod
   public GeoMode2Service get() {
     // The flag is read on every get(), and AppModule decides whether to request the
     // implementation.
-    return provideGeoMode2Service(hasGoogleDependenciesProvider.get(), b_2.a(geoMode2ServiceProvider));
+    return provideGeoMode2Service(hasGoogleDependenciesProvider.get(), DoubleCheck.lazy(geoMode2ServiceProvider));
   }
 }

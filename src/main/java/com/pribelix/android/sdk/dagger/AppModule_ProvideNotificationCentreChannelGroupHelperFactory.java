@@ -4,9 +4,10 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelG
 import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper26To27;
 import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelGroupHelper28AndAbove;
 
-import e.d.b_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import e.d.c_2;
-import e.d.f_2;
+import dagger.internal.Preconditions;
 
 import f.a.a;
 
@@ -33,15 +34,15 @@ public final class AppModule_ProvideNotificationCentreChannelGroupHelperFactory 
   }
 
   public static NotificationCentreChannelGroupHelper provideNotificationCentreChannelGroupHelper(
-      e.a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyLazy,
-      e.a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyLazy) {
-    return f_2.c(AppModule.provideNotificationCentreChannelGroupHelper(notificationCentreChannelGroupHelper26To27LazyLazy, notificationCentreChannelGroupHelper28AndAboveLazyLazy), "Cannot return null from a non-@Nullable @Provides method");
+      Lazy<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyLazy,
+      Lazy<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyLazy) {
+    return Preconditions.checkNotNull(AppModule.provideNotificationCentreChannelGroupHelper(notificationCentreChannelGroupHelper26To27LazyLazy, notificationCentreChannelGroupHelper28AndAboveLazyLazy), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public NotificationCentreChannelGroupHelper get() {
-    // Each provider goes through b_2.a to match the e.a parameters. AppModule calls get() only on
+    // Each provider goes through DoubleCheck.lazy to match the Lazy parameters. AppModule calls get() only on
     // the helper for the device's API level.
-    return provideNotificationCentreChannelGroupHelper(b_2.a(notificationCentreChannelGroupHelper26To27LazyProvider), b_2.a(notificationCentreChannelGroupHelper28AndAboveLazyProvider));
+    return provideNotificationCentreChannelGroupHelper(DoubleCheck.lazy(notificationCentreChannelGroupHelper26To27LazyProvider), DoubleCheck.lazy(notificationCentreChannelGroupHelper28AndAboveLazyProvider));
   }
 }

@@ -4,9 +4,10 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentre;
 import com.pribelix.android.sdk.internal.notification.NotificationCentre25AndBelow;
 import com.pribelix.android.sdk.internal.notification.NotificationCentre26AndAbove;
 
-import e.d.b_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import e.d.c_2;
-import e.d.f_2;
+import dagger.internal.Preconditions;
 
 import f.a.a;
 
@@ -33,15 +34,15 @@ public final class AppModule_ProvideNotificationCentreFactory implements c_2<Not
   }
 
   public static NotificationCentre provideNotificationCentre(
-      e.a<NotificationCentre25AndBelow> notificationCentre25AndBelowLazy,
-      e.a<NotificationCentre26AndAbove> notificationCentre26AndAboveLazy) {
-    // Wrapped in f_2.c with the non-null message, unlike the NotificationManager factory.
-    return f_2.c(AppModule.provideNotificationCentre(notificationCentre25AndBelowLazy, notificationCentre26AndAboveLazy), "Cannot return null from a non-@Nullable @Provides method");
+      Lazy<NotificationCentre25AndBelow> notificationCentre25AndBelowLazy,
+      Lazy<NotificationCentre26AndAbove> notificationCentre26AndAboveLazy) {
+    // Wrapped in Preconditions.checkNotNull with the non-null message, unlike the NotificationManager factory.
+    return Preconditions.checkNotNull(AppModule.provideNotificationCentre(notificationCentre25AndBelowLazy, notificationCentre26AndAboveLazy), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public NotificationCentre get() {
     // AppModule calls get() only on the centre it picks, so the other one is not requested.
-    return provideNotificationCentre(b_2.a(notificationCentre25AndBelowProvider), b_2.a(notificationCentre26AndAboveProvider));
+    return provideNotificationCentre(DoubleCheck.lazy(notificationCentre25AndBelowProvider), DoubleCheck.lazy(notificationCentre26AndAboveProvider));
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.core.app.NotificationManagerCompat;
 
 import e.d.c_2;
-import e.d.f_2;
+import dagger.internal.Preconditions;
 
 import f.a.a;
 
 /**
  * Reads the application context on each get() and passes it to AppModule. The result goes through
- * f_2.c with the non-null message.
+ * Preconditions.checkNotNull with the non-null message.
  */
 public final class AppModule_ProvideNotificationManagerCompatFactory implements c_2<NotificationManagerCompat> {
   private final a<Context> applicationContextProvider;
@@ -26,7 +26,7 @@ public final class AppModule_ProvideNotificationManagerCompatFactory implements 
   }
 
   public static NotificationManagerCompat provideNotificationManagerCompat(Context context) {
-    return f_2.c(AppModule.provideNotificationManagerCompat(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideNotificationManagerCompat(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

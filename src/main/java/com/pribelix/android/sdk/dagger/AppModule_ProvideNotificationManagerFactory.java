@@ -8,7 +8,7 @@ import e.d.c_2;
 import f.a.a;
 
 /**
- * No f_2.c wrapping here, so if getSystemService returns null, callers of get() receive that null
+ * No Preconditions.checkNotNull wrapping here, so if getSystemService returns null, callers of get() receive that null
  * directly.
  */
 public final class AppModule_ProvideNotificationManagerFactory implements c_2<NotificationManager> {

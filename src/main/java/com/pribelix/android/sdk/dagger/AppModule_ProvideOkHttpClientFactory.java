@@ -1,7 +1,7 @@
 package com.pribelix.android.sdk.dagger;
 
 import e.d.c_2;
-import e.d.f_2;
+import dagger.internal.Preconditions;
 
 import g.e0;
 
@@ -20,7 +20,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements c_2<e0> {
   }
 
   public static e0 provideOkHttpClient() {
-    return f_2.c(AppModule.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static final class InstanceHolder {

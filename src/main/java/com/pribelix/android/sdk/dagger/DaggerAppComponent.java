@@ -744,8 +744,8 @@ public final class DaggerAppComponent implements AppComponent {
       return Provider.of(dagger.internal.DoubleCheck.provider(delegate));
     }
 
-    static <T> e.a<T> lazy(javax.inject.Provider<T> provider) {
-      return e.d.b_2.a(provider);
+    static <T> dagger.Lazy<T> lazy(javax.inject.Provider<T> provider) {
+      return dagger.internal.DoubleCheck.lazy(provider);
     }
   }
 

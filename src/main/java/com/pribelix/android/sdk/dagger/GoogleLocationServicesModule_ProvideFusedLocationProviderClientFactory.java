@@ -9,7 +9,7 @@ import e.d.c_2;
 import f.a.a;
 
 /**
- * No f_2.c wrapping, so the null returned without Google dependencies passes through to callers.
+ * No Preconditions.checkNotNull wrapping, so the null returned without Google dependencies passes through to callers.
  * The flag and context are read again on each get().
  */
 public final class GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory implements c_2<FusedLocationProviderClient> {

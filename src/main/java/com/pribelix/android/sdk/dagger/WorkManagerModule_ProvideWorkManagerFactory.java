@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.u;
 
 import e.d.c_2;
-import e.d.f_2;
+import dagger.internal.Preconditions;
 
 import f.a.a;
 
 /**
- * Context is read from its provider on every get(). The result goes through f_2.c with the
+ * Context is read from its provider on every get(). The result goes through Preconditions.checkNotNull with the
  * non-null message, unlike the location and notification-manager factories.
  */
 public final class WorkManagerModule_ProvideWorkManagerFactory implements c_2<u> {
@@ -25,7 +25,7 @@ public final class WorkManagerModule_ProvideWorkManagerFactory implements c_2<u>
   }
 
   public static u provideWorkManager(Context context) {
-    return f_2.c(WorkManagerModule.provideWorkManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(WorkManagerModule.provideWorkManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
