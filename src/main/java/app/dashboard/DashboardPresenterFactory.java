@@ -7,9 +7,9 @@ import gr.dorberen.data.repository.DashboardRepository;
 import gr.dorberen.data.repository.DrawsRepository;
 import gr.dorberen.data.repository.GameRulesRepository;
 
-import n0.c_2;
+import dagger.internal.Factory;
 
-public abstract class DashboardPresenterFactory implements c_2 {
+public abstract class DashboardPresenterFactory implements Factory {
 
     /**
      * The constructor is package-private, so this is the creation path from outside the package.

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import location.Location;
 import model.ApiModel;

@@ -2,7 +2,7 @@ package app.di;
 
 import cache.Cache;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns whatever the module's cache() method gives.

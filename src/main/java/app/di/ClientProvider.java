@@ -6,7 +6,7 @@ import http.HttpClient;
 import okhttp3.Interceptor;
 import model.ApiModel;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import app.inbox.mapper.InboxMapper;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ComponentCProvider implements Factory<InboxMapper> {
   @Override

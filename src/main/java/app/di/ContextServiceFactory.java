@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import app.jalvedor.TypefaceCache;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public abstract class ContextServiceFactory implements Factory<TypefaceCache> {
   /**

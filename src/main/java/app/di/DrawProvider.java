@@ -2,7 +2,7 @@ package app.di;
 
 import app.inbox.mapper.ReadInboxMessageMapper;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class DrawProvider implements Factory<ReadInboxMessageMapper> {
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import gr.dorberen.data.network.DrawsApiInterface;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

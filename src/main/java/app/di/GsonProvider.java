@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for Gson again, with no caching here.

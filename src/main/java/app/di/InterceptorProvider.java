@@ -2,7 +2,7 @@ package app.di;
 
 import okhttp3.Interceptor;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module again; no interceptor is kept in this class.

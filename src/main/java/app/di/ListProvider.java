@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.List;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the list that ListSource.getList() returns, with no caching in between.

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.location.LocationManager;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public abstract class LocationManagerProvider implements Factory<LocationManager> {
   /**

@@ -2,7 +2,7 @@ package app.di;
 
 import location.Location;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns the module's location() result anew on every get().

@@ -7,7 +7,7 @@ import app.inbox.mapper.InboxCountMapper;
 import app.inbox.mapper.InboxMapper;
 import app.inbox.mapper.ReadInboxMessageMapper;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

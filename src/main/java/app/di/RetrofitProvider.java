@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import http.HttpClient;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

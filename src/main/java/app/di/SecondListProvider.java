@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.List;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the second list binding from ListModule.

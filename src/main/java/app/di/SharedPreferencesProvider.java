@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import settings.Settings;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

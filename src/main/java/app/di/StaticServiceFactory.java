@@ -2,7 +2,7 @@ package app.di;
 
 import app.glide.RxBus;
 import dagger.internal.Preconditions;
-import factory.Factory;
+import dagger.internal.Factory;
 
 public abstract class StaticServiceFactory implements Factory<RxBus> {
   public static RxBus provideStaticService(AppModule instance) {

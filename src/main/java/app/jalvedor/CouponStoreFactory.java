@@ -2,12 +2,12 @@ package app.jalvedor;
 
 import java.util.List;
 
-import n0.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CouponStore over whatever list the provider returns at that time.
  */
-public final class CouponStoreFactory implements c_2 {
+public final class CouponStoreFactory implements Factory {
     private final javax.inject.Provider listProvider;
 
     public CouponStoreFactory(javax.inject.Provider listProvider) {

@@ -2,20 +2,20 @@ package app.jalvedor;
 
 import android.app.Application;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FileStorage on every get(). The provided value must be an Application, or the cast
  * throws.
  */
 public final class FileStorageFactory implements Provider {
-  private final javax.inject.Provider provider;
+  private final Provider provider;
 
-  public FileStorageFactory(javax.inject.Provider provider) {
+  public FileStorageFactory(Provider provider) {
     this.provider = provider;
   }
 
-  public static FileStorageFactory create(javax.inject.Provider provider) {
+  public static FileStorageFactory create(Provider provider) {
     return new FileStorageFactory(provider);
   }
 

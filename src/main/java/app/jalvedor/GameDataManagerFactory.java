@@ -7,29 +7,29 @@ import gr.dorberen.data.repository.GameRulesRepository;
 
 import java.util.List;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameDataManager on each get() and pulls every dependency from its provider at that
  * moment.
  */
 public final class GameDataManagerFactory implements Provider {
-  private final javax.inject.Provider gamesProvider;
+  private final Provider gamesProvider;
 
-  private final javax.inject.Provider gameRulesProvider;
+  private final Provider gameRulesProvider;
 
-  private final javax.inject.Provider dashboardRepositoryProvider;
+  private final Provider dashboardRepositoryProvider;
 
-  private final javax.inject.Provider gameRulesRepositoryProvider;
+  private final Provider gameRulesRepositoryProvider;
 
-  private final javax.inject.Provider preferencesProvider;
+  private final Provider preferencesProvider;
 
   public GameDataManagerFactory(
-      javax.inject.Provider gamesProvider,
-      javax.inject.Provider gameRulesProvider,
-      javax.inject.Provider dashboardRepositoryProvider,
-      javax.inject.Provider gameRulesRepositoryProvider,
-      javax.inject.Provider preferencesProvider) {
+      Provider gamesProvider,
+      Provider gameRulesProvider,
+      Provider dashboardRepositoryProvider,
+      Provider gameRulesRepositoryProvider,
+      Provider preferencesProvider) {
     this.gamesProvider = gamesProvider;
     this.gameRulesProvider = gameRulesProvider;
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
@@ -41,11 +41,11 @@ public final class GameDataManagerFactory implements Provider {
    * Only keeps the providers. None is read until get().
    */
   public static GameDataManagerFactory create(
-      javax.inject.Provider gamesProvider,
-      javax.inject.Provider gameRulesProvider,
-      javax.inject.Provider dashboardRepositoryProvider,
-      javax.inject.Provider gameRulesRepositoryProvider,
-      javax.inject.Provider preferencesProvider) {
+      Provider gamesProvider,
+      Provider gameRulesProvider,
+      Provider dashboardRepositoryProvider,
+      Provider gameRulesRepositoryProvider,
+      Provider preferencesProvider) {
     return new GameDataManagerFactory(
         gamesProvider,
         gameRulesProvider,

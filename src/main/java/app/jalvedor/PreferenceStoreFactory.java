@@ -2,17 +2,17 @@ package app.jalvedor;
 
 import android.content.SharedPreferences;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 public final class PreferenceStoreFactory implements Provider {
 
-    private final javax.inject.Provider provider;
+    private final Provider provider;
 
-    public PreferenceStoreFactory(javax.inject.Provider preferencesProvider) {
+    public PreferenceStoreFactory(Provider preferencesProvider) {
         this.provider = preferencesProvider;
     }
 
-    public static PreferenceStoreFactory create(javax.inject.Provider preferencesProvider) {
+    public static PreferenceStoreFactory create(Provider preferencesProvider) {
         return new PreferenceStoreFactory(preferencesProvider);
     }
 

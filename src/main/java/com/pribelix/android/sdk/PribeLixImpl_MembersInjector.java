@@ -22,69 +22,69 @@ import com.pribelix.android.sdk.internal.tracking.tag.TagService;
 
 import e.b_2;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns each service field of PribeLixImpl from its own provider. There is one provider per
  * field, and the same field order is used throughout this class.
  */
 public final class PribeLixImpl_MembersInjector implements b_2<PribeLixImpl> {
-  private final a<InterstitialService> interstitialServiceProvider;
+  private final Provider<InterstitialService> interstitialServiceProvider;
 
-  private final a<GeoMode2Service> geoMode2ServiceProvider;
+  private final Provider<GeoMode2Service> geoMode2ServiceProvider;
 
-  private final a<SessionService> sessionServiceProvider;
+  private final Provider<SessionService> sessionServiceProvider;
 
-  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
 
-  private final a<LocalNotificationService> localNotificationServiceProvider;
+  private final Provider<LocalNotificationService> localNotificationServiceProvider;
 
-  private final a<TagService> tagServiceProvider;
+  private final Provider<TagService> tagServiceProvider;
 
-  private final a<EventService> eventServiceProvider;
+  private final Provider<EventService> eventServiceProvider;
 
-  private final a<ConfigService> configServiceProvider;
+  private final Provider<ConfigService> configServiceProvider;
 
-  private final a<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a<InboxUtility> inboxUtilityProvider;
+  private final Provider<InboxUtility> inboxUtilityProvider;
 
-  private final a<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private final a<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final a<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final a<AppDetails> appDetailsProvider;
+  private final Provider<AppDetails> appDetailsProvider;
 
-  private final a<NotificationSender> notificationSenderProvider;
+  private final Provider<NotificationSender> notificationSenderProvider;
 
-  private final a<NotificationCentre> notificationCentreProvider;
+  private final Provider<NotificationCentre> notificationCentreProvider;
 
-  private final a<u> workManagerProvider;
+  private final Provider<u> workManagerProvider;
 
   /**
    * The parameter order matches create and injectMembers. All types differ, so a mismatched order
    * fails to compile instead of swapping services.
    */
   public PribeLixImpl_MembersInjector(
-      a<InterstitialService> interstitialServiceProvider,
-      a<GeoMode2Service> geoMode2ServiceProvider,
-      a<SessionService> sessionServiceProvider,
-      a<RemoteNotificationService> remoteNotificationServiceProvider,
-      a<LocalNotificationService> localNotificationServiceProvider,
-      a<TagService> tagServiceProvider,
-      a<EventService> eventServiceProvider,
-      a<ConfigService> configServiceProvider,
-      a<Settings> settingsProvider,
-      a<InboxUtility> inboxUtilityProvider,
-      a<LocationSettings> locationSettingsProvider,
-      a<Utils> utilsProvider,
-      a<NotificationManager> notificationManagerProvider,
-      a<AppDetails> appDetailsProvider,
-      a<NotificationSender> notificationSenderProvider,
-      a<NotificationCentre> notificationCentreProvider,
-      a<u> workManagerProvider) {
+      Provider<InterstitialService> interstitialServiceProvider,
+      Provider<GeoMode2Service> geoMode2ServiceProvider,
+      Provider<SessionService> sessionServiceProvider,
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider,
+      Provider<LocalNotificationService> localNotificationServiceProvider,
+      Provider<TagService> tagServiceProvider,
+      Provider<EventService> eventServiceProvider,
+      Provider<ConfigService> configServiceProvider,
+      Provider<Settings> settingsProvider,
+      Provider<InboxUtility> inboxUtilityProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<Utils> utilsProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<AppDetails> appDetailsProvider,
+      Provider<NotificationSender> notificationSenderProvider,
+      Provider<NotificationCentre> notificationCentreProvider,
+      Provider<u> workManagerProvider) {
     this.interstitialServiceProvider = interstitialServiceProvider;
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
     this.sessionServiceProvider = sessionServiceProvider;
@@ -109,23 +109,23 @@ public final class PribeLixImpl_MembersInjector implements b_2<PribeLixImpl> {
    * construction.
    */
   public static b_2<PribeLixImpl> create(
-      a<InterstitialService> interstitialServiceProvider,
-      a<GeoMode2Service> geoMode2ServiceProvider,
-      a<SessionService> sessionServiceProvider,
-      a<RemoteNotificationService> remoteNotificationServiceProvider,
-      a<LocalNotificationService> localNotificationServiceProvider,
-      a<TagService> tagServiceProvider,
-      a<EventService> eventServiceProvider,
-      a<ConfigService> configServiceProvider,
-      a<Settings> settingsProvider,
-      a<InboxUtility> inboxUtilityProvider,
-      a<LocationSettings> locationSettingsProvider,
-      a<Utils> utilsProvider,
-      a<NotificationManager> notificationManagerProvider,
-      a<AppDetails> appDetailsProvider,
-      a<NotificationSender> notificationSenderProvider,
-      a<NotificationCentre> notificationCentreProvider,
-      a<u> workManagerProvider) {
+      Provider<InterstitialService> interstitialServiceProvider,
+      Provider<GeoMode2Service> geoMode2ServiceProvider,
+      Provider<SessionService> sessionServiceProvider,
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider,
+      Provider<LocalNotificationService> localNotificationServiceProvider,
+      Provider<TagService> tagServiceProvider,
+      Provider<EventService> eventServiceProvider,
+      Provider<ConfigService> configServiceProvider,
+      Provider<Settings> settingsProvider,
+      Provider<InboxUtility> inboxUtilityProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<Utils> utilsProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<AppDetails> appDetailsProvider,
+      Provider<NotificationSender> notificationSenderProvider,
+      Provider<NotificationCentre> notificationCentreProvider,
+      Provider<u> workManagerProvider) {
     return new PribeLixImpl_MembersInjector(
         interstitialServiceProvider,
         geoMode2ServiceProvider,

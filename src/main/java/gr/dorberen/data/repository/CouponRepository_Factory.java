@@ -1,23 +1,22 @@
 package gr.dorberen.data.repository;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import gr.dorberen.room.AppDatabase;
 
-import factory.Provider;
 
 /**
  * Provider that builds a new CouponRepository on every get(), pulling the database from the
  * supplied provider each time.
  */
 public final class CouponRepository_Factory implements Provider {
-  private final ValueProvider appDatabaseProvider;
+  private final Provider appDatabaseProvider;
 
-  public CouponRepository_Factory(ValueProvider appDatabaseProvider) {
+  public CouponRepository_Factory(Provider appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
-  public static CouponRepository_Factory create(ValueProvider appDatabaseProvider) {
+  public static CouponRepository_Factory create(Provider appDatabaseProvider) {
     return new CouponRepository_Factory(appDatabaseProvider);
   }
 

@@ -11,7 +11,7 @@ import gr.dorberen.data.network.DrawsApiInterface;
 import gr.dorberen.data.network.GamesInfoApiInterface;
 import gr.dorberen.room.AppDatabase;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DashboardRepository through its no-arg constructor, then fills the inherited
@@ -19,29 +19,29 @@ import factory.Provider;
  * injections must run before the instance is used.
  */
 public final class DashboardRepository_Factory implements Provider {
-  private final javax.inject.Provider dbProvider;
+  private final Provider dbProvider;
 
-  private final javax.inject.Provider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final javax.inject.Provider fileHelperProvider;
+  private final Provider fileHelperProvider;
 
-  private final javax.inject.Provider gamesInfoApiInterfaceProvider;
+  private final Provider gamesInfoApiInterfaceProvider;
 
-  private final javax.inject.Provider drawsApiInterfaceProvider;
+  private final Provider drawsApiInterfaceProvider;
 
-  private final javax.inject.Provider connectivityManagerProvider;
+  private final Provider connectivityManagerProvider;
 
   /**
    * Each provider is cast to a fixed type in get(). Swapping two arguments therefore fails with
    * ClassCastException at get(), not at construction.
    */
   public DashboardRepository_Factory(
-      javax.inject.Provider dbProvider,
-      javax.inject.Provider gsonProvider,
-      javax.inject.Provider fileHelperProvider,
-      javax.inject.Provider gamesInfoApiInterfaceProvider,
-      javax.inject.Provider drawsApiInterfaceProvider,
-      javax.inject.Provider connectivityManagerProvider) {
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     this.dbProvider = dbProvider;
     this.gsonProvider = gsonProvider;
     this.fileHelperProvider = fileHelperProvider;
@@ -51,12 +51,12 @@ public final class DashboardRepository_Factory implements Provider {
   }
 
   public static DashboardRepository_Factory create(
-      javax.inject.Provider dbProvider,
-      javax.inject.Provider gsonProvider,
-      javax.inject.Provider fileHelperProvider,
-      javax.inject.Provider gamesInfoApiInterfaceProvider,
-      javax.inject.Provider drawsApiInterfaceProvider,
-      javax.inject.Provider connectivityManagerProvider) {
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     return new DashboardRepository_Factory(dbProvider, gsonProvider, fileHelperProvider, gamesInfoApiInterfaceProvider, drawsApiInterfaceProvider, connectivityManagerProvider);
   }
 

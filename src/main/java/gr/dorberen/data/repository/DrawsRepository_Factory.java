@@ -11,7 +11,7 @@ import gr.dorberen.data.network.DrawsApiInterface;
 import gr.dorberen.data.network.GamesInfoApiInterface;
 import gr.dorberen.room.AppDatabase;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 import kino.KinoDrawsManager;
 
@@ -20,19 +20,19 @@ import kino.KinoDrawsManager;
  * inherited BaseRepository fields by member injection. A new instance is created on every get().
  */
 public final class DrawsRepository_Factory implements Provider {
-  private final javax.inject.Provider kinoDrawsManagerProvider;
+  private final Provider kinoDrawsManagerProvider;
 
-  private final javax.inject.Provider dbProvider;
+  private final Provider dbProvider;
 
-  private final javax.inject.Provider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final javax.inject.Provider fileHelperProvider;
+  private final Provider fileHelperProvider;
 
-  private final javax.inject.Provider gamesInfoApiInterfaceProvider;
+  private final Provider gamesInfoApiInterfaceProvider;
 
-  private final javax.inject.Provider drawsApiInterfaceProvider;
+  private final Provider drawsApiInterfaceProvider;
 
-  private final javax.inject.Provider connectivityManagerProvider;
+  private final Provider connectivityManagerProvider;
 
   /**
    * The first provider feeds the constructor, and the remaining six follow the order of
@@ -40,13 +40,13 @@ public final class DrawsRepository_Factory implements Provider {
    * ClassCastException only when get() runs.
    */
   public DrawsRepository_Factory(
-      javax.inject.Provider kinoDrawsManagerProvider,
-      javax.inject.Provider dbProvider,
-      javax.inject.Provider gsonProvider,
-      javax.inject.Provider fileHelperProvider,
-      javax.inject.Provider gamesInfoApiInterfaceProvider,
-      javax.inject.Provider drawsApiInterfaceProvider,
-      javax.inject.Provider connectivityManagerProvider) {
+      Provider kinoDrawsManagerProvider,
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     this.kinoDrawsManagerProvider = kinoDrawsManagerProvider;
     this.dbProvider = dbProvider;
     this.gsonProvider = gsonProvider;
@@ -57,13 +57,13 @@ public final class DrawsRepository_Factory implements Provider {
   }
 
   public static DrawsRepository_Factory create(
-      javax.inject.Provider kinoDrawsManagerProvider,
-      javax.inject.Provider dbProvider,
-      javax.inject.Provider gsonProvider,
-      javax.inject.Provider fileHelperProvider,
-      javax.inject.Provider gamesInfoApiInterfaceProvider,
-      javax.inject.Provider drawsApiInterfaceProvider,
-      javax.inject.Provider connectivityManagerProvider) {
+      Provider kinoDrawsManagerProvider,
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     return new DrawsRepository_Factory(kinoDrawsManagerProvider, dbProvider, gsonProvider, fileHelperProvider, gamesInfoApiInterfaceProvider, drawsApiInterfaceProvider, connectivityManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package gr.dorberen.data.repository;
 
 import app.jalvedor.FileStorage;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import android.net.ConnectivityManager;
 
@@ -19,25 +19,25 @@ import injector.Injector;
  * only the constructor sets.
  */
 public final class DrawsRepository_MembersInjector implements Injector {
-  private final ValueProvider dbProvider;
+  private final Provider dbProvider;
 
-  private final ValueProvider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final ValueProvider fileHelperProvider;
+  private final Provider fileHelperProvider;
 
-  private final ValueProvider gamesInfoApiInterfaceProvider;
+  private final Provider gamesInfoApiInterfaceProvider;
 
-  private final ValueProvider drawsApiInterfaceProvider;
+  private final Provider drawsApiInterfaceProvider;
 
-  private final ValueProvider connectivityManagerProvider;
+  private final Provider connectivityManagerProvider;
 
   public DrawsRepository_MembersInjector(
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     this.dbProvider = dbProvider;
     this.gsonProvider = gsonProvider;
     this.fileHelperProvider = fileHelperProvider;
@@ -47,12 +47,12 @@ public final class DrawsRepository_MembersInjector implements Injector {
   }
 
   public static Injector create(
-      ValueProvider dbProvider,
-      ValueProvider gsonProvider,
-      ValueProvider fileHelperProvider,
-      ValueProvider gamesInfoApiInterfaceProvider,
-      ValueProvider drawsApiInterfaceProvider,
-      ValueProvider connectivityManagerProvider) {
+      Provider dbProvider,
+      Provider gsonProvider,
+      Provider fileHelperProvider,
+      Provider gamesInfoApiInterfaceProvider,
+      Provider drawsApiInterfaceProvider,
+      Provider connectivityManagerProvider) {
     return new DrawsRepository_MembersInjector(dbProvider, gsonProvider, fileHelperProvider, gamesInfoApiInterfaceProvider, drawsApiInterfaceProvider, connectivityManagerProvider);
   }
 

@@ -5,29 +5,29 @@ import com.pribelix.android.sdk.internal.location.geo.GeoMode2ServiceImpl;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Unlike most factories in this package, the result is not passed through Preconditions.checkNotNull, so the null that
  * AppModule returns without Google dependencies reaches callers.
  */
-public final class AppModule_ProvideGeoMode2ServiceFactory implements c_2<GeoMode2Service> {
-  private final a<Boolean> hasGoogleDependenciesProvider;
+public final class AppModule_ProvideGeoMode2ServiceFactory implements Factory<GeoMode2Service> {
+  private final Provider<Boolean> hasGoogleDependenciesProvider;
 
-  private final a<GeoMode2ServiceImpl> geoMode2ServiceProvider;
+  private final Provider<GeoMode2ServiceImpl> geoMode2ServiceProvider;
 
   public AppModule_ProvideGeoMode2ServiceFactory(
-      a<Boolean> hasGoogleDependenciesProvider,
-      a<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
+      Provider<Boolean> hasGoogleDependenciesProvider,
+      Provider<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
     this.hasGoogleDependenciesProvider = hasGoogleDependenciesProvider;
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
   }
 
   public static AppModule_ProvideGeoMode2ServiceFactory create(
-      a<Boolean> hasGoogleDependenciesProvider,
-      a<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
+      Provider<Boolean> hasGoogleDependenciesProvider,
+      Provider<GeoMode2ServiceImpl> geoMode2ServiceProvider) {
     return new AppModule_ProvideGeoMode2ServiceFactory(hasGoogleDependenciesProvider, geoMode2ServiceProvider);
   }
 

@@ -6,30 +6,30 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelG
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import e.d.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() re-runs the API-level choice in AppModule, so callers receive whatever the provider
  * for the branch taken returns.
  */
-public final class AppModule_ProvideNotificationCentreChannelGroupHelperFactory implements c_2<NotificationCentreChannelGroupHelper> {
-  private final a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider;
+public final class AppModule_ProvideNotificationCentreChannelGroupHelperFactory implements Factory<NotificationCentreChannelGroupHelper> {
+  private final Provider<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider;
 
-  private final a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider;
+  private final Provider<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider;
 
   public AppModule_ProvideNotificationCentreChannelGroupHelperFactory(
-      a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
-      a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
+      Provider<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
+      Provider<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
     this.notificationCentreChannelGroupHelper26To27LazyProvider = notificationCentreChannelGroupHelper26To27LazyProvider;
     this.notificationCentreChannelGroupHelper28AndAboveLazyProvider = notificationCentreChannelGroupHelper28AndAboveLazyProvider;
   }
 
   public static AppModule_ProvideNotificationCentreChannelGroupHelperFactory create(
-      a<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
-      a<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
+      Provider<NotificationCentreChannelGroupHelper26To27> notificationCentreChannelGroupHelper26To27LazyProvider,
+      Provider<NotificationCentreChannelGroupHelper28AndAbove> notificationCentreChannelGroupHelper28AndAboveLazyProvider) {
     return new AppModule_ProvideNotificationCentreChannelGroupHelperFactory(notificationCentreChannelGroupHelper26To27LazyProvider, notificationCentreChannelGroupHelper28AndAboveLazyProvider);
   }
 

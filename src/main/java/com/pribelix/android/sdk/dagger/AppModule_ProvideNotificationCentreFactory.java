@@ -6,30 +6,30 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentre26AndAbo
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import e.d.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Same shape as the channel-group helper factory, but the split is at API 25:
  * NotificationCentre25AndBelow up to 25, NotificationCentre26AndAbove from 26.
  */
-public final class AppModule_ProvideNotificationCentreFactory implements c_2<NotificationCentre> {
-  private final a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider;
+public final class AppModule_ProvideNotificationCentreFactory implements Factory<NotificationCentre> {
+  private final Provider<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider;
 
-  private final a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider;
+  private final Provider<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider;
 
   public AppModule_ProvideNotificationCentreFactory(
-      a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
-      a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
+      Provider<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
+      Provider<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
     this.notificationCentre25AndBelowProvider = notificationCentre25AndBelowProvider;
     this.notificationCentre26AndAboveProvider = notificationCentre26AndAboveProvider;
   }
 
   public static AppModule_ProvideNotificationCentreFactory create(
-      a<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
-      a<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
+      Provider<NotificationCentre25AndBelow> notificationCentre25AndBelowProvider,
+      Provider<NotificationCentre26AndAbove> notificationCentre26AndAboveProvider) {
     return new AppModule_ProvideNotificationCentreFactory(notificationCentre25AndBelowProvider, notificationCentre26AndAboveProvider);
   }
 

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Reads the application context on each get() and passes it to AppModule. The result goes through
  * Preconditions.checkNotNull with the non-null message.
  */
-public final class AppModule_ProvideNotificationManagerCompatFactory implements c_2<NotificationManagerCompat> {
-  private final a<Context> applicationContextProvider;
+public final class AppModule_ProvideNotificationManagerCompatFactory implements Factory<NotificationManagerCompat> {
+  private final Provider<Context> applicationContextProvider;
 
-  public AppModule_ProvideNotificationManagerCompatFactory(a<Context> applicationContextProvider) {
+  public AppModule_ProvideNotificationManagerCompatFactory(Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
   public static AppModule_ProvideNotificationManagerCompatFactory create(
-      a<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new AppModule_ProvideNotificationManagerCompatFactory(applicationContextProvider);
   }
 

@@ -3,23 +3,23 @@ package com.pribelix.android.sdk.dagger;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * No Preconditions.checkNotNull wrapping here, so if getSystemService returns null, callers of get() receive that null
  * directly.
  */
-public final class AppModule_ProvideNotificationManagerFactory implements c_2<NotificationManager> {
-  private final a<Context> applicationContextProvider;
+public final class AppModule_ProvideNotificationManagerFactory implements Factory<NotificationManager> {
+  private final Provider<Context> applicationContextProvider;
 
-  public AppModule_ProvideNotificationManagerFactory(a<Context> applicationContextProvider) {
+  public AppModule_ProvideNotificationManagerFactory(Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
   public static AppModule_ProvideNotificationManagerFactory create(
-      a<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new AppModule_ProvideNotificationManagerFactory(applicationContextProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.pribelix.android.sdk.dagger;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import g.e0;
 
-public final class AppModule_ProvideOkHttpClientFactory implements c_2<e0> {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory<e0> {
   @Override
   public e0 get() {
     return provideOkHttpClient();

@@ -88,9 +88,13 @@ import com.pribelix.android.sdk.internal.tracking.session.SessionService;
 import com.pribelix.android.sdk.internal.tracking.session.SessionService_Factory;
 import com.pribelix.android.sdk.internal.tracking.tag.TagService;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import g.e0;
+
+import javax.inject.Provider;
 
 /**
  * Holds the SDK's object graph for one set of builder inputs. Providers wrapped in DoubleCheck
@@ -232,9 +236,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Not wrapped in DoubleCheck, so each get() builds a new PayloadBuilder, while the Settings,
     // PlatformDetails and AppDetails inside it are the shared singletons.
     this.payloadBuilderProvider =
-        Provider.of(PayloadBuilder_Factory.create(
-            settingsProvider, platformDetailsProvider, appDetailsProvider));
-    this.urlBuilderProvider = Provider.of(UrlBuilder_Factory.create(pribeLixUrlsProvider));
+        PayloadBuilder_Factory.create(
+            settingsProvider, platformDetailsProvider, appDetailsProvider);
+    this.urlBuilderProvider = UrlBuilder_Factory.create(pribeLixUrlsProvider);
     // This is a singleton with unscoped dependencies. The PayloadBuilder and UrlBuilder it
     // receives are resolved once and kept for the component's life.
     this.interstitialServiceProvider =
@@ -253,25 +257,25 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached. Every get() calls the module method again with the current Google-dependencies
     // flag and context.
     this.provideFusedLocationProviderClientProvider =
-        Provider.of(GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory.create(
-            hasGoogleDependenciesProvider, applicationContextProvider));
+        GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory.create(
+            hasGoogleDependenciesProvider, applicationContextProvider);
     this.significantLocationProvider =
         DoubleCheck.provider(
             SignificantLocation_Factory.create(
                 applicationContextProvider,
                 locationSettingsProvider,
-                Provider.of(Utils_Factory.create()),
+                Utils_Factory.create(),
                 provideFusedLocationProviderClientProvider));
     // Utils_Factory.create() takes no inputs, so each Utils it supplies is a plain new instance.
     this.geofenceRequesterProvider =
-        Provider.of(GeofenceRequester_Factory.create(
-            applicationContextProvider, Provider.of(Utils_Factory.create())));
+        GeofenceRequester_Factory.create(
+            applicationContextProvider, Utils_Factory.create());
     this.locationMonitorProvider =
-        Provider.of(LocationMonitor_Factory.create(
+        LocationMonitor_Factory.create(
             locationSettingsProvider,
             geofenceTransitionStateProvider,
             significantLocationProvider,
-            geofenceRequesterProvider));
+            geofenceRequesterProvider);
     this.configServiceProvider =
         DoubleCheck.provider(
             ConfigService_Factory.create(
@@ -280,28 +284,28 @@ public final class DaggerAppComponent implements AppComponent {
                 httpClientProvider,
                 urlBuilderProvider));
     this.geofenceApiProvider =
-        Provider.of(GeofenceApi_Factory.create(
+        GeofenceApi_Factory.create(
             settingsProvider,
             httpClientProvider,
             locationSettingsProvider,
             locationMonitorProvider,
             configServiceProvider,
-            urlBuilderProvider));
+            urlBuilderProvider);
     this.provideNotificationManagerProvider =
-        Provider.of(AppModule_ProvideNotificationManagerFactory.create(applicationContextProvider));
+        AppModule_ProvideNotificationManagerFactory.create(applicationContextProvider);
     // Must be assigned before notificationSenderProvider below, which captures it.
     this.optionsProvider = InstanceFactory.create(options);
     this.notificationSenderProvider =
-        Provider.of(NotificationSender_Factory.create(
+        NotificationSender_Factory.create(
             applicationContextProvider,
             settingsProvider,
             httpClientProvider,
             provideNotificationManagerProvider,
             Utils_Factory.create(),
             optionsProvider,
-            appDetailsProvider));
+            appDetailsProvider);
     this.geoMode2ServiceImplProvider =
-        Provider.of(GeoMode2ServiceImpl_Factory.create(
+        GeoMode2ServiceImpl_Factory.create(
             locationSettingsProvider,
             settingsProvider,
             httpClientProvider,
@@ -309,40 +313,40 @@ public final class DaggerAppComponent implements AppComponent {
             geofenceApiProvider,
             notificationSenderProvider,
             urlBuilderProvider,
-            payloadBuilderProvider));
+            payloadBuilderProvider);
     this.provideNotificationManagerCompatProvider =
-        Provider.of(AppModule_ProvideNotificationManagerCompatFactory.create(applicationContextProvider));
+        AppModule_ProvideNotificationManagerCompatFactory.create(applicationContextProvider);
     this.notificationCentre25AndBelowProvider =
-        Provider.of(NotificationCentre25AndBelow_Factory.create(
-            provideNotificationManagerCompatProvider, settingsProvider));
+        NotificationCentre25AndBelow_Factory.create(
+            provideNotificationManagerCompatProvider, settingsProvider);
     this.notificationCentreChannelGroupHelper28AndAboveProvider =
-        Provider.of(NotificationCentreChannelGroupHelper28AndAbove_Factory.create(
+        NotificationCentreChannelGroupHelper28AndAbove_Factory.create(
             provideNotificationManagerCompatProvider,
-            provideNotificationManagerCompatProvider));
+            provideNotificationManagerCompatProvider);
     // The module picks between the two helper variants. The 26-to-27 helper needs no inputs, while
     // the 28-and-above one is built from the compat manager.
     this.provideNotificationCentreChannelGroupHelperProvider =
-        Provider.of(AppModule_ProvideNotificationCentreChannelGroupHelperFactory.create(
-            Provider.of(NotificationCentreChannelGroupHelper26To27_Factory.create()),
-            notificationCentreChannelGroupHelper28AndAboveProvider));
+        AppModule_ProvideNotificationCentreChannelGroupHelperFactory.create(
+            NotificationCentreChannelGroupHelper26To27_Factory.create(),
+            notificationCentreChannelGroupHelper28AndAboveProvider);
     this.notificationCentre26AndAboveProvider =
-        Provider.of(NotificationCentre26AndAbove_Factory.create(
+        NotificationCentre26AndAbove_Factory.create(
             provideNotificationManagerCompatProvider,
             settingsProvider,
-            provideNotificationCentreChannelGroupHelperProvider));
+            provideNotificationCentreChannelGroupHelperProvider);
     // Both centre variants are passed as providers, so only the one the module selects is ever
     // built from here.
     this.provideNotificationCentreProvider =
-        Provider.of(AppModule_ProvideNotificationCentreFactory.create(
+        AppModule_ProvideNotificationCentreFactory.create(
             notificationCentre25AndBelowProvider,
-            notificationCentre26AndAboveProvider));
+            notificationCentre26AndAboveProvider);
     this.remoteNotificationServiceProvider =
-        Provider.of(RemoteNotificationService_Factory.create(
+        RemoteNotificationService_Factory.create(
             settingsProvider,
             httpClientProvider,
             urlBuilderProvider,
             payloadBuilderProvider,
-            provideNotificationCentreProvider));
+            provideNotificationCentreProvider);
     // A singleton holding an unscoped RemoteNotificationService. That instance is fixed when the
     // session service is first built, and it is a separate object from the ones
     // getRemoteNotificationService() creates for injected classes.
@@ -357,13 +361,13 @@ public final class DaggerAppComponent implements AppComponent {
                 remoteNotificationServiceProvider,
                 urlBuilderProvider));
     this.inboxInfoProvider =
-        Provider.of(InboxInfo_Factory.create(applicationContextProvider, settingsProvider));
+        InboxInfo_Factory.create(applicationContextProvider, settingsProvider);
     this.inboxServiceProvider =
-        Provider.of(InboxService_Factory.create(
-            httpClientProvider, payloadBuilderProvider, settingsProvider, urlBuilderProvider));
+        InboxService_Factory.create(
+            httpClientProvider, payloadBuilderProvider, settingsProvider, urlBuilderProvider);
     this.eventServiceProvider =
-        Provider.of(EventService_Factory.create(
-            settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider));
+        EventService_Factory.create(
+            settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider);
     // A singleton, so the InboxInfo, InboxService and EventService it receives are built once and
     // shared through it only.
     this.inboxUtilityProvider =
@@ -726,33 +730,6 @@ public final class DaggerAppComponent implements AppComponent {
       // in InstanceFactory.
       return new DaggerAppComponent(
           applicationContext, options, hasGoogleDependencies, pribeLixUrls);
-    }
-  }
-
-  /**
-   * The graph's providers, under both names the factories take them by (f.a.a, f.a.Provider).
-   */
-  interface Provider<T> extends f.a.a<T>, f.a.Provider<T> {
-    static <T> Provider<T> of(javax.inject.Provider<T> provider) {
-      return provider::get;
-    }
-  }
-
-  /** dagger.internal.DoubleCheck, answering in the graph's provider and lazy types. */
-  private static final class DoubleCheck {
-    static <T> Provider<T> provider(javax.inject.Provider<T> delegate) {
-      return Provider.of(dagger.internal.DoubleCheck.provider(delegate));
-    }
-
-    static <T> dagger.Lazy<T> lazy(javax.inject.Provider<T> provider) {
-      return dagger.internal.DoubleCheck.lazy(provider);
-    }
-  }
-
-  /** dagger.internal.InstanceFactory, answering in the graph's provider type. */
-  private static final class InstanceFactory {
-    static <T> Provider<T> create(T instance) {
-      return Provider.of(dagger.internal.InstanceFactory.create(instance));
     }
   }
 }

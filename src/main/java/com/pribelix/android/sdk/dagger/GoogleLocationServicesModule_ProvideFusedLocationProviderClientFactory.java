@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * No Preconditions.checkNotNull wrapping, so the null returned without Google dependencies passes through to callers.
  * The flag and context are read again on each get().
  */
-public final class GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory implements c_2<FusedLocationProviderClient> {
-  private final a<Boolean> hasGoogleDependenciesProvider;
+public final class GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
+  private final Provider<Boolean> hasGoogleDependenciesProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory(
-      a<Boolean> hasGoogleDependenciesProvider, a<Context> contextProvider) {
+      Provider<Boolean> hasGoogleDependenciesProvider, Provider<Context> contextProvider) {
     this.hasGoogleDependenciesProvider = hasGoogleDependenciesProvider;
     this.contextProvider = contextProvider;
   }
 
   public static GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory create(
-      a<Boolean> hasGoogleDependenciesProvider, a<Context> contextProvider) {
+      Provider<Boolean> hasGoogleDependenciesProvider, Provider<Context> contextProvider) {
     return new GoogleLocationServicesModule_ProvideFusedLocationProviderClientFactory(hasGoogleDependenciesProvider, contextProvider);
   }
 

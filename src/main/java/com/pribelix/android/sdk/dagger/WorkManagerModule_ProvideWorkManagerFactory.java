@@ -4,23 +4,23 @@ import android.content.Context;
 
 import androidx.work.u;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Context is read from its provider on every get(). The result goes through Preconditions.checkNotNull with the
  * non-null message, unlike the location and notification-manager factories.
  */
-public final class WorkManagerModule_ProvideWorkManagerFactory implements c_2<u> {
-  private final a<Context> contextProvider;
+public final class WorkManagerModule_ProvideWorkManagerFactory implements Factory<u> {
+  private final Provider<Context> contextProvider;
 
-  public WorkManagerModule_ProvideWorkManagerFactory(a<Context> contextProvider) {
+  public WorkManagerModule_ProvideWorkManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static WorkManagerModule_ProvideWorkManagerFactory create(a<Context> contextProvider) {
+  public static WorkManagerModule_ProvideWorkManagerFactory create(Provider<Context> contextProvider) {
     return new WorkManagerModule_ProvideWorkManagerFactory(contextProvider);
   }
 

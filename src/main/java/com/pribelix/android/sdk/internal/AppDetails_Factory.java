@@ -2,18 +2,18 @@ package com.pribelix.android.sdk.internal;
 
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppDetails, so its cached values are not shared between instances.
  */
-public final class AppDetails_Factory implements c_2<AppDetails> {
+public final class AppDetails_Factory implements Factory<AppDetails> {
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppDetails_Factory(a<Context> contextProvider) {
+    public AppDetails_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AppDetails_Factory implements c_2<AppDetails> {
     /**
      * Only stores the provider; no Context is requested until get() runs.
      */
-    public static AppDetails_Factory create(a<Context> contextProvider) {
+    public static AppDetails_Factory create(Provider<Context> contextProvider) {
         return new AppDetails_Factory(contextProvider);
     }
 

@@ -2,19 +2,19 @@ package com.pribelix.android.sdk.internal;
 
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get() asks contextProvider for a Context each time and returns a new PlatformDetails, so cached
  * fields are per instance.
  */
-public final class PlatformDetails_Factory implements c_2<PlatformDetails> {
+public final class PlatformDetails_Factory implements Factory<PlatformDetails> {
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PlatformDetails_Factory(a<Context> contextProvider) {
+    public PlatformDetails_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class PlatformDetails_Factory implements c_2<PlatformDetails> {
         return newInstance(contextProvider.get());
     }
 
-    public static PlatformDetails_Factory create(a<Context> contextProvider) {
+    public static PlatformDetails_Factory create(Provider<Context> contextProvider) {
         return new PlatformDetails_Factory(contextProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.pribelix.android.sdk.internal;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, but get() still builds a new Utils every time.
  */
-public final class Utils_Factory implements c_2<Utils> {
+public final class Utils_Factory implements Factory<Utils> {
 
     @Override
     public Utils get() {

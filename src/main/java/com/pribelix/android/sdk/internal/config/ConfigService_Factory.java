@@ -6,25 +6,25 @@ import com.pribelix.android.sdk.internal.network.HttpClient;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigService from four providers. Each get() asks every provider again and constructs
  * a new instance, and each construction re-reads the cached config from preferences.
  */
-public final class ConfigService_Factory implements c_2<ConfigService> {
+public final class ConfigService_Factory implements Factory<ConfigService> {
 
-    private final a<Context> contextProvider;
-    private final a<Settings> settingsProvider;
-    private final a<HttpClient> httpClientProvider;
-    private final a<UrlBuilder> urlBuilderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Settings> settingsProvider;
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<UrlBuilder> urlBuilderProvider;
 
-    public ConfigService_Factory(a<Context> contextProvider,
-                                 a<Settings> settingsProvider,
-                                 a<HttpClient> httpClientProvider,
-                                 a<UrlBuilder> urlBuilderProvider) {
+    public ConfigService_Factory(Provider<Context> contextProvider,
+                                 Provider<Settings> settingsProvider,
+                                 Provider<HttpClient> httpClientProvider,
+                                 Provider<UrlBuilder> urlBuilderProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.httpClientProvider = httpClientProvider;
@@ -39,10 +39,10 @@ public final class ConfigService_Factory implements c_2<ConfigService> {
     /**
      * Only stores the providers; none are called until get().
      */
-    public static ConfigService_Factory create(a<Context> contextProvider,
-                                               a<Settings> settingsProvider,
-                                               a<HttpClient> httpClientProvider,
-                                               a<UrlBuilder> urlBuilderProvider) {
+    public static ConfigService_Factory create(Provider<Context> contextProvider,
+                                               Provider<Settings> settingsProvider,
+                                               Provider<HttpClient> httpClientProvider,
+                                               Provider<UrlBuilder> urlBuilderProvider) {
         return new ConfigService_Factory(contextProvider, settingsProvider, httpClientProvider, urlBuilderProvider);
     }
 

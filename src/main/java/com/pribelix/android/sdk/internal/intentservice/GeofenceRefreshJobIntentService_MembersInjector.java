@@ -4,7 +4,7 @@ import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
 
 import e.b_2;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Writes geoMode2Service straight into the field, so that field must stay non-private and this
@@ -12,15 +12,15 @@ import f.a.a;
  */
 public final class GeofenceRefreshJobIntentService_MembersInjector implements
     b_2<GeofenceRefreshJobIntentService> {
-  private final a<GeoMode2Service> geoMode2ServiceProvider;
+  private final Provider<GeoMode2Service> geoMode2ServiceProvider;
 
   public GeofenceRefreshJobIntentService_MembersInjector(
-      a<GeoMode2Service> geoMode2ServiceProvider) {
+      Provider<GeoMode2Service> geoMode2ServiceProvider) {
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
   }
 
   public static b_2<GeofenceRefreshJobIntentService> create(
-      a<GeoMode2Service> geoMode2ServiceProvider) {
+      Provider<GeoMode2Service> geoMode2ServiceProvider) {
     return new GeofenceRefreshJobIntentService_MembersInjector(geoMode2ServiceProvider);
   }
 

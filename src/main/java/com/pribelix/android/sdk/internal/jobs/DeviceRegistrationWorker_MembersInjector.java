@@ -4,22 +4,22 @@ import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 
 import e.b_2;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Writes remoteNotificationService straight into the field, so that field must stay non-private
  * and this class must stay in its package.
  */
 public final class DeviceRegistrationWorker_MembersInjector implements b_2<DeviceRegistrationWorker> {
-  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
 
   public DeviceRegistrationWorker_MembersInjector(
-      a<RemoteNotificationService> remoteNotificationServiceProvider) {
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider) {
     this.remoteNotificationServiceProvider = remoteNotificationServiceProvider;
   }
 
   public static b_2<DeviceRegistrationWorker> create(
-      a<RemoteNotificationService> remoteNotificationServiceProvider) {
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider) {
     return new DeviceRegistrationWorker_MembersInjector(remoteNotificationServiceProvider);
   }
 

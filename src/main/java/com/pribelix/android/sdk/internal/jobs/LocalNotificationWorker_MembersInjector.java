@@ -5,7 +5,7 @@ import com.pribelix.android.sdk.internal.notification.local.LocalNotificationSer
 
 import e.b_2;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Writes both fields directly, so they must stay non-private and this class must stay in the same
@@ -13,20 +13,20 @@ import f.a.a;
  */
 public final class LocalNotificationWorker_MembersInjector implements
     b_2<LocalNotificationWorker> {
-  private final a<LocalNotificationService> localNotificationServiceProvider;
+  private final Provider<LocalNotificationService> localNotificationServiceProvider;
 
-  private final a<NotificationSender> notificationSenderProvider;
+  private final Provider<NotificationSender> notificationSenderProvider;
 
   public LocalNotificationWorker_MembersInjector(
-      a<LocalNotificationService> localNotificationServiceProvider,
-      a<NotificationSender> notificationSenderProvider) {
+      Provider<LocalNotificationService> localNotificationServiceProvider,
+      Provider<NotificationSender> notificationSenderProvider) {
     this.localNotificationServiceProvider = localNotificationServiceProvider;
     this.notificationSenderProvider = notificationSenderProvider;
   }
 
   public static b_2<LocalNotificationWorker> create(
-      a<LocalNotificationService> localNotificationServiceProvider,
-      a<NotificationSender> notificationSenderProvider) {
+      Provider<LocalNotificationService> localNotificationServiceProvider,
+      Provider<NotificationSender> notificationSenderProvider) {
     return new LocalNotificationWorker_MembersInjector(localNotificationServiceProvider, notificationSenderProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.pribelix.android.sdk.internal.network;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import g.e0;
 
@@ -10,14 +10,14 @@ import g.e0;
  * Each get() asks okHttpClientProvider again and wraps the result in a new HttpClient; nothing is
  * cached here.
  */
-public final class HttpClient_Factory implements c_2<HttpClient> {
-    private final a<e0> okHttpClientProvider;
+public final class HttpClient_Factory implements Factory<HttpClient> {
+    private final Provider<e0> okHttpClientProvider;
 
-    public HttpClient_Factory(a<e0> okHttpClient) {
+    public HttpClient_Factory(Provider<e0> okHttpClient) {
         this.okHttpClientProvider = okHttpClient;
     }
 
-    public static HttpClient_Factory create(a<e0> okHttpClientProvider) {
+    public static HttpClient_Factory create(Provider<e0> okHttpClientProvider) {
         return new HttpClient_Factory(okHttpClientProvider);
     }
 

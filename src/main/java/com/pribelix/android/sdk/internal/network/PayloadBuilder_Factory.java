@@ -4,28 +4,28 @@ import com.pribelix.android.sdk.internal.AppDetails;
 import com.pribelix.android.sdk.internal.PlatformDetails;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers afresh and builds a new PayloadBuilder. newInstance does the
  * same from ready objects, for callers that already hold them.
  */
-public final class PayloadBuilder_Factory implements c_2<PayloadBuilder> {
-    private final a<Settings> settingsProvider;
-    private final a<PlatformDetails> platformDetailsProvider;
-    private final a<AppDetails> appDetailsProvider;
+public final class PayloadBuilder_Factory implements Factory<PayloadBuilder> {
+    private final Provider<Settings> settingsProvider;
+    private final Provider<PlatformDetails> platformDetailsProvider;
+    private final Provider<AppDetails> appDetailsProvider;
 
-    public PayloadBuilder_Factory(a<Settings> settings, a<PlatformDetails> platformDetails,
-                                  a<AppDetails> appDetails) {
+    public PayloadBuilder_Factory(Provider<Settings> settings, Provider<PlatformDetails> platformDetails,
+                                  Provider<AppDetails> appDetails) {
         this.settingsProvider = settings;
         this.platformDetailsProvider = platformDetails;
         this.appDetailsProvider = appDetails;
     }
 
-    public static PayloadBuilder_Factory create(a<Settings> settings,
-                                                a<PlatformDetails> platformDetails, a<AppDetails> appDetails) {
+    public static PayloadBuilder_Factory create(Provider<Settings> settings,
+                                                Provider<PlatformDetails> platformDetails, Provider<AppDetails> appDetails) {
         return new PayloadBuilder_Factory(settings, platformDetails, appDetails);
     }
 

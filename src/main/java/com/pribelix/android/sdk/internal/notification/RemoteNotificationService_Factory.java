@@ -5,28 +5,28 @@ import com.pribelix.android.sdk.internal.network.PayloadBuilder;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies RemoteNotificationService instances from five stored providers. The providers are kept,
  * not resolved, when the factory is constructed.
  */
-public final class RemoteNotificationService_Factory implements c_2<RemoteNotificationService> {
-  private final a<Settings> settingsProvider;
+public final class RemoteNotificationService_Factory implements Factory<RemoteNotificationService> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a<UrlBuilder> urlBuilderProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
-  private final a<PayloadBuilder> payloadBuilderProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
 
-  private final a<NotificationCentre> notificationCentreProvider;
+  private final Provider<NotificationCentre> notificationCentreProvider;
 
-  public RemoteNotificationService_Factory(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider, a<UrlBuilder> urlBuilderProvider,
-      a<PayloadBuilder> payloadBuilderProvider, a<NotificationCentre> notificationCentreProvider) {
+  public RemoteNotificationService_Factory(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider, Provider<UrlBuilder> urlBuilderProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider, Provider<NotificationCentre> notificationCentreProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
     this.urlBuilderProvider = urlBuilderProvider;
@@ -46,9 +46,9 @@ public final class RemoteNotificationService_Factory implements c_2<RemoteNotifi
   /**
    * Static equivalent of the constructor. It only keeps the providers.
    */
-  public static RemoteNotificationService_Factory create(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider, a<UrlBuilder> urlBuilderProvider,
-      a<PayloadBuilder> payloadBuilderProvider, a<NotificationCentre> notificationCentreProvider) {
+  public static RemoteNotificationService_Factory create(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider, Provider<UrlBuilder> urlBuilderProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider, Provider<NotificationCentre> notificationCentreProvider) {
     return new RemoteNotificationService_Factory(settingsProvider, httpClientProvider, urlBuilderProvider, payloadBuilderProvider, notificationCentreProvider);
   }
 

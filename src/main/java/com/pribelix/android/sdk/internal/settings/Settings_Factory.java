@@ -2,18 +2,18 @@ package com.pribelix.android.sdk.internal.settings;
 
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Settings. All instances share one preferences file but not their
  * in-memory session state.
  */
-public final class Settings_Factory implements c_2<Settings> {
-  private final a<Context> contextProvider;
+public final class Settings_Factory implements Factory<Settings> {
+  private final Provider<Context> contextProvider;
 
-  public Settings_Factory(a<Context> contextProvider) {
+  public Settings_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class Settings_Factory implements c_2<Settings> {
     return newInstance(contextProvider.get());
   }
 
-  public static Settings_Factory create(a<Context> contextProvider) {
+  public static Settings_Factory create(Provider<Context> contextProvider) {
     return new Settings_Factory(contextProvider);
   }
 

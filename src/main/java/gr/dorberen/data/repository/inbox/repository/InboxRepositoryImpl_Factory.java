@@ -1,23 +1,23 @@
 package gr.dorberen.data.repository.inbox.repository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import gr.dorberen.data.repository.inbox.datasource.InboxDataSource;
 
-import binding.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an InboxRepositoryImpl from an injected data-source provider. Each get() creates a new
  * repository; none is cached here.
  */
-public final class InboxRepositoryImpl_Factory implements Provider {
-    private final ValueProvider dataSourceProvider;
+public final class InboxRepositoryImpl_Factory implements Factory {
+    private final Provider dataSourceProvider;
 
-    public InboxRepositoryImpl_Factory(ValueProvider dataSourceProvider) {
+    public InboxRepositoryImpl_Factory(Provider dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static InboxRepositoryImpl_Factory create(ValueProvider dataSourceProvider) {
+    public static InboxRepositoryImpl_Factory create(Provider dataSourceProvider) {
         return new InboxRepositoryImpl_Factory(dataSourceProvider);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a Context and Settings from the providers and builds a new InboxInfo; nothing

@@ -5,28 +5,28 @@ import com.pribelix.android.sdk.internal.network.PayloadBuilder;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds InboxService from four dependency fields. get() asks each field for its value on every
  * call.
  */
-public final class InboxService_Factory implements c_2<InboxService> {
-  private final a<HttpClient> httpClientProvider;
+public final class InboxService_Factory implements Factory<InboxService> {
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a<PayloadBuilder> payloadBuilderProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
 
-  private final a<Settings> settingsRepositoryProvider;
+  private final Provider<Settings> settingsRepositoryProvider;
 
-  private final a<UrlBuilder> urlBuilderProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
   public InboxService_Factory(
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<Settings> settingsRepositoryProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<Settings> settingsRepositoryProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     this.httpClientProvider = httpClientProvider;
     this.payloadBuilderProvider = payloadBuilderProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -45,10 +45,10 @@ public final class InboxService_Factory implements c_2<InboxService> {
   }
 
   public static InboxService_Factory create(
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<Settings> settingsRepositoryProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<Settings> settingsRepositoryProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     return new InboxService_Factory(
         httpClientProvider, payloadBuilderProvider, settingsRepositoryProvider, urlBuilderProvider);
   }

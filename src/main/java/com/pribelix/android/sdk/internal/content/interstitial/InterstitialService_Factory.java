@@ -5,28 +5,28 @@ import com.pribelix.android.sdk.internal.network.PayloadBuilder;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Same shape as InboxService_Factory. get() asks each field for its value on every call and builds
  * a new InterstitialService.
  */
-public final class InterstitialService_Factory implements c_2<InterstitialService> {
-  private final a<Settings> settingsProvider;
+public final class InterstitialService_Factory implements Factory<InterstitialService> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a<PayloadBuilder> payloadBuilderProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
 
-  private final a<UrlBuilder> urlBuilderProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
   public InterstitialService_Factory(
-      a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+      Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
     this.payloadBuilderProvider = payloadBuilderProvider;
@@ -45,10 +45,10 @@ public final class InterstitialService_Factory implements c_2<InterstitialServic
   }
 
   public static InterstitialService_Factory create(
-      a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+      Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     return new InterstitialService_Factory(
         settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider);
   }

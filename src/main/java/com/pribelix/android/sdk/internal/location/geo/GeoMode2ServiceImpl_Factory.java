@@ -6,9 +6,9 @@ import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.notification.NotificationSender;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GeoMode2ServiceImpl from eight providers. Each call to get asks every provider again, so

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.pribelix.android.sdk.internal.Utils;
 
-import e.d.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new GeofenceRequester from the current context and utils providers.

@@ -2,22 +2,22 @@ package com.pribelix.android.sdk.internal.location.geo;
 
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GeofenceTransitionState from contextProvider's value. All instances read
  * and write the same preferences file.
  */
-public final class GeofenceTransitionState_Factory implements c_2<GeofenceTransitionState> {
-    private final a<Context> contextProvider;
+public final class GeofenceTransitionState_Factory implements Factory<GeofenceTransitionState> {
+    private final Provider<Context> contextProvider;
 
-    public GeofenceTransitionState_Factory(a<Context> contextProvider) {
+    public GeofenceTransitionState_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static GeofenceTransitionState_Factory create(a<Context> contextProvider) {
+    public static GeofenceTransitionState_Factory create(Provider<Context> contextProvider) {
         return new GeofenceTransitionState_Factory(contextProvider);
     }
 

@@ -1,33 +1,33 @@
 package com.pribelix.android.sdk.internal.location.geo;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocationMonitor, taking one value from each stored provider.
  */
-public final class LocationMonitor_Factory implements c_2<LocationMonitor> {
-    private final a<LocationSettings> locationSettingsProvider;
-    private final a<GeofenceTransitionState> geofenceTransitionStateProvider;
-    private final a<SignificantLocation> sigLocationProvider;
-    private final a<GeofenceRequester> geofenceRequesterProvider;
+public final class LocationMonitor_Factory implements Factory<LocationMonitor> {
+    private final Provider<LocationSettings> locationSettingsProvider;
+    private final Provider<GeofenceTransitionState> geofenceTransitionStateProvider;
+    private final Provider<SignificantLocation> sigLocationProvider;
+    private final Provider<GeofenceRequester> geofenceRequesterProvider;
 
 
-    public LocationMonitor_Factory(a<LocationSettings> locationSettingsProvider,
-                                   a<GeofenceTransitionState> geofenceTransitionStateProvider,
-                                   a<SignificantLocation> sigLocationProvider,
-                                   a<GeofenceRequester> geofenceRequesterProvider) {
+    public LocationMonitor_Factory(Provider<LocationSettings> locationSettingsProvider,
+                                   Provider<GeofenceTransitionState> geofenceTransitionStateProvider,
+                                   Provider<SignificantLocation> sigLocationProvider,
+                                   Provider<GeofenceRequester> geofenceRequesterProvider) {
         this.locationSettingsProvider = locationSettingsProvider;
         this.geofenceTransitionStateProvider = geofenceTransitionStateProvider;
         this.sigLocationProvider = sigLocationProvider;
         this.geofenceRequesterProvider = geofenceRequesterProvider;
     }
 
-    public static LocationMonitor_Factory create(a<LocationSettings> locationSettingsProvider,
-                                                 a<GeofenceTransitionState> geofenceTransitionStateProvider,
-                                                 a<SignificantLocation> sigLocationProvider,
-                                                 a<GeofenceRequester> geofenceRequesterProvider) {
+    public static LocationMonitor_Factory create(Provider<LocationSettings> locationSettingsProvider,
+                                                 Provider<GeofenceTransitionState> geofenceTransitionStateProvider,
+                                                 Provider<SignificantLocation> sigLocationProvider,
+                                                 Provider<GeofenceRequester> geofenceRequesterProvider) {
         return new LocationMonitor_Factory(locationSettingsProvider, geofenceTransitionStateProvider,
                 sigLocationProvider, geofenceRequesterProvider);
     }

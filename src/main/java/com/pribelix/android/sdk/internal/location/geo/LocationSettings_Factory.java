@@ -2,24 +2,24 @@ package com.pribelix.android.sdk.internal.location.geo;
 
 import android.content.Context;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocationSettings. That reads the preferences and applies any saved
  * config to the supplied transition state.
  */
-public final class LocationSettings_Factory implements c_2<LocationSettings> {
-    private final a<Context> contextProvider;
-    private final a<GeofenceTransitionState> geofenceTransitionStateProvider;
+public final class LocationSettings_Factory implements Factory<LocationSettings> {
+    private final Provider<Context> contextProvider;
+    private final Provider<GeofenceTransitionState> geofenceTransitionStateProvider;
 
-    public LocationSettings_Factory(a<Context> contextProvider, a<GeofenceTransitionState> geofenceTransitionStateProvider) {
+    public LocationSettings_Factory(Provider<Context> contextProvider, Provider<GeofenceTransitionState> geofenceTransitionStateProvider) {
         this.contextProvider = contextProvider;
         this.geofenceTransitionStateProvider = geofenceTransitionStateProvider;
     }
 
-    public static LocationSettings_Factory create(a<Context> contextProvider, a<GeofenceTransitionState> geofenceTransitionStateProvider) {
+    public static LocationSettings_Factory create(Provider<Context> contextProvider, Provider<GeofenceTransitionState> geofenceTransitionStateProvider) {
         return new LocationSettings_Factory(contextProvider, geofenceTransitionStateProvider);
     }
 

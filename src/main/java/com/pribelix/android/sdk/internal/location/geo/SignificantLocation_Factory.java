@@ -5,34 +5,34 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.pribelix.android.sdk.internal.Utils;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SignificantLocation from the stored providers' values. Its constructor
  * requests location updates, so each call can register them again.
  */
-public final class SignificantLocation_Factory implements c_2<SignificantLocation> {
-    private final a<Context> contextProvider;
-    private final a<LocationSettings> locationSettingsProvider;
-    private final a<Utils> utilsProvider;
-    private final a<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+public final class SignificantLocation_Factory implements Factory<SignificantLocation> {
+    private final Provider<Context> contextProvider;
+    private final Provider<LocationSettings> locationSettingsProvider;
+    private final Provider<Utils> utilsProvider;
+    private final Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
-    public SignificantLocation_Factory(a<Context> context,
-                                       a<LocationSettings> locationSettings,
-                                       a<Utils> utils,
-                                       a<FusedLocationProviderClient> fusedLocationProviderClient) {
+    public SignificantLocation_Factory(Provider<Context> context,
+                                       Provider<LocationSettings> locationSettings,
+                                       Provider<Utils> utils,
+                                       Provider<FusedLocationProviderClient> fusedLocationProviderClient) {
         contextProvider = context;
         this.locationSettingsProvider = locationSettings;
         this.utilsProvider = utils;
         this.fusedLocationProviderClientProvider = fusedLocationProviderClient;
     }
 
-    public static SignificantLocation_Factory create(a<Context> context,
-                                                     a<LocationSettings> locationSettings,
-                                                     a<Utils> utils,
-                                                     a<FusedLocationProviderClient> fusedLocationProviderClient) {
+    public static SignificantLocation_Factory create(Provider<Context> context,
+                                                     Provider<LocationSettings> locationSettings,
+                                                     Provider<Utils> utils,
+                                                     Provider<FusedLocationProviderClient> fusedLocationProviderClient) {
         return new SignificantLocation_Factory(context, locationSettings, utils, fusedLocationProviderClient);
     }
 

@@ -8,28 +8,28 @@ import com.pribelix.android.sdk.internal.network.HttpClient;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies LocalNotificationService instances from five stored providers. The providers are kept,
  * not resolved, when the factory is constructed.
  */
-public final class LocalNotificationService_Factory implements c_2<LocalNotificationService> {
-  private final a<Settings> settingsProvider;
+public final class LocalNotificationService_Factory implements Factory<LocalNotificationService> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a<u> workManagerProvider;
+  private final Provider<u> workManagerProvider;
 
-  private final a<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final a<UrlBuilder> urlBuilderProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
-  public LocalNotificationService_Factory(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider, a<u> workManagerProvider,
-      a<NotificationManager> notificationManagerProvider, a<UrlBuilder> urlBuilderProvider) {
+  public LocalNotificationService_Factory(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider, Provider<u> workManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider, Provider<UrlBuilder> urlBuilderProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
     this.workManagerProvider = workManagerProvider;
@@ -49,9 +49,9 @@ public final class LocalNotificationService_Factory implements c_2<LocalNotifica
   /**
    * Static equivalent of the constructor. It only keeps the providers.
    */
-  public static LocalNotificationService_Factory create(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider, a<u> workManagerProvider,
-      a<NotificationManager> notificationManagerProvider, a<UrlBuilder> urlBuilderProvider) {
+  public static LocalNotificationService_Factory create(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider, Provider<u> workManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider, Provider<UrlBuilder> urlBuilderProvider) {
     return new LocalNotificationService_Factory(settingsProvider, httpClientProvider, workManagerProvider, notificationManagerProvider, urlBuilderProvider);
   }
 

@@ -5,7 +5,7 @@ import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 
 import e.b_2;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns the two package-private fields of OLFirebaseMessagingService, which is why this class
@@ -13,19 +13,19 @@ import f.a.a;
  */
 public final class OLFirebaseMessagingService_MembersInjector
         implements b_2<OLFirebaseMessagingService> {
-  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
-  private final a<NotificationSender> notificationSenderProvider;
+  private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final Provider<NotificationSender> notificationSenderProvider;
 
   public OLFirebaseMessagingService_MembersInjector(
-      a<RemoteNotificationService> provider,
-      a<NotificationSender> provider2) {
+      Provider<RemoteNotificationService> provider,
+      Provider<NotificationSender> provider2) {
     this.remoteNotificationServiceProvider = provider;
     this.notificationSenderProvider = provider2;
   }
 
   public static b_2<OLFirebaseMessagingService> create(
-      a<RemoteNotificationService> provider,
-      a<NotificationSender> provider2) {
+      Provider<RemoteNotificationService> provider,
+      Provider<NotificationSender> provider2) {
     return new OLFirebaseMessagingService_MembersInjector(provider, provider2);
   }
 

@@ -5,22 +5,22 @@ import com.pribelix.android.sdk.internal.network.PayloadBuilder;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new EventService; nothing is cached here.
  */
-public final class EventService_Factory implements c_2<EventService> {
-  private final a<Settings> settingsProvider;
-  private final a<HttpClient> httpClientProvider;
-  private final a<PayloadBuilder> payloadBuilderProvider;
-  private final a<UrlBuilder> urlBuilderProvider;
+public final class EventService_Factory implements Factory<EventService> {
+  private final Provider<Settings> settingsProvider;
+  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
-  public EventService_Factory(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider, a<UrlBuilder> urlBuilderProvider) {
+  public EventService_Factory(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider, Provider<UrlBuilder> urlBuilderProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
     this.payloadBuilderProvider = payloadBuilderProvider;
@@ -34,9 +34,9 @@ public final class EventService_Factory implements c_2<EventService> {
     return newInstance(settingsProvider.get(), httpClientProvider.get(), payloadBuilderProvider.get(), urlBuilderProvider.get());
   }
 
-  public static EventService_Factory create(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<PayloadBuilder> payloadBuilderProvider, a<UrlBuilder> urlBuilderProvider) {
+  public static EventService_Factory create(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider, Provider<UrlBuilder> urlBuilderProvider) {
     return new EventService_Factory(settingsProvider, httpClientProvider, payloadBuilderProvider, urlBuilderProvider);
   }
 

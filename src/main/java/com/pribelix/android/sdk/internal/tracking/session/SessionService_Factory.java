@@ -9,30 +9,30 @@ import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SessionService with its own session state and handler; nothing here
  * caches an instance.
  */
-public final class SessionService_Factory implements c_2<SessionService> {
-  private final a<Context> contextProvider;
-  private final a<Settings> settingsProvider;
-  private final a<HttpClient> httpClientProvider;
-  private final a<InterstitialService> interstitialServiceProvider;
-  private final a<PayloadBuilder> payloadBuilderProvider;
-  private final a<RemoteNotificationService> remoteNotificationServiceProvider;
-  private final a<UrlBuilder> urlBuilderProvider;
+public final class SessionService_Factory implements Factory<SessionService> {
+  private final Provider<Context> contextProvider;
+  private final Provider<Settings> settingsProvider;
+  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<InterstitialService> interstitialServiceProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
+  private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
 
-  public SessionService_Factory(a<Context> contextProvider,
-      a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<InterstitialService> interstitialServiceProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<RemoteNotificationService> remoteNotificationServiceProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+  public SessionService_Factory(Provider<Context> contextProvider,
+      Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<InterstitialService> interstitialServiceProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
@@ -50,13 +50,13 @@ public final class SessionService_Factory implements c_2<SessionService> {
     		remoteNotificationServiceProvider.get(), urlBuilderProvider.get());
   }
 
-  public static SessionService_Factory create(a<Context> contextProvider,
-      a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<InterstitialService> interstitialServiceProvider,
-      a<PayloadBuilder> payloadBuilderProvider,
-      a<RemoteNotificationService> remoteNotificationServiceProvider,
-      a<UrlBuilder> urlBuilderProvider) {
+  public static SessionService_Factory create(Provider<Context> contextProvider,
+      Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<InterstitialService> interstitialServiceProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider,
+      Provider<RemoteNotificationService> remoteNotificationServiceProvider,
+      Provider<UrlBuilder> urlBuilderProvider) {
     // Only stores the providers; nothing is fetched until get() is called.
     return new SessionService_Factory(contextProvider, settingsProvider, httpClientProvider, interstitialServiceProvider,
     		payloadBuilderProvider, remoteNotificationServiceProvider, urlBuilderProvider);

@@ -5,23 +5,23 @@ import com.pribelix.android.sdk.internal.network.PayloadBuilder;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
 import com.pribelix.android.sdk.internal.settings.Settings;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new TagService; nothing is cached here.
  */
-public final class TagService_Factory implements c_2<TagService> {
-  private final a<Settings> settingsProvider;
-  private final a<HttpClient> httpClientProvider;
-  private final a<UrlBuilder> urlBuilderProvider;
-  private final a<PayloadBuilder> payloadBuilderProvider;
+public final class TagService_Factory implements Factory<TagService> {
+  private final Provider<Settings> settingsProvider;
+  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<UrlBuilder> urlBuilderProvider;
+  private final Provider<PayloadBuilder> payloadBuilderProvider;
 
-  public TagService_Factory(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<UrlBuilder> urlBuilderProvider,
-      a<PayloadBuilder> payloadBuilderProvider) {
+  public TagService_Factory(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<UrlBuilder> urlBuilderProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
     this.urlBuilderProvider = urlBuilderProvider;
@@ -34,10 +34,10 @@ public final class TagService_Factory implements c_2<TagService> {
     return newInstance(settingsProvider.get(), httpClientProvider.get(), urlBuilderProvider.get(), payloadBuilderProvider.get());
   }
 
-  public static TagService_Factory create(a<Settings> settingsProvider,
-      a<HttpClient> httpClientProvider,
-      a<UrlBuilder> urlBuilderProvider,
-      a<PayloadBuilder> payloadBuilderProvider) {
+  public static TagService_Factory create(Provider<Settings> settingsProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<UrlBuilder> urlBuilderProvider,
+      Provider<PayloadBuilder> payloadBuilderProvider) {
     return new TagService_Factory(settingsProvider, httpClientProvider, urlBuilderProvider, payloadBuilderProvider);
   }
 

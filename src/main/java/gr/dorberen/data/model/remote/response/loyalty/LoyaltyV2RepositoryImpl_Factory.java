@@ -1,8 +1,8 @@
 package gr.dorberen.data.model.remote.response.loyalty;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import gr.dorberen.managers.loyalty.LoyaltyUserManager;
 
@@ -11,16 +11,16 @@ import gr.dorberen.utils.DialogUtils.PreferencesHelper;
 /**
  * Builds a LoyaltyV2RepositoryImpl from three dependency holders passed in at construction.
  */
-public final class LoyaltyV2RepositoryImpl_Factory implements c_2<LoyaltyV2RepositoryImpl> {
-  private final a<LoyaltyDataSource> dataSourceProvider;
+public final class LoyaltyV2RepositoryImpl_Factory implements Factory<LoyaltyV2RepositoryImpl> {
+  private final Provider<LoyaltyDataSource> dataSourceProvider;
 
-  private final a<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final a<LoyaltyUserManager> loyaltyUserManagerProvider;
+  private final Provider<LoyaltyUserManager> loyaltyUserManagerProvider;
 
-  public LoyaltyV2RepositoryImpl_Factory(a<LoyaltyDataSource> dataSourceProvider,
-      a<PreferencesHelper> preferencesHelperProvider,
-      a<LoyaltyUserManager> loyaltyUserManagerProvider) {
+  public LoyaltyV2RepositoryImpl_Factory(Provider<LoyaltyDataSource> dataSourceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<LoyaltyUserManager> loyaltyUserManagerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.loyaltyUserManagerProvider = loyaltyUserManagerProvider;
@@ -36,9 +36,9 @@ public final class LoyaltyV2RepositoryImpl_Factory implements c_2<LoyaltyV2Repos
   }
 
   public static LoyaltyV2RepositoryImpl_Factory create(
-      a<LoyaltyDataSource> dataSourceProvider,
-      a<PreferencesHelper> preferencesHelperProvider,
-      a<LoyaltyUserManager> loyaltyUserManagerProvider) {
+      Provider<LoyaltyDataSource> dataSourceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<LoyaltyUserManager> loyaltyUserManagerProvider) {
     return new LoyaltyV2RepositoryImpl_Factory(dataSourceProvider, preferencesHelperProvider, loyaltyUserManagerProvider);
   }
 

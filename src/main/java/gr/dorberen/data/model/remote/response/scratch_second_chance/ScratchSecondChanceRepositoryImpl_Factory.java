@@ -1,8 +1,8 @@
 package gr.dorberen.data.model.remote.response.scratch_second_chance;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import gr.dorberen.data.model.remote.response.scratch_second_chance.participation.mapper.ScratchParticipationResultMapper;
 import gr.dorberen.data.model.remote.response.scratch_second_chance.submit_codes.mapper.ScratchSubmitCodesMapper;
@@ -12,20 +12,20 @@ import gr.dorberen.data.model.remote.response.scratch_second_chance.user.mapper.
  * Builds a ScratchSecondChanceRepositoryImpl from a data source and three mappers, each supplied
  * through its own holder.
  */
-public final class ScratchSecondChanceRepositoryImpl_Factory implements c_2<ScratchSecondChanceRepositoryImpl> {
-  private final a<ScratchSecondChanceDataSource> dataSourceProvider;
+public final class ScratchSecondChanceRepositoryImpl_Factory implements Factory<ScratchSecondChanceRepositoryImpl> {
+  private final Provider<ScratchSecondChanceDataSource> dataSourceProvider;
 
-  private final a<ScratchUserMapper> scratchUserMapperProvider;
+  private final Provider<ScratchUserMapper> scratchUserMapperProvider;
 
-  private final a<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider;
+  private final Provider<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider;
 
-  private final a<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider;
+  private final Provider<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider;
 
   public ScratchSecondChanceRepositoryImpl_Factory(
-      a<ScratchSecondChanceDataSource> dataSourceProvider,
-      a<ScratchUserMapper> scratchUserMapperProvider,
-      a<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider,
-      a<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider) {
+      Provider<ScratchSecondChanceDataSource> dataSourceProvider,
+      Provider<ScratchUserMapper> scratchUserMapperProvider,
+      Provider<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider,
+      Provider<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.scratchUserMapperProvider = scratchUserMapperProvider;
     this.scratchParticipationResultMapperProvider = scratchParticipationResultMapperProvider;
@@ -45,10 +45,10 @@ public final class ScratchSecondChanceRepositoryImpl_Factory implements c_2<Scra
    * Only wraps the holders; no dependency is fetched until get() runs.
    */
   public static ScratchSecondChanceRepositoryImpl_Factory create(
-      a<ScratchSecondChanceDataSource> dataSourceProvider,
-      a<ScratchUserMapper> scratchUserMapperProvider,
-      a<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider,
-      a<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider) {
+      Provider<ScratchSecondChanceDataSource> dataSourceProvider,
+      Provider<ScratchUserMapper> scratchUserMapperProvider,
+      Provider<ScratchParticipationResultMapper> scratchParticipationResultMapperProvider,
+      Provider<ScratchSubmitCodesMapper> scratchSubmitCodesMapperProvider) {
     return new ScratchSecondChanceRepositoryImpl_Factory(dataSourceProvider, scratchUserMapperProvider, scratchParticipationResultMapperProvider, scratchSubmitCodesMapperProvider);
   }
 

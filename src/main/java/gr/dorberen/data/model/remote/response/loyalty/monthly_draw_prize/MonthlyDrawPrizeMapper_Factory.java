@@ -1,8 +1,8 @@
 package gr.dorberen.data.model.remote.response.loyalty.monthly_draw_prize;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
-public final class MonthlyDrawPrizeMapper_Factory implements c_2<MonthlyDrawPrizeMapper> {
+public final class MonthlyDrawPrizeMapper_Factory implements Factory<MonthlyDrawPrizeMapper> {
   /**
    * Each call returns a new mapper; only the factory itself is shared.
    */

@@ -1,11 +1,11 @@
 package gr.dorberen.data.model.remote.response.loyalty.prize;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new PrizeMapper every time.
  */
-public final class PrizeMapper_Factory implements c_2<PrizeMapper> {
+public final class PrizeMapper_Factory implements Factory<PrizeMapper> {
   @Override
   public PrizeMapper get() {
     return newInstance();

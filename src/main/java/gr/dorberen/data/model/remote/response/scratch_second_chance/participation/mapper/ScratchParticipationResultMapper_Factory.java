@@ -1,12 +1,12 @@
 package gr.dorberen.data.model.remote.response.scratch_second_chance.participation.mapper;
 
-import e.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() hands back one shared factory held in InstanceHolder. get() and newInstance() build a
  * fresh mapper on every call.
  */
-public final class ScratchParticipationResultMapper_Factory implements c_2<ScratchParticipationResultMapper> {
+public final class ScratchParticipationResultMapper_Factory implements Factory<ScratchParticipationResultMapper> {
   @Override
   public ScratchParticipationResultMapper get() {
     return newInstance();
