@@ -1,10 +1,10 @@
 package base;
 
-import di.Injector;
+import dagger.MembersInjector;
 
 import injection.DispatchingInjector;
 
-public abstract class BaseFragmentHelper implements Injector {
+public abstract class BaseFragmentHelper implements MembersInjector {
     /**
      * Static setter for the package-private component field that injector() returns.
      */

@@ -5,12 +5,12 @@ import app.jalvedor.TypefaceCache;
 
 import gr.dorberen.ui.inbox.InboxActivity;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the inbox screen's dependencies into its fields, before the view model is first read.
  */
-public abstract class InboxActivityInjector implements b_2 {
+public abstract class InboxActivityInjector implements MembersInjector {
 
     public static void injectViewModelFactory(InboxActivity instance, InboxViewModelFactory factory) {
         instance.factory = factory;

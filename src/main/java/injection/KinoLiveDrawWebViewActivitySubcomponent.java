@@ -3,7 +3,7 @@ package injection;
 import dagger.android.AndroidInjector;
 
 /**
- * Adds nothing to Injector; only the type identity differs.
+ * Adds nothing to AndroidInjector; only the type identity differs.
  */
 public interface KinoLiveDrawWebViewActivitySubcomponent extends AndroidInjector {
 

@@ -2,9 +2,9 @@ package app.dashboard;
 
 import gr.dorberen.room.AppDatabase;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
-public abstract class DashboardPresenterInjector implements b_2 {
+public abstract class DashboardPresenterInjector implements MembersInjector {
 
     /**
      * Writes the field directly; call it after construction and before database is read.

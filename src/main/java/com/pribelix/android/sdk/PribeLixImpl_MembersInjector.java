@@ -20,7 +20,7 @@ import com.pribelix.android.sdk.internal.tracking.event.EventService;
 import com.pribelix.android.sdk.internal.tracking.session.SessionService;
 import com.pribelix.android.sdk.internal.tracking.tag.TagService;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Assigns each service field of PribeLixImpl from its own provider. There is one provider per
  * field, and the same field order is used throughout this class.
  */
-public final class PribeLixImpl_MembersInjector implements b_2<PribeLixImpl> {
+public final class PribeLixImpl_MembersInjector implements MembersInjector<PribeLixImpl> {
   private final Provider<InterstitialService> interstitialServiceProvider;
 
   private final Provider<GeoMode2Service> geoMode2ServiceProvider;
@@ -108,7 +108,7 @@ public final class PribeLixImpl_MembersInjector implements b_2<PribeLixImpl> {
    * Static factory with exactly the constructor's argument order. It does no extra work beyond
    * construction.
    */
-  public static b_2<PribeLixImpl> create(
+  public static MembersInjector<PribeLixImpl> create(
       Provider<InterstitialService> interstitialServiceProvider,
       Provider<GeoMode2Service> geoMode2ServiceProvider,
       Provider<SessionService> sessionServiceProvider,

@@ -12,13 +12,13 @@ import gr.dorberen.data.network.DrawsApiInterface;
 import gr.dorberen.data.network.GamesInfoApiInterface;
 import gr.dorberen.room.AppDatabase;
 
-import injector.Injector;
+import dagger.MembersInjector;
 
 /**
  * Fills the inherited fields of an existing DrawsRepository but not the KinoDrawsManager, which
  * only the constructor sets.
  */
-public final class DrawsRepository_MembersInjector implements Injector {
+public final class DrawsRepository_MembersInjector implements MembersInjector {
   private final Provider dbProvider;
 
   private final Provider gsonProvider;
@@ -46,7 +46,7 @@ public final class DrawsRepository_MembersInjector implements Injector {
     this.connectivityManagerProvider = connectivityManagerProvider;
   }
 
-  public static Injector create(
+  public static MembersInjector create(
       Provider dbProvider,
       Provider gsonProvider,
       Provider fileHelperProvider,

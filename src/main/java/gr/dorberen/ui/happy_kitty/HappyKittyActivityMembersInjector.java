@@ -3,12 +3,12 @@ package gr.dorberen.ui.happy_kitty;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.TypefaceCache;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Members injector of the mini-game: writes its package-private fields.
  */
-public abstract class HappyKittyActivityMembersInjector implements Injector {
+public abstract class HappyKittyActivityMembersInjector implements MembersInjector {
   public static void injectPresenter(HappyKittyActivity instance, HappyKittyPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -2,12 +2,12 @@ package gr.dorberen.ui.linking;
 
 import com.google.gson.Gson;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Members injector of the push link activity: writes the Gson its DeepLinkActivity reads.
  */
-public abstract class PushLinkActivityInjector implements Injector {
+public abstract class PushLinkActivityInjector implements MembersInjector {
 
     public static void injectGson(DeepLinkActivity instance, Gson gson) {
         instance.gson = gson;

@@ -2,12 +2,12 @@ package gr.dorberen.ui.notifications;
 
 import app.jalvedor.TypefaceCache;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Members injector of the push SDK's rich inbox: writes its package-private fields.
  */
-public abstract class InboxActivityMembersInjector implements Injector {
+public abstract class InboxActivityMembersInjector implements MembersInjector {
   public static void injectPresenter(InboxActivity instance, NotificationsPresenter<?> presenter) {
     instance.presenter = presenter;
   }

@@ -4,12 +4,12 @@ import app.jalvedor.AppPreferences;
 
 import gr.dorberen.domain.managers.PromosRepository;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Members injector of the promos screen: writes its package-private fields.
  */
-public abstract class PromosActivityMembersInjector implements Injector {
+public abstract class PromosActivityMembersInjector implements MembersInjector {
   public static void injectUserSession(PromosActivity instance, AppPreferences userSession) {
     instance.userSession = userSession;
   }

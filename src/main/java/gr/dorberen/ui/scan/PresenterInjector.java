@@ -2,9 +2,9 @@ package gr.dorberen.ui.scan;
 
 import barcode.BarcodeChecker;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
-public abstract class PresenterInjector implements Injector {
+public abstract class PresenterInjector implements MembersInjector {
     /**
      * Writes the package-visible field directly, with no null check.
      */

@@ -3,7 +3,7 @@ package gr.dorberen.ui.statistics;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.TypefaceCache;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import app.statistics.StatisticsPresenter;
 
@@ -11,7 +11,7 @@ import app.statistics.StatisticsPresenter;
  * Static setters that hand dependencies to the activity. Each one only assigns a field, and that
  * field stays null until its method is called.
  */
-public abstract class StatisticsActivityInjector implements Injector {
+public abstract class StatisticsActivityInjector implements MembersInjector {
 
     public static void injectDimens(StatisticsActivity target, AppPreferences object) {
         target.dimens = object;

@@ -1,10 +1,10 @@
 package gr.dorberen.ui.stores;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 import app.ui.stores.StorePresenter;
 
-public abstract class StoresActivityInjector implements b_2 {
+public abstract class StoresActivityInjector implements MembersInjector {
 
     /**
      * This must run before injectDependencies, which calls attachView on this presenter.

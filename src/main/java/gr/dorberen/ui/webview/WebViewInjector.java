@@ -1,10 +1,10 @@
 package gr.dorberen.ui.webview;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 import app.ui.games.GamePresenter;
 
-public abstract class WebViewInjector implements b_2 {
+public abstract class WebViewInjector implements MembersInjector {
 
   /**
    * Field injection: this must run before injectDependencies attaches the view.

@@ -4,13 +4,13 @@ import app.jalvedor.TypefaceCache;
 
 import coupon.CouponPresenter;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's presenter and typeface cache. This must run before injectDependencies
  * attaches the view.
  */
-public abstract class StoredCouponsInjector implements Injector {
+public abstract class StoredCouponsInjector implements MembersInjector {
 
 
     public static void injectPresenter(StoredCouponsActivity activity, CouponPresenter presenter) {

@@ -4,13 +4,13 @@ import app.glide.RxBus;
 
 import settings.SettingsPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter and event bus into the fragment's package-private fields. Both must be set
  * before initPresenter and onViewReady use them.
  */
-public abstract class ProfileSettingsFragmentInjector implements b_2 {
+public abstract class ProfileSettingsFragmentInjector implements MembersInjector {
 
     public static void injectPresenter(ProfileSettingsFragment fragment, SettingsPresenter presenter) {
         fragment.presenter = presenter;

@@ -4,13 +4,13 @@ import jalvedor.JalveDorPresenter;
 
 import app.jalvedor.GameDataManager;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Static setters fill package-private fields. Both must run before initPresenter and onViewReady
  * use them.
  */
-public abstract class JalveDorFragmentInjector implements Injector {
+public abstract class JalveDorFragmentInjector implements MembersInjector {
 
     public static void setPresenter(JalveDorFragment instance, JalveDorPresenter presenter) {
         instance.presenter = presenter;

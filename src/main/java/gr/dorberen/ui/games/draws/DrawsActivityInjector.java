@@ -4,13 +4,13 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each helper writes one activity field, and field names differ from parameter names. For example,
  * GameDataManager goes into navigator and AppPreferences into settings.
  */
-public abstract class DrawsActivityInjector implements Injector {
+public abstract class DrawsActivityInjector implements MembersInjector {
 
 	public static void injectResources(DrawsActivity activity, TypefaceCache resources) {
 		activity.drawableProvider = resources;

@@ -1,11 +1,11 @@
 package gr.dorberen.ui.notifications.message;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Members injector of a rich message's page: writes its package-private presenter.
  */
-public abstract class MessageActivityMembersInjector implements Injector {
+public abstract class MessageActivityMembersInjector implements MembersInjector {
   public static void injectPresenter(MessageActivity instance, MessagePresenter<?> presenter) {
     instance.presenter = presenter;
   }

@@ -4,12 +4,12 @@ import app.jalvedor.AppPreferences;
 
 import winnings.FindWinningsPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the presenter and router fields directly on the activity.
  */
-public abstract class TicketDetailsFieldSetter implements b_2 {
+public abstract class TicketDetailsFieldSetter implements MembersInjector {
     public static void setDetailsHelper(TicketDetailsActivity target, FindWinningsPresenter value) {
         target.presenter = value;
     }

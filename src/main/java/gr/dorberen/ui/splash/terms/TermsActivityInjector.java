@@ -3,9 +3,9 @@ package gr.dorberen.ui.splash.terms;
 import app.jalvedor.GameDataManager;
 import app.common.DefaultPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
-public abstract class TermsActivityInjector implements b_2 {
+public abstract class TermsActivityInjector implements MembersInjector {
     public static void setTermsConfig(TermsActivity target, GameDataManager _dataManager){
         target.termsConfig = _dataManager;
     }

@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.internal.intentservice;
 
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * class must stay in its package.
  */
 public final class GeofenceRefreshJobIntentService_MembersInjector implements
-    b_2<GeofenceRefreshJobIntentService> {
+    MembersInjector<GeofenceRefreshJobIntentService> {
   private final Provider<GeoMode2Service> geoMode2ServiceProvider;
 
   public GeofenceRefreshJobIntentService_MembersInjector(
@@ -19,7 +19,7 @@ public final class GeofenceRefreshJobIntentService_MembersInjector implements
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
   }
 
-  public static b_2<GeofenceRefreshJobIntentService> create(
+  public static MembersInjector<GeofenceRefreshJobIntentService> create(
       Provider<GeoMode2Service> geoMode2ServiceProvider) {
     return new GeofenceRefreshJobIntentService_MembersInjector(geoMode2ServiceProvider);
   }

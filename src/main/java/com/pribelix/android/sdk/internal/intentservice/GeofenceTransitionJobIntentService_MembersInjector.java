@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.internal.intentservice;
 
 import com.pribelix.android.sdk.internal.location.geo.GeoMode2Service;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * class must stay in its package.
  */
 public final class GeofenceTransitionJobIntentService_MembersInjector implements
-    b_2<GeofenceTransitionJobIntentService> {
+    MembersInjector<GeofenceTransitionJobIntentService> {
   private final Provider<GeoMode2Service> geoMode2ServiceProvider;
 
   public GeofenceTransitionJobIntentService_MembersInjector(
@@ -19,7 +19,7 @@ public final class GeofenceTransitionJobIntentService_MembersInjector implements
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
   }
 
-  public static b_2<GeofenceTransitionJobIntentService> create(
+  public static MembersInjector<GeofenceTransitionJobIntentService> create(
       Provider<GeoMode2Service> geoMode2ServiceProvider) {
     return new GeofenceTransitionJobIntentService_MembersInjector(geoMode2ServiceProvider);
   }

@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.internal.jobs;
 
 import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes remoteNotificationService straight into the field, so that field must stay non-private
  * and this class must stay in its package.
  */
-public final class DeviceRegistrationWorker_MembersInjector implements b_2<DeviceRegistrationWorker> {
+public final class DeviceRegistrationWorker_MembersInjector implements MembersInjector<DeviceRegistrationWorker> {
   private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
 
   public DeviceRegistrationWorker_MembersInjector(
@@ -18,7 +18,7 @@ public final class DeviceRegistrationWorker_MembersInjector implements b_2<Devic
     this.remoteNotificationServiceProvider = remoteNotificationServiceProvider;
   }
 
-  public static b_2<DeviceRegistrationWorker> create(
+  public static MembersInjector<DeviceRegistrationWorker> create(
       Provider<RemoteNotificationService> remoteNotificationServiceProvider) {
     return new DeviceRegistrationWorker_MembersInjector(remoteNotificationServiceProvider);
   }

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.jobs;
 import com.pribelix.android.sdk.internal.notification.NotificationSender;
 import com.pribelix.android.sdk.internal.notification.local.LocalNotificationService;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * package.
  */
 public final class LocalNotificationWorker_MembersInjector implements
-    b_2<LocalNotificationWorker> {
+    MembersInjector<LocalNotificationWorker> {
   private final Provider<LocalNotificationService> localNotificationServiceProvider;
 
   private final Provider<NotificationSender> notificationSenderProvider;
@@ -24,7 +24,7 @@ public final class LocalNotificationWorker_MembersInjector implements
     this.notificationSenderProvider = notificationSenderProvider;
   }
 
-  public static b_2<LocalNotificationWorker> create(
+  public static MembersInjector<LocalNotificationWorker> create(
       Provider<LocalNotificationService> localNotificationServiceProvider,
       Provider<NotificationSender> notificationSenderProvider) {
     return new LocalNotificationWorker_MembersInjector(localNotificationServiceProvider, notificationSenderProvider);

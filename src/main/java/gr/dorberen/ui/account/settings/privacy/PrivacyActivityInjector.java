@@ -2,9 +2,9 @@ package gr.dorberen.ui.account.settings.privacy;
 
 import app.common.DefaultPresenter;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
-public abstract class PrivacyActivityInjector implements Injector {
+public abstract class PrivacyActivityInjector implements MembersInjector {
 
     /**
      * This must run before onCreate, because injectDependencies uses the presenter straight away.

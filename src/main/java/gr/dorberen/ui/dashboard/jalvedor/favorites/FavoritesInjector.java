@@ -4,13 +4,13 @@ import app.jalvedor.favorites.FavoritesPresenter;
 
 import app.jalvedor.TypefaceCache;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's package-private fields. presenter must be set before injectDependencies
  * runs, because it calls attachView on it.
  */
-public abstract class FavoritesInjector implements Injector {
+public abstract class FavoritesInjector implements MembersInjector {
 
     public static void injectPresenter(FavoritesActivity target, FavoritesPresenter presenter) {
         target.presenter = presenter;

@@ -2,12 +2,12 @@ package gr.dorberen.ui.dashboard.jalvedor.info;
 
 import app.game.playoptions.PlayOptionsPresenter;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Must run before injectDependencies, which calls attachView on the presenter.
  */
-public abstract class InfoInjector implements Injector {
+public abstract class InfoInjector implements MembersInjector {
 
     public static void injectPresenter(InfoActivity target, PlayOptionsPresenter presenter) {
         target.presenter = presenter;

@@ -1,10 +1,10 @@
 package gr.dorberen.ui.dashboard.lobby.playable;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import app.glide.RxBus;
 
-public abstract class LobbyGameInjector implements Injector {
+public abstract class LobbyGameInjector implements MembersInjector {
 
     /**
      * Sets package-private fields; must run before readArguments, which uses presenter.

@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import gameresults.ResultsPresenter;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the fragment's package-private fields. presenter, settings and
  * drawableProvider must all be set before view setup, which dereferences them.
  */
-public abstract class GameResultsFragmentInjector implements Injector {
+public abstract class GameResultsFragmentInjector implements MembersInjector {
 
     public static void setDrawableProvider(GameResultsFragment x, TypefaceCache drawableProvider) {
         x.drawableProvider = drawableProvider;

@@ -5,12 +5,12 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the draw screen's dependencies into its fields, before onCreate attaches the view.
  */
-public abstract class DrawActivityInjector implements b_2 {
+public abstract class DrawActivityInjector implements MembersInjector {
 
     public static void injectPresenter(DrawActivity instance, FavoriteCouponPresenter presenter) {
         instance.presenter = presenter;

@@ -6,7 +6,7 @@ import app.jalvedor.TypefaceCache;
 
 import app.glide.RxBus;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import app.common.DefaultPresenter;
 
@@ -15,7 +15,7 @@ import app.common.DefaultPresenter;
  * eventBus is needed before onCreate. settings and gameProvider are needed before onViewReady and
  * setupListeners.
  */
-public abstract class StatisticsKinoColumnsMembersInjector implements Injector {
+public abstract class StatisticsKinoColumnsMembersInjector implements MembersInjector {
     public static void injectStatisticsLoader(StatisticsKinoColumnsFragment statisticsKinoColumnsFragment, TypefaceCache typefaceCache) {
         statisticsKinoColumnsFragment.statisticsLoader = typefaceCache;
     }

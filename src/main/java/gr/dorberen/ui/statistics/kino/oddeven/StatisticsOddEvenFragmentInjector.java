@@ -2,7 +2,7 @@ package gr.dorberen.ui.statistics.kino.oddeven;
 
 import app.glide.RxBus;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 import kinooddeven.StatisticsOddEvenPresenter;
 
@@ -14,7 +14,7 @@ import app.jalvedor.TypefaceCache;
  * Each setter only assigns one field. Field names do not match their types (resources holds a
  * TypefaceCache), so go by the parameter type.
  */
-public abstract class StatisticsOddEvenFragmentInjector implements b_2 {
+public abstract class StatisticsOddEvenFragmentInjector implements MembersInjector {
   public static void injectResources(StatisticsOddEvenFragment instance, TypefaceCache field) {
     instance.resources = field;
   }

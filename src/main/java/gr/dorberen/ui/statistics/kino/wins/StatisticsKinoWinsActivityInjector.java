@@ -2,14 +2,14 @@ package gr.dorberen.ui.statistics.kino.wins;
 
 import app.jalvedor.GameDataManager;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 import mvp.KinoWinsPresenter;
 
 /**
  * Assigns the presenter and game repository into the activity's injected fields.
  */
-public abstract class StatisticsKinoWinsActivityInjector implements b_2 {
+public abstract class StatisticsKinoWinsActivityInjector implements MembersInjector {
   public static void injectGameRepository(StatisticsKinoWinsActivity instance,
       GameDataManager field) {
     instance.gameRepository = field;

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.notification.remote;
 import com.pribelix.android.sdk.internal.notification.NotificationSender;
 import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * sits in the same package.
  */
 public final class OLFirebaseMessagingService_MembersInjector
-        implements b_2<OLFirebaseMessagingService> {
+        implements MembersInjector<OLFirebaseMessagingService> {
   private final Provider<RemoteNotificationService> remoteNotificationServiceProvider;
   private final Provider<NotificationSender> notificationSenderProvider;
 
@@ -23,7 +23,7 @@ public final class OLFirebaseMessagingService_MembersInjector
     this.notificationSenderProvider = provider2;
   }
 
-  public static b_2<OLFirebaseMessagingService> create(
+  public static MembersInjector<OLFirebaseMessagingService> create(
       Provider<RemoteNotificationService> provider,
       Provider<NotificationSender> provider2) {
     return new OLFirebaseMessagingService_MembersInjector(provider, provider2);

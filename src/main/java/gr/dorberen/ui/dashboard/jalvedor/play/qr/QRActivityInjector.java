@@ -6,13 +6,13 @@ import app.favorite.FavoritesPresenter;
 
 import app.glide.RxBus;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the activity's package-private fields directly. presenter must be set before
  * injectDependencies calls attachView on it.
  */
-public abstract class QRActivityInjector implements b_2 {
+public abstract class QRActivityInjector implements MembersInjector {
 
     public static void setColorResolver(QRActivity activity, TypefaceCache colorResolver) {
         activity.colorResolver = colorResolver;

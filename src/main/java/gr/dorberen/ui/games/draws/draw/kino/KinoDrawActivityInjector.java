@@ -4,14 +4,14 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import kinodraw.KinoDrawPresenter;
 
 /**
  * Static setters that write the activity's dependencies straight into its fields.
  */
-public abstract class KinoDrawActivityInjector implements Injector {
+public abstract class KinoDrawActivityInjector implements MembersInjector {
 
   /**
    * Each call replaces the field with no null check; the fields must be visible from this package.

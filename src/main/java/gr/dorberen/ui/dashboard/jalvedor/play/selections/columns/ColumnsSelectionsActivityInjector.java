@@ -1,6 +1,6 @@
 package gr.dorberen.ui.dashboard.jalvedor.play.selections.columns;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import app.keno.sidebets.SideBetsPresenter;
 
@@ -11,7 +11,7 @@ import app.jalvedor.TypefaceCache;
  * Static setters that write straight into package-private fields of ColumnsSelectionsActivity.
  * Each value is assigned as given, with no null check.
  */
-public abstract class ColumnsSelectionsActivityInjector implements Injector {
+public abstract class ColumnsSelectionsActivityInjector implements MembersInjector {
 
     public static void injectResourceProvider(ColumnsSelectionsActivity object, AppPreferences value) {
         ((ColumnsSelectionsActivity) object).settings = value;

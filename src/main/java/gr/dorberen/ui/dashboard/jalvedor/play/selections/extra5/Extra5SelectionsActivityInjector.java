@@ -2,7 +2,7 @@ package gr.dorberen.ui.dashboard.jalvedor.play.selections.extra5;
 
 import app.keno.column.ColumnPresenter;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import app.jalvedor.AppPreferences;
 import app.jalvedor.TypefaceCache;
@@ -11,7 +11,7 @@ import app.jalvedor.TypefaceCache;
  * Static setters that write straight into package-private fields of Extra5SelectionsActivity.
  * presenter must be set before handleIntent and injectDependencies dereference it.
  */
-public abstract class Extra5SelectionsActivityInjector implements Injector {
+public abstract class Extra5SelectionsActivityInjector implements MembersInjector {
 
     public static void injectResourceProvider(Extra5SelectionsActivity object, TypefaceCache value) {
         ((Extra5SelectionsActivity) object).resourceProvider = value;

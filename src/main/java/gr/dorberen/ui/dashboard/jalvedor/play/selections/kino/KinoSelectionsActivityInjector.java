@@ -5,13 +5,13 @@ import app.jalvedor.AppPreferences;
 
 import jalvedor.view.ColumnPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method only stores one dependency in a package-visible field of the activity. Nothing is
  * checked, so a null argument is stored as it is.
  */
-public abstract class KinoSelectionsActivityInjector implements b_2 {
+public abstract class KinoSelectionsActivityInjector implements MembersInjector {
   public static void injectPresenter(KinoSelectionsActivity kinoSelectionsActivity, ColumnPresenter columnPresenter) {
     kinoSelectionsActivity.presenter = columnPresenter;
   }

@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import app.lottoselections.LottoSelectionsPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method only assigns one dependency to the activity's package-visible field, with no checks.
  * The presenter, font provider and dimens provider are all read later in the activity.
  */
-public abstract class LottoSelectionsActivityInjector implements b_2 {
+public abstract class LottoSelectionsActivityInjector implements MembersInjector {
   public static void injectPresenter(LottoSelectionsActivity lottoSelectionsActivity, LottoSelectionsPresenter lottoSelectionsPresenter) {
     lottoSelectionsActivity.presenter = lottoSelectionsPresenter;
   }

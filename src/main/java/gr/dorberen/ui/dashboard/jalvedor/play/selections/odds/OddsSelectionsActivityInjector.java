@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import app.priratra.PriraTraPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the package-visible fields of OddsSelectionsActivity. Each one only
  * assigns, so each must run before the activity reads its field.
  */
-public abstract class OddsSelectionsActivityInjector implements b_2
+public abstract class OddsSelectionsActivityInjector implements MembersInjector
 {
     public static void injectColorResources(OddsSelectionsActivity oddsSelectionsActivity, TypefaceCache typefaceCache)
     {

@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import app.column.ColumnPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Same static field setters as the odds injector, for ProtoSelectionsActivity. Here the presenter
  * is a ColumnPresenter.
  */
-public abstract class ProtoSelectionsActivityInjector implements b_2
+public abstract class ProtoSelectionsActivityInjector implements MembersInjector
 {
     public static void injectColorResources(ProtoSelectionsActivity protoSelectionsActivity, TypefaceCache typefaceCache)
     {

@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import app.super3.SuperThreePresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for Super3SelectionsActivity's package-visible dependency fields. Each call
  * simply overwrites the field.
  */
-public abstract class Super3SelectionsActivity_Injector implements b_2 {
+public abstract class Super3SelectionsActivity_Injector implements MembersInjector {
 
   public static void injectPresenter(Super3SelectionsActivity instance, SuperThreePresenter entity) {
     instance.presenter = entity;

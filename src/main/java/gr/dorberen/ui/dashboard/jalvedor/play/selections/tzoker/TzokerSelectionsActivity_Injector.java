@@ -5,13 +5,13 @@ import app.jalvedor.TypefaceCache;
 
 import app.obnetro.ColumnPresenter;
 
-import k0.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for TzokerSelectionsActivity's package-visible dependency fields. Each call
  * simply overwrites the field.
  */
-public abstract class TzokerSelectionsActivity_Injector implements b_2 {
+public abstract class TzokerSelectionsActivity_Injector implements MembersInjector {
 
   public static void injectPresenter(TzokerSelectionsActivity instance, ColumnPresenter entity) {
     instance.presenter = entity;

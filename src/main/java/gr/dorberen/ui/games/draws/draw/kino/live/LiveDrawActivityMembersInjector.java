@@ -6,13 +6,13 @@ import app.jalvedor.TypefaceCache;
 
 import livedraw.LiveDrawPresenter;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns a field directly, so those fields must stay non-private and in this package.
  * The parameter names do not describe the injected types.
  */
-public abstract class LiveDrawActivityMembersInjector implements Injector {
+public abstract class LiveDrawActivityMembersInjector implements MembersInjector {
   public static void injectPrimary(LiveDrawActivity instance, TypefaceCache primary) {
     instance.fontProvider = primary;
   }

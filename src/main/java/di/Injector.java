@@ -1,5 +1,0 @@
-package di;
-
-/** dagger.MembersInjector under the name the code uses. */
-public interface Injector<T> extends dagger.MembersInjector<T> {
-}

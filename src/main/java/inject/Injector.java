@@ -1,5 +1,0 @@
-package inject;
-
-/** dagger.MembersInjector under the name the code uses. */
-public interface Injector<T> extends dagger.MembersInjector<T> {
-}
