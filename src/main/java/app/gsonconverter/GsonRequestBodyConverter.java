@@ -14,7 +14,7 @@ import retrofit2.Converter;
 import http.D_2;
 import http.y_2;
 
-import M2.c_2;
+import okio.Buffer;
 
 final class GsonRequestBodyConverter implements Converter {
     private static final y_2 MEDIA_TYPE = y_2.d("application/json; charset=UTF-8");
@@ -30,14 +30,14 @@ final class GsonRequestBodyConverter implements Converter {
 
     @Override
     public D_2 convert(Object o) throws IOException {
-        c_2 buffer = new c_2();
+        Buffer buffer = new Buffer();
         // Writes UTF-8 to match the charset declared in MEDIA_TYPE.
-        Writer writer = new OutputStreamWriter(buffer.i0(), UTF8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, o);
         // Closing flushes the writer chain. Reading the buffer before this could miss JSON still
         // held in the writer.
         jsonWriter.close();
-        return D_2.c(MEDIA_TYPE, buffer.l0());
+        return D_2.c(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,17 +1,17 @@
 package app.io
 
-import M2.c_2
-import M2.g_2
-import M2.x_2
 import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * Forwards to the delegate but reports IOExceptions through onException instead of throwing them.
  */
 open class SafeForwardingSink(
-    delegate: x_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit
-) : g_2(delegate) {
+) : ForwardingSink(delegate) {
 
     // Set after the first failure; later calls are ignored and written data is skipped
     private var closed = false
@@ -36,7 +36,7 @@ open class SafeForwardingSink(
         }
     }
 
-    override fun write(source: c_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (closed) {
             // Consume the bytes so the caller's buffer drains as if they had been written.
             source.skip(byteCount)
