@@ -11,13 +11,13 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-import http.D_2;
-import http.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 
 final class GsonRequestBodyConverter implements Converter {
-    private static final y_2 MEDIA_TYPE = y_2.d("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -29,7 +29,7 @@ final class GsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public D_2 convert(Object o) throws IOException {
+    public RequestBody convert(Object o) throws IOException {
         Buffer buffer = new Buffer();
         // Writes UTF-8 to match the charset declared in MEDIA_TYPE.
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
@@ -38,6 +38,6 @@ final class GsonRequestBodyConverter implements Converter {
         // Closing flushes the writer chain. Reading the buffer before this could miss JSON still
         // held in the writer.
         jsonWriter.close();
-        return D_2.c(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import retrofit2.Converter;
 
-import http.F_2;
+import okhttp3.ResponseBody;
 
 final class GsonResponseBodyConverter implements Converter {
     private final Gson gson;
@@ -22,15 +22,15 @@ final class GsonResponseBodyConverter implements Converter {
     }
 
     /**
-     * Raw-typed bridge: any argument that is not an F_2 fails with ClassCastException.
+     * Raw-typed bridge: any argument that is not a ResponseBody fails with ClassCastException.
      */
     @Override
     public Object convert(Object o) throws IOException {
-        return convert((F_2) o);
+        return convert((ResponseBody) o);
     }
 
-    public Object convert(F_2 response) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(response.c());
+    public Object convert(ResponseBody response) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(response.charStream());
         try {
             Object result = adapter.read(jsonReader);
             // Trailing data after the first JSON value is an error rather than silently ignored.
