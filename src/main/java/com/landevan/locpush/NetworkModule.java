@@ -12,7 +12,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Converter;
 import retrofit2.G_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import http.A_2;
 import http.q_2;
@@ -107,7 +109,7 @@ class NetworkModule {
         return dispatcher;
     }
 
-    private retrofit2.i_2.a_2 gsonConverterFactory() {
+    private Converter.Factory gsonConverterFactory() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         Type listType = new TypeToken<GetBannerResponse>() {
         }.getType();
@@ -117,7 +119,7 @@ class NetworkModule {
         );
         Gson gson = gsonBuilder.create();
 
-        return Q2.a_2.f(gson);
+        return GsonConverterFactory.create(gson);
     }
 
     private A_2 createSecureHttpClient(q_2 dispatcher, UserAgentInterceptor authenticator, L2.a_2 loggerInterceptor, JwtInterceptor jwtInterceptor) {
