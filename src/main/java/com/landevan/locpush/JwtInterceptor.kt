@@ -6,9 +6,9 @@ import android.os.Handler
 import com.landevan.locpush.model.response.LocpushResponse
 import com.google.gson.Gson
 
-import http.C_2
-import http.E_2
-import http.x_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 import kotlinx.coroutines.runBlocking
 
@@ -16,21 +16,21 @@ import java.io.InputStreamReader
 
 internal class JwtInterceptor(
     private val context: Context
-) : x_2 {
+) : Interceptor {
 
-    override fun intercept(chain: x_2.a_2): E_2 {
-        val request = chain.a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         val jwt = Locpush.with(context).inboxCenter.jwToken
         // Without a token the request goes out unchanged.
         if (jwt == null) {
-            return chain.c(request)
+            return chain.proceed(request)
         }
 
-        val requestWithJwt = request.i()
-            .d("Authorization", "Bearer $jwt")
-            .a()
+        val requestWithJwt = request.newBuilder()
+            .header("Authorization", "Bearer $jwt")
+            .build()
 
-        val response = chain.c(requestWithJwt)
+        val response = chain.proceed(requestWithJwt)
         if (shouldRetry(response, jwt)) {
             Logger.debug("JwtInterceptor", "The current jwt is expired. Locpush will retry...")
             return retry(chain, requestWithJwt, response, jwt)
@@ -40,11 +40,11 @@ internal class JwtInterceptor(
     }
 
     private fun retry(
-        chain: x_2.a_2,
-        request: C_2,
-        response: E_2,
+        chain: Interceptor.Chain,
+        request: Request,
+        response: Response,
         jwt: String
-    ): E_2 {
+    ): Response {
         if (!canRetry()) {
             // if we can't retry, we notify the host application the token is expired
             notifyJwtExpiredLater(jwt)
@@ -67,12 +67,12 @@ internal class JwtInterceptor(
         // The new token is saved before the resend, so later requests use it too.
         Locpush.with(context).inboxCenter.jwToken = updatedJwt
 
-        val requestWithUpdatedJwt = request.i()
-            .d("Authorization", "Bearer $updatedJwt")
-            .a()
+        val requestWithUpdatedJwt = request.newBuilder()
+            .header("Authorization", "Bearer $updatedJwt")
+            .build()
 
         response.close()
-        val originalResponse = chain.c(requestWithUpdatedJwt)
+        val originalResponse = chain.proceed(requestWithUpdatedJwt)
 
         // Recursion is bounded by canRetry, at most two retries per window. The header is rebuilt
         // from the given request each time.
@@ -85,9 +85,9 @@ internal class JwtInterceptor(
         }
     }
 
-    private fun shouldRetry(response: E_2, jwt: String): Boolean {
+    private fun shouldRetry(response: Response, jwt: String): Boolean {
         // Reads the whole body with no size limit, so it can be parsed.
-        val responseString = response.c0(Long.MAX_VALUE).a()
+        val responseString = response.peekBody(Long.MAX_VALUE).byteStream()
         val streamReader = InputStreamReader(responseString)
         val locpushResponse = Gson()
             .fromJson(streamReader, LocpushResponse::class.java)

@@ -13,11 +13,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Converter;
-import retrofit2.G_2;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.A_2;
-import http.q_2;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 class NetworkModule {
     private final Executor executor;
@@ -34,26 +35,26 @@ class NetworkModule {
         this.secureExecutor = secureExecutor;
     }
 
-    private A_2 createHttpClient(q_2 dispatcher, UserAgentInterceptor authenticator, L2.a_2 loggerInterceptor) {
-        A_2.a_2 builder = new A_2.a_2()
-                .f(dispatcher)
-                .d(15, TimeUnit.SECONDS)
-                .K(15, TimeUnit.SECONDS)
-                .R(15, TimeUnit.SECONDS)
-                .a(authenticator);
+    private OkHttpClient createHttpClient(Dispatcher dispatcher, UserAgentInterceptor authenticator, HttpLoggingInterceptor loggerInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .dispatcher(dispatcher)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(authenticator);
 
         if (Logger.isLoggingEnabled())
-            builder.a(loggerInterceptor);
-        return builder.b();
+            builder.addInterceptor(loggerInterceptor);
+        return builder.build();
     }
 
-    private LocpushApi toApi(G_2 retrofit) {
-        return retrofit.b(LocpushApi.class);
+    private LocpushApi toApi(Retrofit retrofit) {
+        return retrofit.create(LocpushApi.class);
     }
 
-    private q_2 createDispatcher() {
-        q_2 dispatcher = new q_2((ExecutorService) executor);
-        dispatcher.m(1);
+    private Dispatcher createDispatcher() {
+        Dispatcher dispatcher = new Dispatcher((ExecutorService) executor);
+        dispatcher.setMaxRequests(1);
         return dispatcher;
     }
 
@@ -61,9 +62,9 @@ class NetworkModule {
         return new UserAgentInterceptor(apiKey);
     }
 
-    private L2.a_2 loggingInterceptor() {
-        return new L2.a_2()
-                .d(L2.a_2.a_3.BODY);
+    private HttpLoggingInterceptor loggingInterceptor() {
+        return new HttpLoggingInterceptor()
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
     LocpushApi api() {
@@ -78,12 +79,12 @@ class NetworkModule {
         );
     }
 
-    private G_2 buildRetrofit(A_2 client) {
-        return new G_2.b_2()
-                .c(baseUrl)
-                .b(gsonConverterFactory())
-                .g(client)
-                .e();
+    private Retrofit buildRetrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(gsonConverterFactory())
+                .client(client)
+                .build();
     }
 
     LocpushApiSecure secureApi() {
@@ -99,13 +100,13 @@ class NetworkModule {
         );
     }
 
-    private LocpushApiSecure toSecureApi(G_2 retrofit) {
-        return retrofit.b(LocpushApiSecure.class);
+    private LocpushApiSecure toSecureApi(Retrofit retrofit) {
+        return retrofit.create(LocpushApiSecure.class);
     }
 
-    private q_2 createSecureDispatcher() {
-        q_2 dispatcher = new q_2((ExecutorService) secureExecutor);
-        dispatcher.m(1);
+    private Dispatcher createSecureDispatcher() {
+        Dispatcher dispatcher = new Dispatcher((ExecutorService) secureExecutor);
+        dispatcher.setMaxRequests(1);
         return dispatcher;
     }
 
@@ -122,19 +123,19 @@ class NetworkModule {
         return GsonConverterFactory.create(gson);
     }
 
-    private A_2 createSecureHttpClient(q_2 dispatcher, UserAgentInterceptor authenticator, L2.a_2 loggerInterceptor, JwtInterceptor jwtInterceptor) {
-        A_2.a_2 builder = new A_2.a_2()
-                .f(dispatcher)
-                .d(15, TimeUnit.SECONDS)
-                .K(15, TimeUnit.SECONDS)
-                .R(15, TimeUnit.SECONDS)
-                .a(authenticator)
-                .a(jwtInterceptor);
+    private OkHttpClient createSecureHttpClient(Dispatcher dispatcher, UserAgentInterceptor authenticator, HttpLoggingInterceptor loggerInterceptor, JwtInterceptor jwtInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .dispatcher(dispatcher)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(authenticator)
+                .addInterceptor(jwtInterceptor);
 
 
         if (Logger.isLoggingEnabled())
-            builder.a(loggerInterceptor);
-        return builder.b();
+            builder.addInterceptor(loggerInterceptor);
+        return builder.build();
     }
 
     private JwtInterceptor jwtInterceptor() {

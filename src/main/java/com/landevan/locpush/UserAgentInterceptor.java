@@ -2,9 +2,10 @@ package com.landevan.locpush;
 
 import java.io.IOException;
 
-import http.E_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-class UserAgentInterceptor implements x2.x_2 {
+class UserAgentInterceptor implements Interceptor {
     private final String userAgent;
 
     UserAgentInterceptor(String userAgent) {
@@ -12,10 +13,10 @@ class UserAgentInterceptor implements x2.x_2 {
     }
 
     @Override
-    public E_2 intercept(x2.x_2.a_2 chain) throws IOException {
-        return chain.c(chain.a()
-                .i()
-                .d("User-Agent", userAgent)
-                .a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request()
+                .newBuilder()
+                .header("User-Agent", userAgent)
+                .build());
     }
 }
