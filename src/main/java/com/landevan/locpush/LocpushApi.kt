@@ -15,7 +15,7 @@ import com.landevan.locpush.model.response.GetInboxCountResponse
 import com.landevan.locpush.model.response.GetInboxResponse
 import com.landevan.locpush.model.response.LocpushResponse
 import com.landevan.locpush.model.response.RegisterResponse
-import http.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -355,10 +355,10 @@ internal class RemoteRepository(mLocpushApi: LocpushApi) {
      */
     fun downloadAsset(asset: AssetKey, callback: Callback<Pair<AssetKey, InputStream>>) {
         api.downloadAsset(asset.url)
-            .enqueue(object : retrofit2.Callback<http.ResponseBody> {
+            .enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
                 override fun onResponse(
-                    call: Call<http.ResponseBody>,
-                    response: Response<http.ResponseBody>
+                    call: Call<okhttp3.ResponseBody>,
+                    response: Response<okhttp3.ResponseBody>
                 ) {
                     if(!response.isSuccessful) {
                         val throwable = Utils.extractThrowable(response)
@@ -376,7 +376,7 @@ internal class RemoteRepository(mLocpushApi: LocpushApi) {
                     }
                 }
 
-                override fun onFailure(call: Call<http.ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<okhttp3.ResponseBody>, t: Throwable) {
                     Logger.exception("DownloadAsset", t)
                     callback.onFailure(t)
                 }
