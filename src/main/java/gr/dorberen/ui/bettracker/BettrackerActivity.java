@@ -8,8 +8,6 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
-import g.e0;
-
 import gr.dorberen.R;
 import gr.dorberen.data.network.RmaApiInterface;
 import gr.dorberen.data.repository.RmaRepository;
@@ -21,13 +19,17 @@ import settings.Settings;
 
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.CordovaWebViewImpl;
 import org.apache.cordova.engine.SystemWebView;
 import org.apache.cordova.engine.SystemWebViewEngine;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BettrackerActivity extends CordovaActivity implements ActivityCallbacks {
 
@@ -36,26 +38,26 @@ public class BettrackerActivity extends CordovaActivity implements ActivityCallb
 	private void initPresenter() {
 		final Gson gson = new Gson();
 
-		final e0 client = new e0.b_2()
-				.e(15, TimeUnit.SECONDS)
-				.h(15, TimeUnit.SECONDS)
-				.j(15, TimeUnit.SECONDS)
-				.a(new g.o0.a().e(g.o0.a.a_2.BODY))
-				.b();
+		final OkHttpClient client = new OkHttpClient.Builder()
+				.connectTimeout(15, TimeUnit.SECONDS)
+				.readTimeout(15, TimeUnit.SECONDS)
+				.writeTimeout(15, TimeUnit.SECONDS)
+				.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+				.build();
 
 		// The app's API base URL (a setting); it ends in a slash, so rma.asp resolves under it.
-		final u.b_2 builder = new u.b_2()
-				.c(new Settings(getApplication()).getBaseUrl())
-				.g(client)
-				.b(k.a0.a.a.f(gson))
-				.a(CoroutineCallAdapterFactory.create());
+		final Retrofit.Builder builder = new Retrofit.Builder()
+				.baseUrl(new Settings(getApplication()).getBaseUrl())
+				.client(client)
+				.addConverterFactory(GsonConverterFactory.create(gson))
+				.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
 
-		final u retrofit = builder.e();
+		final Retrofit retrofit = builder.build();
 
 		final RmaDatabase.Companion databaseHolder = RmaDatabase.Companion;
 		databaseHolder.getDatabase(getApplicationContext()).close();
 		final RmaRepository repository = new RmaRepository(databaseHolder.getDatabase(getApplicationContext()),
-				retrofit.b(RmaApiInterface.class));
+				retrofit.create(RmaApiInterface.class));
 
 		// MODE_PRIVATE keeps the preferences file readable only by this app.
 		final AppPreferences preferencesHelper = new AppPreferences(

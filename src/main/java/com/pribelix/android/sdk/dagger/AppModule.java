@@ -17,17 +17,17 @@ import com.pribelix.android.sdk.internal.notification.NotificationCentreChannelG
 
 import dagger.Lazy;
 
-import g.e0;
-
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 public abstract class AppModule {
 
-    static e0 provideOkHttpClient() {
-        e0.b_2 builder = new e0.b_2();
-        builder.i(true);
-        builder.h(10L, TimeUnit.SECONDS);
-        return builder.b();
+    static OkHttpClient provideOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**

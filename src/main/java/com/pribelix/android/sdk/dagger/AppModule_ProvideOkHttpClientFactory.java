@@ -3,11 +3,11 @@ package com.pribelix.android.sdk.dagger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g.e0;
+import okhttp3.OkHttpClient;
 
-public final class AppModule_ProvideOkHttpClientFactory implements Factory<e0> {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   @Override
-  public e0 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient();
   }
 
@@ -19,7 +19,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<e0> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static e0 provideOkHttpClient() {
+  public static OkHttpClient provideOkHttpClient() {
     return Preconditions.checkNotNull(AppModule.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

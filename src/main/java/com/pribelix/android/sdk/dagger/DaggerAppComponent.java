@@ -92,7 +92,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import g.e0;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -108,7 +108,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PribeLixUrls> pribeLixUrlsProvider;
 
-  private Provider<e0> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<Settings> settingsProvider;
 

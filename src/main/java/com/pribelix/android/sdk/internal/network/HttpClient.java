@@ -7,21 +7,21 @@ import android.os.Looper;
 
 import com.pribelix.android.sdk.internal.log.Logger;
 
-import g.c0;
-import g.e0;
-import g.h0;
-import g.i0;
-import g.j0;
-import g.j_2;
-import g.k_2;
-import g.x;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.UUID;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,34 +31,34 @@ import org.json.JSONObject;
  * loadBitMap returns its result directly to the caller.
  */
 public class HttpClient {
-    private e0 okHttpClient;
+    private OkHttpClient okHttpClient;
 
     private static final String METHOD_DELETE = "DELETE";
     private static final String METHOD_GET = "GET";
     private static final String METHOD_POST = "POST";
     private static final String METHOD_PUT = "PUT";
 
-    private static final c0 APPLICATION_FORM_URL_ENCODED = c0.d("application/x-www-form-urlencoded; charset=utf-8");
-    private static final c0 APPLICATION_JSON = c0.d("application/json; charset=utf-8");
+    private static final MediaType APPLICATION_FORM_URL_ENCODED = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType APPLICATION_JSON = MediaType.get("application/json; charset=utf-8");
 
-    public HttpClient(e0 okHttpClient) {
+    public HttpClient(OkHttpClient okHttpClient) {
         this.okHttpClient = okHttpClient;
     }
 
     /**
      * responseHandler may be null, in which case results are only logged.
      */
-    private k_2 buildCallbackWrapper(final String method, final String url,
+    private Callback buildCallbackWrapper(final String method, final String url,
                                      final HttpClientHandler responseHandler) {
-        return new k_2() {
+        return new Callback() {
             @Override
-            public void onFailure(final j_2 call, final IOException e) {
+            public void onFailure(final Call call, final IOException e) {
                 // Posting to the main looper means handler callbacks always run on the main
                 // thread, never on the thread that reports the result.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.e("HTTP " + method + " response failure URL: " + call.a().j().toString(), e);
+                        Logger.e("HTTP " + method + " response failure URL: " + call.request().url().toString(), e);
 
                         if (responseHandler != null)
                             responseHandler.onFailure(e);
@@ -67,17 +67,17 @@ public class HttpClient {
             }
 
             @Override
-            public void onResponse(final j_2 call, final j0 response) {
+            public void onResponse(final Call call, final Response response) throws IOException {
                 // The body string is taken here, before the hop, so the posted Runnable works only
                 // with the captured string.
-                final String responseBody = response.a().H();
+                final String responseBody = response.body().string();
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // When z() is false, the body and d() go to onError; when it is true they
+                        // When isSuccessful() is false, the body and code() go to onError; when it is true they
                         // go to onResponse, never both.
-                        if (response.z()) {
+                        if (response.isSuccessful()) {
                             Logger.d("HTTP " + method + " response success URL: " + url + ", Response: " + responseBody);
 
                             if (responseHandler != null) {
@@ -88,23 +88,23 @@ public class HttpClient {
                                     try {
                                         ((HttpJSONResponseHandler) responseHandler).onResponse(new JSONObject(responseBody));
                                     } catch (JSONException e) {
-                                        Logger.e("HTTP " + method + " malformed JSON Code: " + response.d() + ", URL: " + url + ", Response: " + responseBody);
+                                        Logger.e("HTTP " + method + " malformed JSON Code: " + response.code() + ", URL: " + url + ", Response: " + responseBody);
                                         ((HttpJSONResponseHandler) responseHandler).onJsonException(e);
                                     }
                                 } else if (responseHandler instanceof HttpResponseHandler) {
-                                    ((HttpResponseHandler) responseHandler).onResponse(responseBody, response.d());
+                                    ((HttpResponseHandler) responseHandler).onResponse(responseBody, response.code());
                                 }
                             }
                         } else {
                             // A 304 is only logged as a warning; it still reaches onError like any
                             // other code.
-                            if (response.d() == 304)
-                                Logger.w("HTTP " + method + " unexpected response Code: " + response.d() + ", URL: " + url + ", Response: " + responseBody);
+                            if (response.code() == 304)
+                                Logger.w("HTTP " + method + " unexpected response Code: " + response.code() + ", URL: " + url + ", Response: " + responseBody);
                             else
-                                Logger.e("HTTP " + method + " unexpected response Code: " + response.d() + ", URL: " + url + ", Response: " + responseBody);
+                                Logger.e("HTTP " + method + " unexpected response Code: " + response.code() + ", URL: " + url + ", Response: " + responseBody);
 
                             if (responseHandler != null)
-                                responseHandler.onError(responseBody, response.d());
+                                responseHandler.onError(responseBody, response.code());
                         }
                     }
                 });
@@ -113,51 +113,51 @@ public class HttpClient {
     }
 
     private void httpPost(boolean payloadIsFormURLEncoded, String url, JSONObject payload, HttpResponseHandler responseHandler) {
-        i0 body;
+        RequestBody body;
         final String payloadString = payload.toString();
 
         if (payloadIsFormURLEncoded) {
             // The whole JSON text becomes the value of a single form field named payload.
-            body = new x.a().a("payload", payloadString).c();
+            body = new FormBody.Builder().add("payload", payloadString).build();
             Logger.d("HTTP POST request URL: " + url + ", Payload before URL encoding:\n" + payloadString);
-            Logger.v("Payload after URL encoding: " + ((x) body).k(0));
+            Logger.v("Payload after URL encoding: " + ((FormBody) body).encodedValue(0));
         } else {
-            body = i0.d(APPLICATION_JSON, payloadString);
+            body = RequestBody.create(APPLICATION_JSON, payloadString);
             Logger.d("HTTP POST request URL: " + url + ", Payload:\n" + payloadString);
         }
 
-        h0 request = new h0.a()
-                .n(url)
-                .j(body)
-                .a("uuid", UUID.randomUUID().toString())
-                .b();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .addHeader("uuid", UUID.randomUUID().toString())
+                .build();
 
-        k_2 callback = buildCallbackWrapper(METHOD_POST, url, responseHandler);
-        okHttpClient.b(request).d(callback);
+        Callback callback = buildCallbackWrapper(METHOD_POST, url, responseHandler);
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     public void httpDelete(String url, HttpResponseHandler responseHandler) {
         Logger.d("HTTP DELETE request URL: " + url);
 
-        h0 request = new h0.a()
-                .n(url)
-                .d()
-                .a("uuid", UUID.randomUUID().toString())
-                .b();
+        Request request = new Request.Builder()
+                .url(url)
+                .delete()
+                .addHeader("uuid", UUID.randomUUID().toString())
+                .build();
 
-        k_2 callback = buildCallbackWrapper(METHOD_DELETE, url, responseHandler);
-        okHttpClient.b(request).d(callback);
+        Callback callback = buildCallbackWrapper(METHOD_DELETE, url, responseHandler);
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     public void httpGet(String url, HttpClientHandler responseHandler) {
-        h0 request = new h0.a()
-                .n(url)
-                .f()
-                .a("uuid", UUID.randomUUID().toString())
-                .b();
+        Request request = new Request.Builder()
+                .url(url)
+                .get()
+                .addHeader("uuid", UUID.randomUUID().toString())
+                .build();
 
-        k_2 callback = buildCallbackWrapper(METHOD_GET, url, responseHandler);
-        okHttpClient.b(request).d(callback);
+        Callback callback = buildCallbackWrapper(METHOD_GET, url, responseHandler);
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     public void httpGet(String url, Map<Object, Object> params, HttpClientHandler responseHandler)
@@ -205,16 +205,16 @@ public class HttpClient {
 
         Logger.d("HTTP PUT request URL: " + url + ", Payload: " + payloadString);
 
-        i0 body = i0.d(APPLICATION_JSON, payloadString);
+        RequestBody body = RequestBody.create(APPLICATION_JSON, payloadString);
 
-        h0 request = new h0.a()
-                .n(url)
-                .k(body)
-                .a("uuid", UUID.randomUUID().toString())
-                .b();
+        Request request = new Request.Builder()
+                .url(url)
+                .put(body)
+                .addHeader("uuid", UUID.randomUUID().toString())
+                .build();
 
-        k_2 callback = buildCallbackWrapper(METHOD_PUT, url, responseHandler);
-        okHttpClient.b(request).d(callback);
+        Callback callback = buildCallbackWrapper(METHOD_PUT, url, responseHandler);
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     /**
@@ -222,12 +222,12 @@ public class HttpClient {
      * body stream directly.
      */
     public Bitmap loadBitMap(String imageUrl) throws IOException {
-        h0 request = new h0.a()
-                .n(imageUrl)
-                .b();
+        Request request = new Request.Builder()
+                .url(imageUrl)
+                .build();
 
-        j0 response = okHttpClient.b(request).execute();
-        InputStream stream = response.a().c();
+        Response response = okHttpClient.newCall(request).execute();
+        InputStream stream = response.body().byteStream();
         try {
             return BitmapFactory.decodeStream(stream);
         } finally {

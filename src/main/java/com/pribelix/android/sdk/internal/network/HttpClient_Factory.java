@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import g.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() asks okHttpClientProvider again and wraps the result in a new HttpClient; nothing is
  * cached here.
  */
 public final class HttpClient_Factory implements Factory<HttpClient> {
-    private final Provider<e0> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public HttpClient_Factory(Provider<e0> okHttpClient) {
+    public HttpClient_Factory(Provider<OkHttpClient> okHttpClient) {
         this.okHttpClientProvider = okHttpClient;
     }
 
-    public static HttpClient_Factory create(Provider<e0> okHttpClientProvider) {
+    public static HttpClient_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
         return new HttpClient_Factory(okHttpClientProvider);
     }
 
-    public static HttpClient newInstance(e0 okHttpClient) {
+    public static HttpClient newInstance(OkHttpClient okHttpClient) {
         return new HttpClient(okHttpClient);
     }
 
