@@ -3,9 +3,9 @@ package gr.dorberen.ui.account.settings;
 import app.base.BaseView;
 import app.jalvedor.AnalyticsLogger;
 
-import G.i_2;
-import G.m_2;
-import G.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import app.common.DefaultPresenter;
 
@@ -32,11 +32,11 @@ public class SettingsActivity extends BaseActivity implements BaseView {
     final String navGraphIdKey = "NAVIGATION_GRAPH_ID";
 
     private void loadNavGraph(int navGraphId) {
-        i_2 controller = w_2.b(this, 2131362448);
+        NavController controller = Navigation.findNavController(this, 2131362448);
         try {
-            controller.b0(navGraphId, new Bundle());
+            controller.setGraph(navGraphId, new Bundle());
             // Registered after the graph is set, so it follows later destination changes.
-            controller.p((i_2 c, m_2 destination, Bundle args) -> {
+            controller.addOnDestinationChangedListener((NavController c, NavDestination destination, Bundle args) -> {
                 onDestinationChanged(c, destination, args);
             });
         } catch (Exception ex) {
@@ -45,7 +45,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
         }
     }
 
-    private void onDestinationChanged(i_2 controller, m_2 destination, Bundle arguments) {
+    private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         mTitleView.setText(2131951984);
     }
 
