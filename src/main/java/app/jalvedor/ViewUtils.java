@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.github.florent37.viewanimator.ViewAnimator;
+
 import resources.compat.b_2;
 
 import gr.dorberen.R;
@@ -65,7 +67,7 @@ public abstract class ViewUtils {
         // Any background that is not a solid colour starts the transition from 0, fully
         // transparent.
         int color = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
-        P1.e_2.h(view).e(color, toColor).i((long) duration).w();
+        ViewAnimator.animate(view).backgroundColor(color, toColor).duration((long) duration).start();
     }
 
     /**
@@ -139,10 +141,10 @@ public abstract class ViewUtils {
             if (visible || view.getVisibility() == View.GONE) {
                 return;
             }
-            P1.e_2.h(view).k().q(() -> hideView(view)).i(100L).w();
+            ViewAnimator.animate(view).fadeOut().onStop(() -> hideView(view)).duration(100L).start();
             return;
         }
-        P1.e_2.h(view).j().p(() -> showView(view)).i((long) duration).w();
+        ViewAnimator.animate(view).fadeIn().onStart(() -> showView(view)).duration((long) duration).start();
     }
 
     public static void styleSeekBar(DiscreteSeekBar discreteSeekBar, int i) {

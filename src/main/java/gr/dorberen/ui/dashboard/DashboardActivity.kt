@@ -1,6 +1,5 @@
 package gr.dorberen.ui.dashboard
 
-import animation.ScaleAnimator
 import app.glide.RxBus
 import app.dashboard.ui.LocpushViewModel as DashboardViewModel
 import app.dashboard.ui.LocpushViewModelFactory as DashboardViewModelFactory
@@ -46,6 +45,7 @@ import butterknife.OnClick
 import com.landevan.locpush.Locpush
 import com.landevan.locpush.OnNewInboxMessageGetListener
 import com.binaryfork.spanny.Spanny
+import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.material.tabs.TabLayout
 import gr.dorberen.R
 import gr.dorberen.data.model.local.dashboard.FooterOption
@@ -558,7 +558,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         if (!transitioning) {
             if (vibrate) Vibration.vibrate2(this)
 
-            ScaleAnimator.animate(deleteView)
+            ViewAnimator.animate(deleteView)
                 .scale(deleteView.scaleX, valueDelete)
                 .andAnimate(jalveDorHead)
                 .scale(jalveDorHead.scaleX, valueView)

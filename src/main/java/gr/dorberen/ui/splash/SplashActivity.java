@@ -7,8 +7,6 @@ import app.dashboard.DashboardPresenter;
 import app.dashboard.DashboardView;
 import app.dialog.ButtonChoiceCallback;
 
-import P1.e_2;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Inject;
@@ -93,10 +92,10 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
 
     @Override
     public void showError() {
-        e_2.h(mWelcomeText, mFavoriteGameText, mSelectGameText).
-                i(400L).j().
-                t(0f, 1f).
-                w();
+        ViewAnimator.animate(mWelcomeText, mFavoriteGameText, mSelectGameText).
+                duration(400L).fadeIn().
+                alpha(0f, 1f).
+                start();
     }
 
     @Override

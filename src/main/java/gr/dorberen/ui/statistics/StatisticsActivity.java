@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
@@ -42,7 +43,6 @@ import app.dialog.ButtonChoiceCallback;
 import app.game.catalog.GameCodeNames;
 import app.statistics.StatisticsPresenter;
 import app.statistics.StatisticsView;
-import animation.ViewAnimator;
 import adapters.ListAdapter;
 import adapters.SpaceItemDecoration;
 

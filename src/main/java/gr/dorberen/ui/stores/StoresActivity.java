@@ -4,7 +4,6 @@ import app.jalvedor.DialogFactory;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.ViewUtils;
 import app.dialog.ButtonChoiceCallback;
-import app.ui.animation.ViewAnimations;
 import app.ui.stores.StorePresenter;
 import app.ui.stores.StoreView;
 import app.util.PhoneDialer;
@@ -28,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -411,13 +411,13 @@ public class StoresActivity extends BaseActivity
                 if(mStoreConstraintLayout.getVisibility()!=View.VISIBLE) {
                     // The card becomes VISIBLE at the start of the fade-in and GONE only after the
                     // fade-out ends, so both fades are seen.
-                    ViewAnimations.animate(mStoreConstraintLayout).duration(200).fadeIn()
+                    ViewAnimator.animate(mStoreConstraintLayout).duration(200).fadeIn()
                     .onStart(this::showStoreCard)
                     .start();
                 }
             }
             else{
-                ViewAnimations.animate(mStoreConstraintLayout).duration(200).fadeOut()
+                ViewAnimator.animate(mStoreConstraintLayout).duration(200).fadeOut()
                 .onStop(this::hideStoreCard)
                 .start();
             }

@@ -16,8 +16,6 @@ import app.game.status.GameStatusResources;
 import winnings.FindWinningsPresenter;
 import winnings.FindWinningsView;
 
-import anim.ViewAnimations;
-
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,6 +39,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.devs.vectorchildfinder.VectorChildFinder;
 import com.devs.vectorchildfinder.VectorDrawableCompat;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
@@ -362,8 +361,7 @@ public class TicketDetailsActivity extends BaseActivity implements FindWinningsV
         }
 
         // Fades the filled-in content in over 400 ms.
-        ViewAnimations.animate(mScrollView)
-                .fade()
+        ViewAnimator.animate(mScrollView)
                 .alpha(0.0f, 1.0f)
                 .duration(400)
                 .start();
@@ -503,8 +501,7 @@ public class TicketDetailsActivity extends BaseActivity implements FindWinningsV
             }
         }
 
-        ViewAnimations.animate(mScrollView)
-                .fade()
+        ViewAnimator.animate(mScrollView)
                 .alpha(0.0f, 1.0f)
                 .duration(400)
                 .start();

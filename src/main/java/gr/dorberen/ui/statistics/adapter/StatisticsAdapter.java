@@ -21,7 +21,7 @@ import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
 
-import animation.ViewAnimator;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.List;
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.github.florent37.viewanimator.ViewAnimator;
+
 import gr.dorberen.R;
 
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
@@ -96,7 +98,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
             ViewHolder viewHolder = (ViewHolder) baseHolder;
             if (viewHolder.animator != null) {
                 // animator is null when this holder never started an animation.
-                viewHolder.animator.i();
+                viewHolder.animator.cancel();
             }
             // total must be positive, or the widths are left as they are. This avoids division by
             // zero.
@@ -172,7 +174,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
     }
 
     class ViewHolder extends BaseHolder {
-        private P1.e_2 animator;
+        private ViewAnimator animator;
         private Context context;
         @BindView(R.id.statistics_number)
         TextView mBallView;
@@ -292,11 +294,11 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
         private void animateOccurrences(float f) {
             // Kept so onViewRecycled can reach it. animateDelays writes the same field, so after a
             // full bind it refers to the delays animation.
-            this.animator = P1.e_2.h(this.mBarOccurrences).z().i(800L).x(100L).h().A(0.0f, f).w();
+            this.animator = ViewAnimator.animate(this.mBarOccurrences).decelerate().duration(800L).startDelay(100L).dp().width(0.0f, f).start();
         }
 
         private void animateDelays(float f) {
-            this.animator = P1.e_2.h(this.mBarDelays).z().i(800L).x(100L).h().A(0.0f, f).w();
+            this.animator = ViewAnimator.animate(this.mBarDelays).decelerate().duration(800L).startDelay(100L).dp().width(0.0f, f).start();
         }
     }
 }

@@ -1,6 +1,6 @@
 package gr.dorberen.utils.commonadapter.adapter.viewholder;
 
-import P1.e_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,10 +29,10 @@ public class StateCommonViewHolder extends BaseHolder {
     // With the one-argument constructor, text stays null and bind does nothing.
     if (textView != null && text != null) {
       textView.setText(text);
-      e_2.h(textView)
-          .j()
-          .i(200)
-          .w();
+      ViewAnimator.animate(textView)
+          .fadeIn()
+          .duration(200)
+          .start();
     }
   }
 

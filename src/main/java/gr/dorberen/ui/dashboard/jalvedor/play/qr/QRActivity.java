@@ -18,8 +18,6 @@ import app.game.catalog.GameCodeNames;
 
 import app.glide.RxBus;
 
-import P1.e_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,6 +40,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
@@ -305,11 +304,11 @@ public class QRActivity extends BaseActivity implements FavoriteView, ButtonChoi
     @Override
     public void showQrCode(Bitmap qrCodeBitmap) {
         mQRView.setImageBitmap(qrCodeBitmap);
-        e_2.h(mQRView)
-                .j()
-                .t(0.0F, 1.0F)
-                .i(400L)
-                .w();
+        ViewAnimator.animate(mQRView)
+                .fadeIn()
+                .alpha(0.0F, 1.0F)
+                .duration(400L)
+                .start();
     }
     
     @Override

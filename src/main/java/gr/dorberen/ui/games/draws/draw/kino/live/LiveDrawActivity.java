@@ -10,8 +10,6 @@ import app.jalvedor.GameNavigator;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
-import anim.ViewAnimator;
-
 import livedraw.LiveDrawPresenter;
 import livedraw.LiveDrawView;
 
@@ -38,6 +36,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
