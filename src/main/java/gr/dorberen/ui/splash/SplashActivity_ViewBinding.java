@@ -7,8 +7,8 @@ import android.widget.TextView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SplashActivity target;
@@ -21,17 +21,17 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mProgressBar = c_2.d(source, R.id.splash_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mWelcomeText = c_2.d(source, R.id.welcome_user, "field 'mWelcomeText'", TextView.class);
-    target.mFavoriteGameText = c_2.d(source, R.id.favorite_games, "field 'mFavoriteGameText'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.splash_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mWelcomeText = Utils.findRequiredViewAsType(source, R.id.welcome_user, "field 'mWelcomeText'", TextView.class);
+    target.mFavoriteGameText = Utils.findRequiredViewAsType(source, R.id.favorite_games, "field 'mFavoriteGameText'", TextView.class);
     // select_games is both a bound field and a click target; the view is kept so unbind can clear
     // its listener.
-    view = c_2.c(source, R.id.select_games, "field 'mSelectGameText' and method 'onSelectGameClicked'");
-    target.mSelectGameText = c_2.a(view, R.id.select_games, "field 'mSelectGameText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_games, "field 'mSelectGameText' and method 'onSelectGameClicked'");
+    target.mSelectGameText = Utils.castView(view, R.id.select_games, "field 'mSelectGameText'", TextView.class);
     viewSelectGame = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View selectGameView) {
+      public void doClick(View selectGameView) {
         target.onSelectGameClicked();
       }
     });

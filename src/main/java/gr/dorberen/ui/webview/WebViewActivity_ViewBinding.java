@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the web view and progress bar by id, then clears them and the parent bindings on
@@ -20,9 +20,9 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.mWebView = c_2.d(source, 2131362604, "field 'mWebView'",
+    target.mWebView = Utils.findRequiredViewAsType(source, 2131362604, "field 'mWebView'",
         WebView.class);
-    target.mProgressBar = c_2.d(source, 2131362367, "field 'mProgressBar'",
+    target.mProgressBar = Utils.findRequiredViewAsType(source, 2131362367, "field 'mProgressBar'",
         ProgressBar.class);
   }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the close button, game list and progress bar of ChooseGamesActivity by view id, and routes
@@ -25,18 +25,18 @@ public class ChooseGamesActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target3 = target3;
 
         View view;
-        view = c_2.c(source, 2131361972, "field 'mCloseBtn' and method 'onChangeCloseButton'");
-        target3.mCloseBtn = (ImageView) c_2.a(view, 2131361972, "field 'mCloseBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131361972, "field 'mCloseBtn' and method 'onChangeCloseButton'");
+        target3.mCloseBtn = (ImageView) Utils.castView(view, 2131361972, "field 'mCloseBtn'", ImageView.class);
         // Kept so unbind can remove the click listener from the same view.
         closeBtnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target3.onChangeCloseButton();
             }
         });
-        target3.mRecyclerView = c_2.d(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
-        target3.mProgressBar = c_2.d(source, 2131362367, "field 'mProgressBar'", ProgressBar.class);
+        target3.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
+        target3.mProgressBar = Utils.findRequiredViewAsType(source, 2131362367, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

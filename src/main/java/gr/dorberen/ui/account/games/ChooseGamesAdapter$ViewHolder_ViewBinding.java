@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the logo view of one game row. unbind clears it and may run only once.
@@ -17,7 +17,7 @@ public class ChooseGamesAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mLogoGame = c_2.d(source, 2131362213, "field 'mLogoGame'", ImageView.class);
+    target.mLogoGame = Utils.findRequiredViewAsType(source, 2131362213, "field 'mLogoGame'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, subtitle and icon of an icon settings row. unbind may run only once; a second call
@@ -19,9 +19,9 @@ public class ProfileSettingsAdapter$IconSettingsViewHolder_ViewBinding implement
       ProfileSettingsAdapter.IconSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.d(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = c_2.d(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mIcon = c_2.d(source, 2131362447, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, 2131362447, "field 'mIcon'", ImageView.class);
   }
 
   @Override

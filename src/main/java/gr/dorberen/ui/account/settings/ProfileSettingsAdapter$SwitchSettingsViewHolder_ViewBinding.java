@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, subtitle and switch of a switch settings row. unbind may run only once; a second
@@ -20,9 +20,9 @@ public class ProfileSettingsAdapter$SwitchSettingsViewHolder_ViewBinding impleme
       ProfileSettingsAdapter.SwitchSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.d(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = c_2.d(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mSwitchView = c_2.d(source, 2131362450, "field 'mSwitchView'", SwitchCompat.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
+    target.mSwitchView = Utils.findRequiredViewAsType(source, 2131362450, "field 'mSwitchView'", SwitchCompat.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, subtitle and language text of a text settings row. unbind may run only once; a
@@ -18,9 +18,9 @@ public class ProfileSettingsAdapter$TextSettingsViewHolder_ViewBinding implement
       ProfileSettingsAdapter.TextSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.d(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = c_2.d(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mLanguageText = c_2.d(source, 2131362451, "field 'mLanguageText'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
+    target.mLanguageText = Utils.findRequiredViewAsType(source, 2131362451, "field 'mLanguageText'", TextView.class);
   }
 
   @Override

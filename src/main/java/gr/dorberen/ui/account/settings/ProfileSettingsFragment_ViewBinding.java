@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, version text and locpush UUID views of ProfileSettingsFragment. unbind may run
@@ -20,10 +20,10 @@ public class ProfileSettingsFragment_ViewBinding implements Unbinder {
   public ProfileSettingsFragment_ViewBinding(ProfileSettingsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.d(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
-    target.mVersionTxt = c_2.d(source, 2131362594, "field 'mVersionTxt'", TextView.class);
-    target.mLocpushUuidTxt = c_2.d(source, 2131362210, "field 'mLocpushUuidTxt'", TextView.class);
-    target.mLocpushUuidLayout = c_2.d(source, 2131362209, "field 'mLocpushUuidLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
+    target.mVersionTxt = Utils.findRequiredViewAsType(source, 2131362594, "field 'mVersionTxt'", TextView.class);
+    target.mLocpushUuidTxt = Utils.findRequiredViewAsType(source, 2131362210, "field 'mLocpushUuidTxt'", TextView.class);
+    target.mLocpushUuidLayout = Utils.findRequiredViewAsType(source, 2131362209, "field 'mLocpushUuidLayout'", LinearLayout.class);
   }
 
   @Override

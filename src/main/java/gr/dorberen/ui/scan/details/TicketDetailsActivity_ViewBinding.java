@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TicketDetailsActivity's views to its fields and wires the info button click. Every field
@@ -28,43 +28,43 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
         // The base binding is set up before any field of this class.
         super(ticketDetailsActivity, view);
         this.target = ticketDetailsActivity;
-        ticketDetailsActivity.mProgressBar = (ProgressBar) c_2.d(view, R.id.progress_bar_details, "field 'mProgressBar'", ProgressBar.class);
-        ticketDetailsActivity.mScrollView = (ScrollView) c_2.d(view, R.id.scrollView_footer_details, "field 'mScrollView'", ScrollView.class);
-        ticketDetailsActivity.mFindSuccessCard = (CardView) c_2.d(view, R.id.cardView_find_success, "field 'mFindSuccessCard'", CardView.class);
-        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) c_2.d(view, R.id.linear_all_views_container, "field 'mLinearAllViewsContainer'", LinearLayout.class);
-        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) c_2.d(view, R.id.barcode_label_details, "field 'mBarcodeLabelTxt'", TextView.class);
-        ticketDetailsActivity.mBarcodeText = (TextView) c_2.d(view, R.id.barcode_text_details, "field 'mBarcodeText'", TextView.class);
+        ticketDetailsActivity.mProgressBar = (ProgressBar) Utils.findRequiredViewAsType(view, R.id.progress_bar_details, "field 'mProgressBar'", ProgressBar.class);
+        ticketDetailsActivity.mScrollView = (ScrollView) Utils.findRequiredViewAsType(view, R.id.scrollView_footer_details, "field 'mScrollView'", ScrollView.class);
+        ticketDetailsActivity.mFindSuccessCard = (CardView) Utils.findRequiredViewAsType(view, R.id.cardView_find_success, "field 'mFindSuccessCard'", CardView.class);
+        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linear_all_views_container, "field 'mLinearAllViewsContainer'", LinearLayout.class);
+        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.barcode_label_details, "field 'mBarcodeLabelTxt'", TextView.class);
+        ticketDetailsActivity.mBarcodeText = (TextView) Utils.findRequiredViewAsType(view, R.id.barcode_text_details, "field 'mBarcodeText'", TextView.class);
         // The info button view is looked up once and reused for the typed field, the click
         // listener and the later detach.
-        View view2 = c_2.c(view, R.id.info_button_details, "field 'mInfoButton' and method 'onInfoBtnClicked'");
-        ticketDetailsActivity.mInfoButton = (ImageView) c_2.a(view2, R.id.info_button_details, "field 'mInfoButton'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.info_button_details, "field 'mInfoButton' and method 'onInfoBtnClicked'");
+        ticketDetailsActivity.mInfoButton = (ImageView) Utils.castView(view2, R.id.info_button_details, "field 'mInfoButton'", ImageView.class);
         // The view is kept apart from mInfoButton because a() nulls that field before it detaches
         // the listener from this reference.
         this.infoButtonView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 // The clicked view is passed through unchanged to the activity's handler.
                 ticketDetailsActivity.onInfoBtnClicked(view);
             }
         });
-        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) c_2.d(view, R.id.information_indicator_img, "field 'mInfoIndicatorImg'", ImageView.class);
-        ticketDetailsActivity.mInfoDividerView = c_2.c(view, R.id.divider_view_details_wrapper, "field 'mInfoDividerView'");
-        ticketDetailsActivity.mInfoTxt = (TextView) c_2.d(view, R.id.information_txt, "field 'mInfoTxt'", TextView.class);
-        ticketDetailsActivity.mStatusView = c_2.c(view, R.id.status_view_details, "field 'mStatusView'");
-        ticketDetailsActivity.mStatusImg = (ImageView) c_2.d(view, R.id.status_img_details, "field 'mStatusImg'", ImageView.class);
-        ticketDetailsActivity.mStatusMessageTxt = (TextView) c_2.d(view, R.id.status_message_txt_details, "field 'mStatusMessageTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) c_2.d(view, R.id.win_amount_label, "field 'mWinAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountTxt = (TextView) c_2.d(view, R.id.win_amount, "field 'mWinAmountTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) c_2.d(view, R.id.gross_amount_label, "field 'mGrossAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountTxt = (TextView) c_2.d(view, R.id.gross_amount, "field 'mGrossAmountTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) c_2.d(view, R.id.tax_amount_label, "field 'mTaxAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountTxt = (TextView) c_2.d(view, R.id.tax_amount, "field 'mTaxAmountTxt'", TextView.class);
-        ticketDetailsActivity.mFooterDividerView = c_2.c(view, R.id.divider_view_footer_details_wrapper, "field 'mFooterDividerView'");
-        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) c_2.d(view, R.id.coupon_date_label, "field 'mCouponDateLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponDateTxt = (TextView) c_2.d(view, R.id.coupon_date, "field 'mCouponDateTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) c_2.d(view, R.id.coupon_cost_label, "field 'mCouponCostLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostTxt = (TextView) c_2.d(view, R.id.coupon_cost, "field 'mCouponCostTxt'", TextView.class);
+        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.information_indicator_img, "field 'mInfoIndicatorImg'", ImageView.class);
+        ticketDetailsActivity.mInfoDividerView = Utils.findRequiredView(view, R.id.divider_view_details_wrapper, "field 'mInfoDividerView'");
+        ticketDetailsActivity.mInfoTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.information_txt, "field 'mInfoTxt'", TextView.class);
+        ticketDetailsActivity.mStatusView = Utils.findRequiredView(view, R.id.status_view_details, "field 'mStatusView'");
+        ticketDetailsActivity.mStatusImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.status_img_details, "field 'mStatusImg'", ImageView.class);
+        ticketDetailsActivity.mStatusMessageTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.status_message_txt_details, "field 'mStatusMessageTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.win_amount_label, "field 'mWinAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.win_amount, "field 'mWinAmountTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.gross_amount_label, "field 'mGrossAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.gross_amount, "field 'mGrossAmountTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.tax_amount_label, "field 'mTaxAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.tax_amount, "field 'mTaxAmountTxt'", TextView.class);
+        ticketDetailsActivity.mFooterDividerView = Utils.findRequiredView(view, R.id.divider_view_footer_details_wrapper, "field 'mFooterDividerView'");
+        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_date_label, "field 'mCouponDateLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponDateTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_date, "field 'mCouponDateTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_cost_label, "field 'mCouponCostLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_cost, "field 'mCouponCostTxt'", TextView.class);
     }
 
     @Override

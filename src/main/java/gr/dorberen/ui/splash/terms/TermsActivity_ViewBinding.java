@@ -7,8 +7,8 @@ import android.widget.TextView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TermsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private TermsActivity target;
@@ -21,17 +21,17 @@ public class TermsActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.save_button, "field 'mSaveButton' and method 'onViewClicked'");
-    target.mSaveButton = c_2.a(view, R.id.save_button, "field 'mSaveButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.save_button, "field 'mSaveButton' and method 'onViewClicked'");
+    target.mSaveButton = Utils.castView(view, R.id.save_button, "field 'mSaveButton'", TextView.class);
     // Kept so that a() can clear the click listener after the target fields are nulled.
     saveButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mWebView = c_2.d(source, R.id.terms_text, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.terms_text, "field 'mWebView'", WebView.class);
   }
 
   @Override

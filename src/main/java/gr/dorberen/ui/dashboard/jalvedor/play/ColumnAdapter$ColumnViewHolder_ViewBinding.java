@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import gr.dorberen.views.coupon.ColumnView;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binding for ColumnViewHolder. Each field gets the result of c_2.d, cast to the field's type.
+ * Binding for ColumnViewHolder. Each field gets the result of Utils.findRequiredViewAsType, cast to the field's type.
  */
 public class ColumnAdapter$ColumnViewHolder_ViewBinding implements Unbinder {
     private ColumnAdapter.ColumnViewHolder target;
@@ -23,13 +23,13 @@ public class ColumnAdapter$ColumnViewHolder_ViewBinding implements Unbinder {
 
         // mIndexView, mPlayOptionView, mColumnView, mExtraInfo1 and mExtraInfo2 use the same
         // values as in the other column bindings, so those layouts must stay in step.
-        target.mRootView = (ConstraintLayout) c_2.d(source, 2131362403, "field 'mRootView'", ConstraintLayout.class);
-        target.mIndexView = (TextView) c_2.d(source, 2131362160, "field 'mIndexView'", TextView.class);
-        target.mExtraIndicator = (TextView) c_2.d(source, 2131362088, "field 'mExtraIndicator'", TextView.class);
-        target.mPlayOptionView = (ImageView) c_2.d(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) c_2.d(source, 2131361979, "field 'mColumnView'", ColumnView.class);
-        target.mExtraInfo1 = (TextView) c_2.d(source, 2131362089, "field 'mExtraInfo1'", TextView.class);
-        target.mExtraInfo2 = (TextView) c_2.d(source, 2131362090, "field 'mExtraInfo2'", TextView.class);
+        target.mRootView = (ConstraintLayout) Utils.findRequiredViewAsType(source, 2131362403, "field 'mRootView'", ConstraintLayout.class);
+        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, 2131362160, "field 'mIndexView'", TextView.class);
+        target.mExtraIndicator = (TextView) Utils.findRequiredViewAsType(source, 2131362088, "field 'mExtraIndicator'", TextView.class);
+        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, 2131361979, "field 'mColumnView'", ColumnView.class);
+        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, 2131362089, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, 2131362090, "field 'mExtraInfo2'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import gr.dorberen.views.coupon.ColumnView;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for KinoColumnViewHolder. mIndexView, mPlayOptionView and mColumnView use the same
@@ -23,12 +23,12 @@ public class ColumnAdapter$KinoColumnViewHolder_ViewBinding implements Unbinder 
 
         // Each result is cast to the field's type, so a view of another kind there throws
         // ClassCastException.
-        target.mIndexView = (TextView) c_2.d(source, 2131362160, "field 'mIndexView'", TextView.class);
-        target.mPlayOptionView = (ImageView) c_2.d(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) c_2.d(source, 2131361979, "field 'mColumnView'", ColumnView.class);
-        target.mGameType = (TextView) c_2.d(source, 2131362120, "field 'mGameType'", TextView.class);
-        target.mKinoBonus = (ImageView) c_2.d(source, 2131362179, "field 'mKinoBonus'", ImageView.class);
-        target.mKinoC2W = (ImageView) c_2.d(source, 2131362184, "field 'mKinoC2W'", ImageView.class);
+        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, 2131362160, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, 2131361979, "field 'mColumnView'", ColumnView.class);
+        target.mGameType = (TextView) Utils.findRequiredViewAsType(source, 2131362120, "field 'mGameType'", TextView.class);
+        target.mKinoBonus = (ImageView) Utils.findRequiredViewAsType(source, 2131362179, "field 'mKinoBonus'", ImageView.class);
+        target.mKinoC2W = (ImageView) Utils.findRequiredViewAsType(source, 2131362184, "field 'mKinoC2W'", ImageView.class);
     }
 
     @Override

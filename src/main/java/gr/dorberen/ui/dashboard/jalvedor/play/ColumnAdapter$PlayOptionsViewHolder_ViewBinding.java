@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PlayOptionsViewHolder. The info image gets a field and a click listener that calls
@@ -25,17 +25,17 @@ public class ColumnAdapter$PlayOptionsViewHolder_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mPlayOptionsTabView = (TabLayout) c_2.d(source, 2131362357, "field 'mPlayOptionsTabView'", TabLayout.class);
-        target.mInfoView = (TextView) c_2.d(source, 2131362162, "field 'mInfoView'", TextView.class);
-        view = c_2.c(source, 2131362165, "field 'mInfoImageView' and method 'onChangeInfo'");
-        target.mInfoImageView = (ImageView) c_2.a(view, 2131362165, "field 'mInfoImageView'", ImageView.class);
+        target.mPlayOptionsTabView = (TabLayout) Utils.findRequiredViewAsType(source, 2131362357, "field 'mPlayOptionsTabView'", TabLayout.class);
+        target.mInfoView = (TextView) Utils.findRequiredViewAsType(source, 2131362162, "field 'mInfoView'", TextView.class);
+        view = Utils.findRequiredView(source, 2131362165, "field 'mInfoImageView' and method 'onChangeInfo'");
+        target.mInfoImageView = (ImageView) Utils.castView(view, 2131362165, "field 'mInfoImageView'", ImageView.class);
         // Kept so unbind can detach the listener.
         infoImageView = view;
         // The listener captures the final target parameter, not this.target. It would keep calling
         // the holder after unbind if it were not removed.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onChangeInfo();
             }
         });

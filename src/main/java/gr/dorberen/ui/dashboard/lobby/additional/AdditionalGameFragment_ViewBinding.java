@@ -3,6 +3,7 @@ package gr.dorberen.ui.dashboard.lobby.additional;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -16,9 +17,9 @@ public class AdditionalGameFragment_ViewBinding implements Unbinder {
 	public AdditionalGameFragment_ViewBinding(final AdditionalGameFragment target, final View source) {
 		this.target = target;
 
-		target.mBannersView = butterknife.c.c_2.d(source, R.id.bannerRecycler, "field 'mBannersView'", NoScrollRecycler.class);
-		target.mGameCategoriesTabLayout = butterknife.c.c_2.d(source, R.id.game_categories, "field 'mGameCategoriesTabLayout'", TabLayout.class);
-		target.mCategoriesPager = butterknife.c.c_2.d(source, R.id.categories_pager, "field 'mCategoriesPager'", NonSwipeableViewPager.class);
+		target.mBannersView = Utils.findRequiredViewAsType(source, R.id.bannerRecycler, "field 'mBannersView'", NoScrollRecycler.class);
+		target.mGameCategoriesTabLayout = Utils.findRequiredViewAsType(source, R.id.game_categories, "field 'mGameCategoriesTabLayout'", TabLayout.class);
+		target.mCategoriesPager = Utils.findRequiredViewAsType(source, R.id.categories_pager, "field 'mCategoriesPager'", NonSwipeableViewPager.class);
 
 	}
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import gr.dorberen.R;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's five views from the given root view. One instance serves one binding, and
@@ -24,11 +24,11 @@ public class StatisticsOddEvenFragment_ViewBinding implements Unbinder {
   public StatisticsOddEvenFragment_ViewBinding(StatisticsOddEvenFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mConstraintLayout = c_2.d(source, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
-    fragment.mStatisticsRecyclerView = c_2.d(source, R.id.statistics_recycler_view, "field 'mStatisticsRecyclerView'", RecyclerView.class);
-    fragment.numberTitle = c_2.d(source, R.id.number_title, "field 'numberTitle'", TextView.class);
-    fragment.mSideBetsLogo = c_2.d(source, R.id.side_bets_logo, "field 'mSideBetsLogo'", ImageView.class);
-    fragment.mCoordinatorLayout = c_2.d(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    fragment.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
+    fragment.mStatisticsRecyclerView = Utils.findRequiredViewAsType(source, R.id.statistics_recycler_view, "field 'mStatisticsRecyclerView'", RecyclerView.class);
+    fragment.numberTitle = Utils.findRequiredViewAsType(source, R.id.number_title, "field 'numberTitle'", TextView.class);
+    fragment.mSideBetsLogo = Utils.findRequiredViewAsType(source, R.id.side_bets_logo, "field 'mSideBetsLogo'", ImageView.class);
+    fragment.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and list on top of the base activity's bindings.
@@ -20,8 +20,8 @@ public class StatisticsKinoWinsActivity_ViewBinding extends BaseActivity_ViewBin
     super(activity, source);
     this.activity = activity;
 
-    activity.mContainer = c_2.d(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
-    activity.mRecyclerView = c_2.d(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    activity.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

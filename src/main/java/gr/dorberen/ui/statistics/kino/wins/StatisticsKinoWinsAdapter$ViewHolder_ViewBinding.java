@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import gr.dorberen.R;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds a wins row's title and value views. unbind may run only once.
@@ -19,8 +19,8 @@ public class StatisticsKinoWinsAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.holder = holder;
 
-    holder.mTitle = c_2.d(source, R.id.title, "field 'mTitle'", TextView.class);
-    holder.mValue = c_2.d(source, R.id.value, "field 'mValue'", TextView.class);
+    holder.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    holder.mValue = Utils.findRequiredViewAsType(source, R.id.value, "field 'mValue'", TextView.class);
   }
 
   @Override

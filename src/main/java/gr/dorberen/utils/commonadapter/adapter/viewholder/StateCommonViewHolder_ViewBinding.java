@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only textView and has no parent binding, so unbind clears just that field.
@@ -17,7 +17,7 @@ public class StateCommonViewHolder_ViewBinding implements Unbinder {
   public StateCommonViewHolder_ViewBinding(StateCommonViewHolder target, View source) {
     this.target = target;
 
-    target.textView = c_2.b(source, 2131362257, "field 'textView'", TextView.class);
+    target.textView = Utils.findOptionalViewAsType(source, 2131362257, "field 'textView'", TextView.class);
   }
 
   @Override

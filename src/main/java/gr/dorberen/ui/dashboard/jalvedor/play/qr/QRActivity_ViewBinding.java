@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views by id and sends back_to_main clicks to onViewClicked. unbind may only be
@@ -27,20 +27,20 @@ public class QRActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.mRecyclerView = c_2.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mQRView = c_2.d(source, R.id.qr, "field 'mQRView'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mQRView = Utils.findRequiredViewAsType(source, R.id.qr, "field 'mQRView'", ImageView.class);
 
-        view = c_2.c(source, R.id.back_to_main, "field 'mBackToMainView' and method 'onViewClicked'");
-        target.mBackToMainView = c_2.a(view, R.id.back_to_main, "field 'mBackToMainView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back_to_main, "field 'mBackToMainView' and method 'onViewClicked'");
+        target.mBackToMainView = Utils.castView(view, R.id.back_to_main, "field 'mBackToMainView'", TextView.class);
         // The clicked view is kept so that unbind can detach its listener later.
         view882 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.mStepView = c_2.d(source, R.id.step, "field 'mStepView'", TextView.class);
+        target.mStepView = Utils.findRequiredViewAsType(source, R.id.step, "field 'mStepView'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import gr.dorberen.R;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item image. A second unbind throws, and unbind clears the field so the holder drops
@@ -19,7 +19,7 @@ public class QRAdapter$ViewHolder_ViewBinding implements Unbinder {
     public QRAdapter$ViewHolder_ViewBinding(QRAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImage = c_2.d(source, R.id.image, "field 'mImage'", ImageView.class);
+        target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding {
     private LottoSelectionsActivity target;
@@ -23,23 +23,23 @@ public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBindin
     public LottoSelectionsActivity_ViewBinding(LottoSelectionsActivity lottoSelectionsActivity, View view) {
         super(lottoSelectionsActivity, view);
         this.target = lottoSelectionsActivity;
-        lottoSelectionsActivity.mChangeNumberTitle = (TextView) c_2.d(view, 2131362321, "field 'mChangeNumberTitle'", TextView.class);
-        lottoSelectionsActivity.mChangeNumberRecycler = (RecyclerView) c_2.d(view, 2131362319, "field 'mChangeNumberRecycler'", RecyclerView.class);
-        View findRequiredView = c_2.c(view, 2131361915, "field 'mDeleteView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mDeleteView = (ImageView) c_2.a(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
+        lottoSelectionsActivity.mChangeNumberTitle = (TextView) Utils.findRequiredViewAsType(view, 2131362321, "field 'mChangeNumberTitle'", TextView.class);
+        lottoSelectionsActivity.mChangeNumberRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, 2131362319, "field 'mChangeNumberRecycler'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131361915, "field 'mDeleteView' and method 'onViewClicked'");
+        lottoSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
         this.deleteView = findRequiredView;
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 lottoSelectionsActivity.onViewClicked(view);
             }
         });
-        View findRequiredView2 = c_2.c(view, 2131361917, "field 'mSaveView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mSaveView = (TextView) c_2.a(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, 2131361917, "field 'mSaveView' and method 'onViewClicked'");
+        lottoSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
         this.saveView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 lottoSelectionsActivity.onViewClicked(view);
             }
         });

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OddsSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding {
     private OddsSelectionsActivity target;
@@ -23,26 +23,26 @@ public class OddsSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding
     public OddsSelectionsActivity_ViewBinding(OddsSelectionsActivity oddsSelectionsActivity, View view) {
         super(oddsSelectionsActivity, view);
         this.target = oddsSelectionsActivity;
-        oddsSelectionsActivity.mSideBetsImg = (ImageView) c_2.d(view, 2131362462, "field 'mSideBetsImg'", ImageView.class);
-        oddsSelectionsActivity.mSelectionTxt = (TextView) c_2.d(view, 2131362443, "field 'mSelectionTxt'", TextView.class);
-        oddsSelectionsActivity.mDescriptionTxt = (TextView) c_2.d(view, 2131362025, "field 'mDescriptionTxt'", TextView.class);
-        oddsSelectionsActivity.mOddsEvensRecycler = (RecyclerView) c_2.d(view, 2131362442, "field 'mOddsEvensRecycler'", RecyclerView.class);
-        oddsSelectionsActivity.mBetAmountRecycler = (RecyclerView) c_2.d(view, 2131361903, "field 'mBetAmountRecycler'", RecyclerView.class);
-        View findRequiredView = c_2.c(view, 2131361915, "field 'mDeleteView' and method 'onClearClicked'");
-        oddsSelectionsActivity.mDeleteView = (ImageView) c_2.a(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
+        oddsSelectionsActivity.mSideBetsImg = (ImageView) Utils.findRequiredViewAsType(view, 2131362462, "field 'mSideBetsImg'", ImageView.class);
+        oddsSelectionsActivity.mSelectionTxt = (TextView) Utils.findRequiredViewAsType(view, 2131362443, "field 'mSelectionTxt'", TextView.class);
+        oddsSelectionsActivity.mDescriptionTxt = (TextView) Utils.findRequiredViewAsType(view, 2131362025, "field 'mDescriptionTxt'", TextView.class);
+        oddsSelectionsActivity.mOddsEvensRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, 2131362442, "field 'mOddsEvensRecycler'", RecyclerView.class);
+        oddsSelectionsActivity.mBetAmountRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, 2131361903, "field 'mBetAmountRecycler'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131361915, "field 'mDeleteView' and method 'onClearClicked'");
+        oddsSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
         this.deleteView = findRequiredView;
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 oddsSelectionsActivity.onClearClicked();
             }
         });
-        View findRequiredView2 = c_2.c(view, 2131361917, "field 'mSaveView' and method 'onSaveClicked'");
-        oddsSelectionsActivity.mSaveView = (TextView) c_2.a(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, 2131361917, "field 'mSaveView' and method 'onSaveClicked'");
+        oddsSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
         this.saveView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 oddsSelectionsActivity.onSaveClicked();
             }
         });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h0.c_2;
+import butterknife.internal.Utils;
 
 public class OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding implements Unbinder {
     private OddsSelectionsAdapter.OddsEvensViewHolder holder;
@@ -15,7 +15,7 @@ public class OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding implements Un
      */
     public OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding(OddsSelectionsAdapter.OddsEvensViewHolder oddsEvensViewHolder, View view) {
         this.holder = oddsEvensViewHolder;
-        oddsEvensViewHolder.mSelectionText = (TextView) c_2.d(view, 2131362443, "field 'mSelectionText'", TextView.class);
+        oddsEvensViewHolder.mSelectionText = (TextView) Utils.findRequiredViewAsType(view, 2131362443, "field 'mSelectionText'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 import gr.dorberen.ui.seek.internal.DiscreteSeekBar;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Super3 screen's views into the activity's fields and sends clicks on the six button
@@ -38,66 +38,66 @@ public class Super3SelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.mNumberTitle = c_2.d(source, R.id.super3_numbers_text, "field 'mNumberTitle'", TextView.class);
-    target.mNumberRecycler = c_2.d(source, R.id.numbers_recycler, "field 'mNumberRecycler'", RecyclerView.class);
-    target.mTypeTitle = c_2.d(source, R.id.super3_bet_type_text, "field 'mTypeTitle'", TextView.class);
-    target.mMultiplierTitle = c_2.d(source, R.id.super3_multiplier_text, "field 'mMultiplierTitle'", TextView.class);
+    target.mNumberTitle = Utils.findRequiredViewAsType(source, R.id.super3_numbers_text, "field 'mNumberTitle'", TextView.class);
+    target.mNumberRecycler = Utils.findRequiredViewAsType(source, R.id.numbers_recycler, "field 'mNumberRecycler'", RecyclerView.class);
+    target.mTypeTitle = Utils.findRequiredViewAsType(source, R.id.super3_bet_type_text, "field 'mTypeTitle'", TextView.class);
+    target.mMultiplierTitle = Utils.findRequiredViewAsType(source, R.id.super3_multiplier_text, "field 'mMultiplierTitle'", TextView.class);
     // Each clickable view is also kept in its own field here, so that a() can remove its listener
     // later.
-    view = c_2.c(source, R.id.super3_in_order_button, "field 'mInOrderButton' and method 'onViewClicked'");
-    target.mInOrderButton = c_2.a(view, R.id.super3_in_order_button, "field 'mInOrderButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.super3_in_order_button, "field 'mInOrderButton' and method 'onViewClicked'");
+    target.mInOrderButton = Utils.castView(view, R.id.super3_in_order_button, "field 'mInOrderButton'", TextView.class);
     inOrderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.super3_two_digits_button, "field 'mTowDigitsButton' and method 'onViewClicked'");
-    target.mTowDigitsButton = c_2.a(view, R.id.super3_two_digits_button, "field 'mTowDigitsButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.super3_two_digits_button, "field 'mTowDigitsButton' and method 'onViewClicked'");
+    target.mTowDigitsButton = Utils.castView(view, R.id.super3_two_digits_button, "field 'mTowDigitsButton'", TextView.class);
     twoDigitsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.super3_no_order_button, "field 'mNoOrderButton' and method 'onViewClicked'");
-    target.mNoOrderButton = c_2.a(view, R.id.super3_no_order_button, "field 'mNoOrderButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.super3_no_order_button, "field 'mNoOrderButton' and method 'onViewClicked'");
+    target.mNoOrderButton = Utils.castView(view, R.id.super3_no_order_button, "field 'mNoOrderButton'", TextView.class);
     noOrderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.super3_one_digit_button, "field 'mOneDigitButton' and method 'onViewClicked'");
-    target.mOneDigitButton = c_2.a(view, R.id.super3_one_digit_button, "field 'mOneDigitButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.super3_one_digit_button, "field 'mOneDigitButton' and method 'onViewClicked'");
+    target.mOneDigitButton = Utils.castView(view, R.id.super3_one_digit_button, "field 'mOneDigitButton'", TextView.class);
     oneDigitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The seek bar gets no click listener, so it has no holder field and a() only nulls the
     // activity's field.
-    target.mSeekBar = c_2.d(source, R.id.super3_placeholder, "field 'mSeekBar'", DiscreteSeekBar.class);
-    view = c_2.c(source, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
-    target.mDeleteView = c_2.a(view, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.super3_placeholder, "field 'mSeekBar'", DiscreteSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
+    target.mDeleteView = Utils.castView(view, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
-    target.mSaveView = c_2.a(view, R.id.save_view, "field 'mSaveView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
+    target.mSaveView = Utils.castView(view, R.id.save_view, "field 'mSaveView'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
-import h0.b_2;
-import h0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both number grids plus the delete and save views, and routes clicks on the last two to
@@ -32,23 +32,23 @@ public class TzokerSelectionsActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.mChangeNumberRecycler = c_2.d(source, R.id.numbers_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
-    target.mChangeNumberJokerRecycler = c_2.d(source, R.id.tzoker_joker_numbers_recycler, "field 'mChangeNumberJokerRecycler'", RecyclerView.class);
-    view = c_2.c(source, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
-    target.mDeleteView = c_2.a(view, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
+    target.mChangeNumberRecycler = Utils.findRequiredViewAsType(source, R.id.numbers_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
+    target.mChangeNumberJokerRecycler = Utils.findRequiredViewAsType(source, R.id.tzoker_joker_numbers_recycler, "field 'mChangeNumberJokerRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
+    target.mDeleteView = Utils.castView(view, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.c(source, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
-    target.mSaveView = c_2.a(view, R.id.save_view, "field 'mSaveView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
+    target.mSaveView = Utils.castView(view, R.id.save_view, "field 'mSaveView'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
