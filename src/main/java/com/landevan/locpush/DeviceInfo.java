@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 class DeviceInfo {
     private final Context context;
     private final TelephonyManager telephonyManager;
@@ -62,7 +64,7 @@ class DeviceInfo {
             case ConnectivityManager.TYPE_MOBILE: {
                 // From Nougat on, reading the data network type requires READ_PHONE_STATE
                 if (isAtLeastNougat()) {
-                    if (androidx.core.content.a_2.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         network = telephonyManager.getDataNetworkType();
                     } else {
                         return "Unknown";

@@ -19,11 +19,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.MotionEventCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import c.i.n.j_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -433,7 +433,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
                 .andAnimate(mKittyContainer)
                 .duration(600)
                 .translationX(2000, 0)
-                .interpolator(new c.n.a.a.b_2()).start();
+                .interpolator(new FastOutSlowInInterpolator()).start();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
                 .andAnimate(mKittyContainer)
                 .duration(600)
                 .translationX(2000, 0)
-                .interpolator(new c.n.a.a.b_2()).start();
+                .interpolator(new FastOutSlowInInterpolator()).start();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
                 .andAnimate(mKittyContainer)
                 .duration(600)
                 .translationX(2000, 0)
-                .interpolator(new c.n.a.a.b_2()).start();
+                .interpolator(new FastOutSlowInInterpolator()).start();
 
     }
 
@@ -638,7 +638,7 @@ public class HappyKittyActivity extends BaseActivity implements HappyKittyView, 
     public boolean onTouch(View v, MotionEvent event) {
 
         // The static kitty is swapped for the Lottie view on any touch.
-        final int action = j_2.a(event);
+        final int action = MotionEventCompat.getActionMasked(event);
         mKittyImage.setVisibility(View.INVISIBLE);
         mKittyLottieImage.setVisibility(View.VISIBLE);
 

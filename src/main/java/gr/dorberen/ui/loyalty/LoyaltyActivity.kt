@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.afollestad.materialdialogs.MaterialDialog
@@ -143,7 +144,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
     }
 
     override fun initViews() {
-        mTitleView?.setTextColor(c.i.e.a.d(this, R.color.loyalty_title_blue))
+        mTitleView?.setTextColor(ContextCompat.getColor(this, R.color.loyalty_title_blue))
         (findCachedView(ViewIds.fab) as LinearLayout).setOnClickListener {
             val res = preferencesHelper.uuid
             AnalyticsLogger.logEvent(this, "LOYALTY", "SCAN_AND_WIN_CLICKED", AnalyticsParams.create(res))

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.intentservice;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.g_2;
+import androidx.core.app.JobIntentService;
 
 import com.pribelix.android.sdk.PribeLix;
 import com.pribelix.android.sdk.PribeLixImpl;
@@ -14,7 +14,7 @@ import com.pribelix.android.sdk.internal.log.Logger;
  * Background job that restores geo services registration; it does nothing if injection left
  * geoMode2Service null.
  */
-public class GeoRegistrationJobIntentService extends g_2 {
+public class GeoRegistrationJobIntentService extends JobIntentService {
 
 	/**
 	 * Differs from the sibling services' job IDs 31337 and 31338.

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.intentservice;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.g_2;
+import androidx.core.app.JobIntentService;
 
 import com.pribelix.android.sdk.PribeLix;
 import com.pribelix.android.sdk.PribeLixImpl;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Refreshes geofences for a new location and holds the job open until the asynchronous refresh
  * reports back.
  */
-public class GeofenceRefreshJobIntentService extends g_2 {
+public class GeofenceRefreshJobIntentService extends JobIntentService {
 
 	private final static int JOB_ID = 31337;
 	private final static String TAG = "GeofenceRefreshJobIntentService";

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.intentservice;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.g_2;
+import androidx.core.app.JobIntentService;
 
 import com.google.android.gms.location.GeofencingEvent;
 import com.pribelix.android.sdk.PribeLix;
@@ -15,7 +15,7 @@ import com.pribelix.android.sdk.internal.log.Logger;
  * Delivers messages for a geofence transition; events carrying an error are only logged, by error
  * code.
  */
-public class GeofenceTransitionJobIntentService extends g_2 {
+public class GeofenceTransitionJobIntentService extends JobIntentService {
 
 	private final static int JOB_ID = 31338;
 	public final static String TAG = "GeofenceTransitionJobIntentService";

@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.internal.location.geo;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import c.i.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -37,7 +37,7 @@ public class SignificantLocation {
 
     private void configureSignificantDistanceUpdates() {
         // Nothing is registered unless this check on ACCESS_FINE_LOCATION returns 0.
-        if (a.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
         
@@ -62,7 +62,7 @@ public class SignificantLocation {
     }
     
     private void configureSignificantTimeUpdates() {
-        if (a.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
 

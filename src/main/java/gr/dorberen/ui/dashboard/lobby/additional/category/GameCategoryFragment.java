@@ -3,12 +3,11 @@ package gr.dorberen.ui.dashboard.lobby.additional.category;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-
-import c.i.e.a;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -97,7 +96,7 @@ public class GameCategoryFragment extends ButterKnifeFragment implements GameCat
         adapter.setOnItemClickListener((view, holder, item, position) -> onItemClicked(view, holder, item, position));
 
         mAdditionalGamesRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mAdditionalGamesRecycler.getContext())
-            .color(a.d(mAdditionalGamesRecycler.getContext(), R.color.gray))
+            .color(ContextCompat.getColor(mAdditionalGamesRecycler.getContext(), R.color.gray))
             .sizeResId(R.dimen.divider)
             .build());
 
