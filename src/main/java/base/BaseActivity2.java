@@ -2,14 +2,14 @@ package base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import injection.DispatchingInjector;
 import injection.HasInjector;
 import injection.Injection;
 import injection.InstanceInjector;
 
-public abstract class BaseActivity2 extends c_2 implements HasInjector {
+public abstract class BaseActivity2 extends AppCompatActivity implements HasInjector {
 
     DispatchingInjector component;
 

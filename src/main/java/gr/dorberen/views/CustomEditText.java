@@ -5,9 +5,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class CustomEditText extends j_2 {
+public class CustomEditText extends AppCompatEditText {
 
   public CustomEditText(Context context, AttributeSet attrs) {
     super(context, attrs);

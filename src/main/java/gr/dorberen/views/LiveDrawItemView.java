@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.P_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Adds at most one custom drawable state, so state-list backgrounds can style bonus and winning
  * items.
  */
-public class LiveDrawItemView extends P_2 {
+public class LiveDrawItemView extends AppCompatTextView {
 
   private final int[] kinoBonusState = {2130969537};
   private final int[] dummyWinningState = {2130969539};

@@ -154,9 +154,9 @@ public abstract class BaseActivity extends base.BaseActivity2 implements BaseVie
                         .into(mLogoView);
 
             }
-            t2(mToolbar);
+            setSupportActionBar(mToolbar);
 
-            l2().s(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         }
     }

@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.GestureDetectorCompat;
 
-public class JalveDorView extends l_2 implements View.OnTouchListener {
+public class JalveDorView extends AppCompatImageView implements View.OnTouchListener {
 
   private GestureDetectorCompat gestureDetector;
 
