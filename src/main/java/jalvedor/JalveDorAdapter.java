@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.F_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.glide.GlideApp;
 import app.jalvedor.GameDataManager;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The bet slip's pages: one PlayGameFragment per game id, with the game's logo as its tab.
  */
-public class JalveDorAdapter extends F_2 {
+public class JalveDorAdapter extends FragmentStatePagerAdapter {
     private final GameDataManager games;
     private List<String> tabs = new ArrayList<>();
 

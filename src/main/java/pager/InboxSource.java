@@ -1,8 +1,8 @@
 package pager;
 
-import androidx.fragment.app.F_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import gr.dorberen.data.model.remote.response.draws.DrawResponse;
 import gr.dorberen.ui.dashboard.lobby.results.GameResultsFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The game lobby's results pager: one GameResultsFragment per draw, newest first as given.
  */
-public class InboxSource extends F_2 {
+public class InboxSource extends FragmentStatePagerAdapter {
 
     /** The lobby that shows its empty text while there are no draws. */
     public interface AlphabetBuilder {

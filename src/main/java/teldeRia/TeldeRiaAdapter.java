@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.C_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.glide.GlideApp;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Pager adapter with one page per statistics tab; the tab id, not the position, chooses the
  * fragment.
  */
-public class TeldeRiaAdapter extends C_2 {
+public class TeldeRiaAdapter extends FragmentPagerAdapter {
 
     private List tabs = new ArrayList();
 
@@ -38,7 +38,7 @@ public class TeldeRiaAdapter extends C_2 {
     }
 
     @Override
-    public Fragment q(int pos) {
+    public Fragment getItem(int pos) {
         // A position past the list, or a tab id other than 0 to 3, falls through to null.
         if (this.tabs.size() > pos) {
             int id = ((TeldeRiaTab) this.tabs.get(pos)).getId();
@@ -58,13 +58,13 @@ public class TeldeRiaAdapter extends C_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.tabs.size();
     }
 
     @Override
-    public int d(Object object) {
-        return super.d(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     /**

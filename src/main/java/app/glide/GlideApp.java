@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.j_2;
-
 import com.bumptech.glide.Glide;
 
 /**
@@ -26,7 +24,7 @@ public abstract class GlideApp {
         return (GlideRequests) Glide.with(view);
     }
 
-    public static GlideRequests withFragment(final j_2 fragment) {
+    public static GlideRequests withFragment(final Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 }

@@ -71,7 +71,7 @@ public abstract class QrCodeHelper {
     // Maps a game id to the column layout type used in the QR payload.
     abstract static class GameCodes {
 
-        private static final androidx.collection.g_2 codes = new androidx.collection.g_2();
+        private static final androidx.collection.ArrayMap codes = new androidx.collection.ArrayMap();
 
         static {
             Integer typeOne = 1;

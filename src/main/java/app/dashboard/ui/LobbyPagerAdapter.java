@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.F_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameFragment;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * One page per entry in games, built by position. The page count always equals the list size.
  */
-public class LobbyPagerAdapter extends F_2 {
+public class LobbyPagerAdapter extends FragmentStatePagerAdapter {
     private FragmentManager fragmentManager;
     private List games = new ArrayList();
 

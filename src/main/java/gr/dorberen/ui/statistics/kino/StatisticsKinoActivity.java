@@ -138,7 +138,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	private AnimatorListenerAdapter showListener;
 	private AnimatorListenerAdapter hideListener;
 
-	private Transition couponTransition = new androidx.transition.c_2();
+	private Transition couponTransition = new androidx.transition.ChangeBounds();
 
 	/**
 	 * The statistics last posted to the pages, posted again for each page that opens after them.

@@ -28,9 +28,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
-import androidx.transition.c_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -151,7 +151,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
   private void expandSaveLayout(int height) {
     if (!expanded) {
       TransitionSet set = new TransitionSet();
-      set.addTransition(new c_2());
+      set.addTransition(new ChangeBounds());
       set.excludeTarget(R.id.save_view, true);
       TransitionManager.beginDelayedTransition(mGeolocationPlayRootLayout, set);
       ConstraintLayout.LayoutParams saveParams = (ConstraintLayout.LayoutParams) mSaveLayoutView.getLayoutParams();
