@@ -1,10 +1,10 @@
 package app.ui.attrs;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModel;
 
 public interface ViewModelLookup {
     /**
      * Looks up a view model by its resource name string.
      */
-    K_2 getViewModel(String resourceName);
+    ViewModel getViewModel(String resourceName);
 }

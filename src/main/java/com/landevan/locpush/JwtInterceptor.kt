@@ -131,7 +131,7 @@ internal class JwtInterceptor(
         Handler(context.mainLooper).post {
             Logger.debug("JwtInterceptor", "The retry failed. Notifying the host application...")
             (Locpush.with(context) as LocpushPlatformToolsImpl).notifyJwtExpired(jwt)
-            (Locpush.with(context) as LocpushPlatformToolsImpl).jwtExpired.k(
+            (Locpush.with(context) as LocpushPlatformToolsImpl).jwtExpired.postValue(
                 Locpush.with(context).inboxCenter.jwToken
             )
         }

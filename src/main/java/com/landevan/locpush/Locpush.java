@@ -2,7 +2,7 @@ package com.landevan.locpush;
 
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Locpush SDK. Use this class to set up the whole SDK instance and to be able to use the SDK functionalities.
@@ -24,7 +24,7 @@ public class Locpush {
 			// Create Application scope object
 			platformTools = new LocpushPlatformToolsImpl(
 					context.getApplicationContext(),
-					new r_2());
+					new MutableLiveData());
 		}
 
 		((LocpushPlatformToolsImpl) platformTools).setLanguage(language);

@@ -1,7 +1,7 @@
 package com.landevan.locpush
 
 import android.content.Context
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.landevan.locpush.model.response.InboxMessage
 import com.landevan.locpush.model.response.LocpushResult
 
@@ -282,7 +282,7 @@ interface LocpushPlatformTools {
      * This is a var, so assigning a new LiveData replaces the instance; observers attached to the
      * old one do not see values posted to the new one.
      */
-    var jwtExpired: r_2<String?>
+    var jwtExpired: MutableLiveData<String?>
 
     /**
      * After calling this method notifications will not be recognized as locpush notifications but rather ordinary.

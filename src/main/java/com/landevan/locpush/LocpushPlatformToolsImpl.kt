@@ -1,7 +1,7 @@
 package com.landevan.locpush
 
 import android.content.Context
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.landevan.locpush.model.Event
 import com.landevan.locpush.model.response.InboxMessage
 import com.landevan.locpush.model.response.LocpushResult
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
  * Builds the whole object graph in init. Collaborators that take the same repository, store or
  * tracker receive one shared instance, so state set through one is seen by all.
  */
-internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: r_2<String?>) : LocpushPlatformTools {
+internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: MutableLiveData<String?>) : LocpushPlatformTools {
 
     private val logTag = "Locpush"
     internal var jwtProvider: (suspend () -> String)? = null

@@ -8,7 +8,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.f_2;
 import androidx.work.u;
 
@@ -241,7 +241,7 @@ public class PribeLixImpl extends PribeLix {
         // Injected before being registered, so its fields are set before any lifecycle callback
         // can reach it.
         appComponent.inject(olProcessLifecycleObserver);
-        b0.h().getLifecycle().a(olProcessLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(olProcessLifecycleObserver);
 
         //Create ActivityLifecycleCallbacks for Background Interstitial functionality
         // and register with application
