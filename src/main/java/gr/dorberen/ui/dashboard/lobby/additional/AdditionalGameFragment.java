@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -129,8 +129,8 @@ public class AdditionalGameFragment extends ButterKnifeFragment implements Addit
 		mCategoriesPager.setPageMargin((int) getResources().getDimension(R.dimen.half_margin));
 
 		bannersAdapter = new BannersAdapter(gameId, this);
-		final v snapHelper = new v();
-		snapHelper.b(mBannersView);
+		final PagerSnapHelper snapHelper = new PagerSnapHelper();
+		snapHelper.attachToRecyclerView(mBannersView);
 		mBannersView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 		mBannersView.setAdapter(bannersAdapter);
 		mGameCategoriesTabLayout.setupWithViewPager(mCategoriesPager);

@@ -25,7 +25,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -256,7 +256,7 @@ public class LobbyGameFragment extends ButterKnifeFragment implements LobbyGameV
             }
             bannersAdapter = new BannersAdapter(game.getGameId(), this);
             bannersAdapter.setItems(game.getBanners());
-            new q_2().b(mBannersView);
+            new LinearSnapHelper().attachToRecyclerView(mBannersView);
             mBannersView.setLayoutManager(new LinearLayoutWrapperManager(requireContext(), LinearLayoutWrapperManager.HORIZONTAL, false));
             mBannersView.setAdapter(bannersAdapter);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -186,7 +186,7 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
 
             bannersAdapter = new BannersAdapter(gameUi.getGameId(), this);
             bannersAdapter.setItems(gameUi.getBanners());
-            new v().b(mBannersView);
+            new PagerSnapHelper().attachToRecyclerView(mBannersView);
             // Horizontal and not reversed. getFirstVisibleBannerPosition depends on this being a
             // LinearLayoutManager.
             mBannersView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -32,8 +32,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,7 +177,7 @@ public class QRActivity extends BaseActivity implements FavoriteView, ButtonChoi
         adapter = new QRAdapter();
         adapter.setItems(promoItems);
 
-        (new q_2()).b(mRecyclerView);
+        (new LinearSnapHelper()).attachToRecyclerView(mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutWrapperManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setAdapter(adapter);
 
