@@ -12,12 +12,11 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.github.florent37.viewanimator.ViewAnimator;
-
-import resources.compat.b_2;
 
 import gr.dorberen.R;
 
@@ -338,7 +337,7 @@ public abstract class ViewUtils {
     }
 
     public static Drawable tintDrawable(Context context, int colorInt, int drawableInt) {
-        Drawable drawable = b_2.d(context, drawableInt);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableInt);
         if (drawable != null) {
             final Drawable wrapped = DrawableCompat.wrap(drawable);
             // mutate() keeps the tint from reaching other drawables loaded from the same resource,
@@ -351,7 +350,7 @@ public abstract class ViewUtils {
     }
 
     public static Drawable tintDrawableFromColorRes(Context context, int colorRes, int drawableInt) {
-        Drawable drawable = b_2.d(context, drawableInt);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableInt);
         if (drawable != null) {
             final Drawable wrapped = DrawableCompat.wrap(drawable);
             // colorRes is a colour resource id, resolved here; tintDrawable takes a colour int

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.B0_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 
@@ -93,7 +93,7 @@ public abstract class AppCompatResources {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return B0_2.h().j(context, i);
+        return AppCompatDrawableManager.get().getDrawable(context, i);
     }
 
     private static TypedValue getTypedValue() {

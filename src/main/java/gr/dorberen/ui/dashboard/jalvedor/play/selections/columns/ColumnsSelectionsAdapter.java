@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -103,8 +104,8 @@ public class ColumnsSelectionsAdapter extends ListAdapter {
 
         private StateListDrawable createStateDrawable() {
             StateListDrawable stateListDrawable = new StateListDrawable();
-            stateListDrawable.addState(new int[] {android.R.attr.state_selected}, d.b_2.d(itemView.getContext(), 2131231017));
-            stateListDrawable.addState(new int[] {-android.R.attr.state_selected}, d.b_2.d(itemView.getContext(), 2131231018));
+            stateListDrawable.addState(new int[] {android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), 2131231017));
+            stateListDrawable.addState(new int[] {-android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), 2131231018));
             return stateListDrawable;
         }
 

@@ -6,6 +6,7 @@ import app.jalvedor.KinoSelections;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -93,7 +94,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
             this.mSelectionText.setText(KinoSelections.selectionDescriptionRes(gameSelectionItem.getNumber()));
             this.mSelectionText.setSelected(gameSelectionItem.isSelection());
             if (!gameSelectionItem.isSelection()) {
-                this.mSelectionText.setBackground(d.b_2.d(this.itemView.getContext(), 2131231035));
+                this.mSelectionText.setBackground(AppCompatResources.getDrawable(this.itemView.getContext(), 2131231035));
                 return;
             }
             int selectionColorRes = KinoSelections.selectionColorRes(gameSelectionItem.getNumber());
