@@ -1,8 +1,8 @@
 package app.room;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,17 +10,17 @@ import java.util.List;
 
 public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
 
-    public EntityInsertAdapter(h_2 database) {
+    public EntityInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
-    protected abstract void bind(SqliteStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
      * The row id from executeInsert is discarded; use insertAndGetId to keep it.
      */
     public final void insert(T entity) {
-        final SqliteStatement statement = acquire();
+        final SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
@@ -30,7 +30,7 @@ public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
     }
 
     public final long insertAndGetId(T entity) {
-        final SqliteStatement statement = acquire();
+        final SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeInsert();
@@ -44,7 +44,7 @@ public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
      * iteration order, and an empty collection gives an empty list.
      */
     public final List<Long> insertAndReturnIds(Collection<? extends T> entities) {
-        final SqliteStatement statement = acquire();
+        final SupportSQLiteStatement statement = acquire();
         try {
             List<Long> result = new ArrayList<>(entities.size());
             int index = 0;

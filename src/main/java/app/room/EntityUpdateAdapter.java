@@ -1,23 +1,23 @@
 package app.room;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
 public abstract class EntityUpdateAdapter<T> extends SharedSQLiteStatement {
 
-    public EntityUpdateAdapter(h_2 database) {
+    public EntityUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
-    protected abstract void bind(SqliteStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
      * Returns the number of rows changed. The statement is released even if binding or execution
      * throws.
      */
     public final int handleUpdate(T entity) {
-        final SqliteStatement statement = acquire();
+        final SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeUpdateDelete();

@@ -1,8 +1,8 @@
 package app.room;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,23 +11,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * instead of waiting.
  */
 public abstract class SharedSQLiteStatement {
-    private final h_2 database;
+    private final RoomDatabase database;
 
     private final AtomicBoolean isLocked = new AtomicBoolean(false);
 
-    private volatile SqliteStatement sharedStatement;
+    private volatile SupportSQLiteStatement sharedStatement;
 
-    public SharedSQLiteStatement(h_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
-    private SqliteStatement createNewStatement() {
+    private SupportSQLiteStatement createNewStatement() {
         String query = createQuery();
-        return database.d(query);
+        return database.compileStatement(query);
     }
 
-    private SqliteStatement getStatement(boolean canUseSharedStatement) {
-        SqliteStatement sqliteupdateStatement;
+    private SupportSQLiteStatement getStatement(boolean canUseSharedStatement) {
+        SupportSQLiteStatement sqliteupdateStatement;
         if (canUseSharedStatement) {
             // Only the caller that won the lock reaches this branch, so the lazy creation is not
             // raced.
@@ -43,19 +43,19 @@ public abstract class SharedSQLiteStatement {
     }
 
     protected void assertNotMainThread() {
-        database.a();
+        database.assertNotMainThread();
     }
 
     protected abstract String createQuery();
 
-    public SqliteStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         assertNotMainThread();
         // compareAndSet lets exactly one holder use the shared statement at a time. Every other
         // caller gets a one-off statement.
         return getStatement(isLocked.compareAndSet(false, true));
     }
 
-    public void release(SqliteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         // Only returning the shared statement frees the lock; one-off statements are simply
         // dropped.
         if (statement == sharedStatement) {

@@ -2,7 +2,14 @@ package app.jalvedor.data;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
@@ -26,20 +33,20 @@ import java.util.concurrent.Callable;
  */
 public final class CouponDaoImpl implements BetDao {
     private final RoomDatabase database;
-    private final K.c_2 __insertAdapterOfAlleTo;
-    private final K.c_2 __insertAdapterOfColumnItem2;
-    private final K.c_2 __insertAdapterOfNumberItem;
-    private final K.b_2 __updateAdapterOfAlleTo;
-    private final K.f_2 deleteCouponStatement;
+    private final EntityInsertionAdapter __insertAdapterOfAlleTo;
+    private final EntityInsertionAdapter __insertAdapterOfColumnItem2;
+    private final EntityInsertionAdapter __insertAdapterOfNumberItem;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfAlleTo;
+    private final SharedSQLiteStatement deleteCouponStatement;
 
     /**
      * Each adapter is built once here, tied to db and reused on every call.
      */
     public CouponDaoImpl(final RoomDatabase db) {
         this.database = db;
-        this.__insertAdapterOfAlleTo = new K.c_2(db) {
+        this.__insertAdapterOfAlleTo = new EntityInsertionAdapter(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The seventeen placeholders follow the column list in order, so each bind
                 // position below must match it: 1 type, 6 cost, 7 coupon_id, 13 secondary_game, 17
                 // sidebet_columns. With OR REPLACE, a row that clashes with an existing one on a
@@ -48,111 +55,111 @@ public final class CouponDaoImpl implements BetDao {
             }
 
             @Override
-            public void g(O.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bindCouponEntity(statement, (AlleTo) entity);
             }
 
             // Every path through this method must reach all 17 positions. The nested coupon and
             // side-bet objects are flattened into columns 7 to 17 of the same row.
-            public void bindCouponEntity(O.f_2 statement, AlleTo entity) {
+            public void bindCouponEntity(SupportSQLiteStatement statement, AlleTo entity) {
                 if (entity.getType() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, entity.getType());
+                    statement.bindString(1, entity.getType());
                 }
                 if (entity.getCouponLocale() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, entity.getCouponLocale());
+                    statement.bindString(2, entity.getCouponLocale());
                 }
                 if (entity.getStatusMessage() == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, entity.getStatusMessage());
+                    statement.bindString(3, entity.getStatusMessage());
                 }
                 if (entity.getCouponBarcode() == null) {
-                    statement.Q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, entity.getCouponBarcode());
+                    statement.bindString(4, entity.getCouponBarcode());
                 }
                 if (entity.getName() == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.n(6, entity.getCost());
+                statement.bindDouble(6, entity.getCost());
                 Coupon coupon = entity.getCoupon();
                 if (coupon != null) {
                     if (coupon.getCouponId() == null) {
-                        statement.Q(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.h(7, coupon.getCouponId());
+                        statement.bindString(7, coupon.getCouponId());
                     }
                     if (coupon.getGameId() == null) {
-                        statement.Q(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.h(8, coupon.getGameId());
+                        statement.bindString(8, coupon.getGameId());
                     }
                     if (coupon.getQrCode() == null) {
-                        statement.Q(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.h(9, coupon.getQrCode());
+                        statement.bindString(9, coupon.getQrCode());
                     }
-                    statement.w(10, coupon.getDate());
-                    statement.w(11, coupon.getConsecutiveDraws());
-                    statement.w(12, coupon.getFutureDraws());
+                    statement.bindLong(10, coupon.getDate());
+                    statement.bindLong(11, coupon.getConsecutiveDraws());
+                    statement.bindLong(12, coupon.getFutureDraws());
                     // The flag is stored as 1 or 0 in secondary_game and read back into setProto.
-                    statement.w(13, coupon.getProto() ? 1L : 0L);
+                    statement.bindLong(13, coupon.getProto() ? 1L : 0L);
                     PriraTra priraTra = coupon.getPriraTra();
                     if (priraTra != null) {
-                        statement.n(14, priraTra.getColumnAmount());
+                        statement.bindDouble(14, priraTra.getColumnAmount());
                         if (priraTra.getOddsEvensSelection() == null) {
-                            statement.Q(15);
+                            statement.bindNull(15);
                         } else {
-                            statement.h(15, priraTra.getOddsEvensSelection());
+                            statement.bindString(15, priraTra.getOddsEvensSelection());
                         }
-                        statement.n(16, priraTra.getOddsEvensAmount());
+                        statement.bindDouble(16, priraTra.getOddsEvensAmount());
                         // The column numbers list is stored as one JSON text in sidebet_columns
                         // and parsed back with fromJson2 when read.
                         String dataString = StringListConverter.toJson2(priraTra.getColumnNumbers());
                         if (dataString == null) {
-                            statement.Q(17);
+                            statement.bindNull(17);
                             // The early returns skip the trailing block, which applies only when
                             // the side-bet object is missing.
                             return;
                         } else {
-                            statement.h(17, dataString);
+                            statement.bindString(17, dataString);
                             return;
                         }
                     }
                     // Reached only when the coupon has no side bets. Readers map a row whose four
                     // side-bet columns are all null back to a null PriraTra, so positions 14
                     // to 17 must be handled together.
-                    statement.Q(14);
-                    statement.Q(15);
-                    statement.Q(16);
-                    statement.Q(17);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                     return;
                 }
                 // Reached only when the coupon itself is null. Readers always build a Coupon from
                 // the row, so such a slip reads back with a non-null Coupon whose fields come from
                 // these columns.
-                statement.Q(7);
-                statement.Q(8);
-                statement.Q(9);
-                statement.Q(10);
-                statement.Q(11);
-                statement.Q(12);
-                statement.Q(13);
-                statement.Q(14);
-                statement.Q(15);
-                statement.Q(16);
-                statement.Q(17);
+                statement.bindNull(7);
+                statement.bindNull(8);
+                statement.bindNull(9);
+                statement.bindNull(10);
+                statement.bindNull(11);
+                statement.bindNull(12);
+                statement.bindNull(13);
+                statement.bindNull(14);
+                statement.bindNull(15);
+                statement.bindNull(16);
+                statement.bindNull(17);
             }
         };
-        this.__insertAdapterOfColumnItem2 = new K.c_2(db) {
+        this.__insertAdapterOfColumnItem2 = new EntityInsertionAdapter(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a ColumnItem2 still at id 0 is inserted
                 // without an explicit id. Any other id is written as given, and under OR REPLACE
                 // it replaces a row that clashes on a unique key.
@@ -160,109 +167,109 @@ public final class CouponDaoImpl implements BetDao {
             }
 
             @Override
-            public void g(O.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bindColumnEntity(statement, (ColumnItem2) entity);
             }
 
             // Position 1 is bound even when the column is null. Positions 2 to 14 then go through
             // the block at the end.
-            public void bindColumnEntity(O.f_2 statement, ColumnItem2 entity) {
-                statement.w(1, entity.getId());
+            public void bindColumnEntity(SupportSQLiteStatement statement, ColumnItem2 entity) {
+                statement.bindLong(1, entity.getId());
                 Column column = entity.getColumn();
                 if (column != null) {
                     if (column.getCouponId() == null) {
-                        statement.Q(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.h(2, column.getCouponId());
+                        statement.bindString(2, column.getCouponId());
                     }
                     if (column.getColumnId() == null) {
-                        statement.Q(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.h(3, column.getColumnId());
+                        statement.bindString(3, column.getColumnId());
                     }
-                    statement.w(4, column.getOrigin());
+                    statement.bindLong(4, column.getOrigin());
                     if (column.getGameType() == null) {
-                        statement.Q(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.h(5, column.getGameType());
+                        statement.bindString(5, column.getGameType());
                     }
-                    statement.w(6, column.getMultiplier());
-                    statement.w(7, column.getSuper3Type());
+                    statement.bindLong(6, column.getMultiplier());
+                    statement.bindLong(7, column.getSuper3Type());
                     // The gameSystem list is held as JSON text in game_system and read back with
                     // fromJson2.
                     String dataString = StringListConverter.toJson2(column.getGameSystem());
                     if (dataString == null) {
-                        statement.Q(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.h(8, dataString);
+                        statement.bindString(8, dataString);
                     }
                     // Both flags are stored as 1 or 0 and read back with any nonzero value as
                     // true.
-                    statement.w(9, column.getKinoBonus() ? 1L : 0L);
-                    statement.w(10, column.getKinoC2W() ? 1L : 0L);
-                    statement.w(11, column.getGameTypeSystem());
-                    statement.w(12, column.getSequentialNumbers());
-                    statement.n(13, column.getCost());
-                    statement.n(14, column.getBaseCost());
+                    statement.bindLong(9, column.getKinoBonus() ? 1L : 0L);
+                    statement.bindLong(10, column.getKinoC2W() ? 1L : 0L);
+                    statement.bindLong(11, column.getGameTypeSystem());
+                    statement.bindLong(12, column.getSequentialNumbers());
+                    statement.bindDouble(13, column.getCost());
+                    statement.bindDouble(14, column.getBaseCost());
                     return;
                 }
-                statement.Q(2);
-                statement.Q(3);
-                statement.Q(4);
-                statement.Q(5);
-                statement.Q(6);
-                statement.Q(7);
-                statement.Q(8);
-                statement.Q(9);
-                statement.Q(10);
-                statement.Q(11);
-                statement.Q(12);
-                statement.Q(13);
-                statement.Q(14);
+                statement.bindNull(2);
+                statement.bindNull(3);
+                statement.bindNull(4);
+                statement.bindNull(5);
+                statement.bindNull(6);
+                statement.bindNull(7);
+                statement.bindNull(8);
+                statement.bindNull(9);
+                statement.bindNull(10);
+                statement.bindNull(11);
+                statement.bindNull(12);
+                statement.bindNull(13);
+                statement.bindNull(14);
             }
         };
-        this.__insertAdapterOfNumberItem = new K.c_2(db) {
+        this.__insertAdapterOfNumberItem = new EntityInsertionAdapter(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Same nullif rule as for columns: id 0 is sent as NULL, and any other id is sent
                 // as given.
                 return "INSERT OR REPLACE INTO `saved_column_number`(`id`,`column_id`,`index`,`value`,`is_special`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(O.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bindNumberEntity(statement, (NumberItem) entity);
             }
 
             // The fallback path covers positions 2 to 5 together, which is the shape getNumbers maps
             // back to a null Number.
-            public void bindNumberEntity(O.f_2 statement, NumberItem entity) {
-                statement.w(1, entity.getId());
+            public void bindNumberEntity(SupportSQLiteStatement statement, NumberItem entity) {
+                statement.bindLong(1, entity.getId());
                 gr.dorberen.data.model.local.jalvedor.Number number = entity.getNumber();
                 if (number != null) {
                     if (number.getColumnId() == null) {
-                        statement.Q(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.h(2, number.getColumnId());
+                        statement.bindString(2, number.getColumnId());
                     }
-                    statement.w(3, number.getIndex());
+                    statement.bindLong(3, number.getIndex());
                     if (number.getValue() == null) {
-                        statement.Q(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.h(4, number.getValue());
+                        statement.bindString(4, number.getValue());
                     }
-                    statement.w(5, number.isSpecial() ? 1L : 0L);
+                    statement.bindLong(5, number.isSpecial() ? 1L : 0L);
                     return;
                 }
-                statement.Q(2);
-                statement.Q(3);
-                statement.Q(4);
-                statement.Q(5);
+                statement.bindNull(2);
+                statement.bindNull(3);
+                statement.bindNull(4);
+                statement.bindNull(5);
             }
         };
-        this.__updateAdapterOfAlleTo = new K.b_2(db) {
+        this.__updateAdapterOfAlleTo = new EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This adapter deletes rather than updates. A slip is matched on both coupon_id
                 // and type. Rows whose coupon_id or type is NULL never satisfy '=', so they cannot
                 // be removed this way.
@@ -270,34 +277,34 @@ public final class CouponDaoImpl implements BetDao {
             }
 
             @Override
-            public void g(O.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bindDeleteEntity(statement, (AlleTo) entity);
             }
 
             // Type goes to position 2 and the coupon id to position 1 because the WHERE clause
             // names coupon_id first. The order of the calls does not matter, only the positions. A
             // slip without a coupon takes the else branch for position 1.
-            public void bindDeleteEntity(O.f_2 statement, AlleTo entity) {
+            public void bindDeleteEntity(SupportSQLiteStatement statement, AlleTo entity) {
                 if (entity.getType() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, entity.getType());
+                    statement.bindString(2, entity.getType());
                 }
                 Coupon coupon = entity.getCoupon();
                 if (coupon != null) {
                     if (coupon.getCouponId() == null) {
-                        statement.Q(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.h(1, coupon.getCouponId());
+                        statement.bindString(1, coupon.getCouponId());
                     }
                 } else {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 }
             }
         };
-        this.deleteCouponStatement = new K.f_2(db) {
+        this.deleteCouponStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches type and the exact coupon_barcode, unlike the LIKE lookup in
                 // getCouponsLike.
                 return "DELETE FROM saved_coupon WHERE type == (?) AND coupon_barcode == (?)";
@@ -315,7 +322,7 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            long _result = this.__insertAdapterOfAlleTo.i(jalveDor);
+            long _result = this.__insertAdapterOfAlleTo.insertAndReturnId(jalveDor);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -332,7 +339,7 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            int _result = this.__updateAdapterOfAlleTo.h(jalveDor);
+            int _result = this.__updateAdapterOfAlleTo.handle(jalveDor);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -346,27 +353,27 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         // Both arguments are bound before the transaction starts. Rows whose type or
         // coupon_barcode is NULL never satisfy '=='.
-        O.f_2 _stmt = this.deleteCouponStatement.a();
+        SupportSQLiteStatement _stmt = this.deleteCouponStatement.acquire();
         if (type == null) {
-            _stmt.Q(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.h(1, type);
+            _stmt.bindString(1, type);
         }
         if (couponBarcode == null) {
-            _stmt.Q(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.h(2, couponBarcode);
+            _stmt.bindString(2, couponBarcode);
         }
         this.database.beginTransaction();
         int _result;
         try {
-            _result = _stmt.k();
+            _result = _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // f is handed the statement in finally, after endTransaction, so that call runs even
+            // release is handed the statement in finally, after endTransaction, so that call runs even
             // when the delete throws.
-            this.deleteCouponStatement.f(_stmt);
+            this.deleteCouponStatement.release(_stmt);
         }
         return _result;
     }
@@ -381,7 +388,7 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            List _result = this.__insertAdapterOfColumnItem2.j(col);
+            List _result = this.__insertAdapterOfColumnItem2.insertAndReturnIdsList(col);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -398,7 +405,7 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            List _result = this.__insertAdapterOfNumberItem.j(numbers);
+            List _result = this.__insertAdapterOfNumberItem.insertAndReturnIdsList(numbers);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -411,16 +418,16 @@ public final class CouponDaoImpl implements BetDao {
         // The code is bound as a LIKE pattern without escaping. "AB%" matches every barcode
         // starting with AB, and "_" matches any one character. SQLite's default LIKE ignores ASCII
         // case, so "ab12" also finds "AB12".
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND coupon_barcode LIKE ?", 2);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon WHERE type == (?) AND coupon_barcode LIKE ?", 2);
         if (type == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, type);
+            _sql.bindString(1, type);
         }
         if (code == null) {
-            _sql.Q(2);
+            _sql.bindNull(2);
         } else {
-            _sql.h(2, code);
+            _sql.bindString(2, code);
         }
         // fromCallable runs the query on each subscription, not when this method is called. Every
         // subscription reuses the same bound _sql.
@@ -428,25 +435,25 @@ public final class CouponDaoImpl implements BetDao {
             @Override
             public List<AlleTo> call() {
                 PriraTra temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfType = M.b_2.b(_cursor, "type");
-                    int _cursorIndexOfLocale = M.b_2.b(_cursor, "coupon_locale");
-                    int _cursorIndexOfStatusMessage = M.b_2.b(_cursor, "status_message");
-                    int _cursorIndexOfCouponBarcode = M.b_2.b(_cursor, "coupon_barcode");
-                    int _cursorIndexOfName = M.b_2.b(_cursor, "name");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfGameId = M.b_2.b(_cursor, "game_id");
-                    int _cursorIndexOfQrCode = M.b_2.b(_cursor, "qr_code");
-                    int _cursorIndexOfDate = M.b_2.b(_cursor, "date");
-                    int _cursorIndexOfConsecutiveDraws = M.b_2.b(_cursor, "consecutive_draws");
-                    int _cursorIndexOfFutureDraws = M.b_2.b(_cursor, "future_draws");
-                    int _cursorIndexOfProto = M.b_2.b(_cursor, "secondary_game");
-                    int _cursorIndexOfColumnAmount = M.b_2.b(_cursor, "sidebet_columns_amount");
-                    int _cursorIndexOfOddsEvensSelection = M.b_2.b(_cursor, "sidebet_odd_even");
-                    int _cursorIndexOfOddsEvensAmount = M.b_2.b(_cursor, "sidebet_odd_even_amount");
-                    int _cursorIndexOfColumnNumbers = M.b_2.b(_cursor, "sidebet_columns");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_locale");
+                    int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+                    int _cursorIndexOfCouponBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_barcode");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfConsecutiveDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_draws");
+                    int _cursorIndexOfFutureDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "future_draws");
+                    int _cursorIndexOfProto = CursorUtil.getColumnIndexOrThrow(_cursor, "secondary_game");
+                    int _cursorIndexOfColumnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns_amount");
+                    int _cursorIndexOfOddsEvensSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even");
+                    int _cursorIndexOfOddsEvensAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even_amount");
+                    int _cursorIndexOfColumnNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpType = _cursor.getString(_cursorIndexOfType);
@@ -500,40 +507,40 @@ public final class CouponDaoImpl implements BetDao {
     public Single getCouponsByGame(String status, String type) {
         // type goes to placeholder 1 and status to placeholder 2, following the query order rather
         // than the parameter order. The status argument is compared with game_id.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?)", 2);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?)", 2);
         if (type == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, type);
+            _sql.bindString(1, type);
         }
         if (status == null) {
-            _sql.Q(2);
+            _sql.bindNull(2);
         } else {
-            _sql.h(2, status);
+            _sql.bindString(2, status);
         }
         return Single.fromCallable(new Callable<List<AlleTo>>() {
             @Override
             public List<AlleTo> call() {
                 PriraTra temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfType = M.b_2.b(_cursor, "type");
-                    int _cursorIndexOfLocale = M.b_2.b(_cursor, "coupon_locale");
-                    int _cursorIndexOfStatusMessage = M.b_2.b(_cursor, "status_message");
-                    int _cursorIndexOfCouponBarcode = M.b_2.b(_cursor, "coupon_barcode");
-                    int _cursorIndexOfName = M.b_2.b(_cursor, "name");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfGameId = M.b_2.b(_cursor, "game_id");
-                    int _cursorIndexOfQrCode = M.b_2.b(_cursor, "qr_code");
-                    int _cursorIndexOfDate = M.b_2.b(_cursor, "date");
-                    int _cursorIndexOfConsecutiveDraws = M.b_2.b(_cursor, "consecutive_draws");
-                    int _cursorIndexOfFutureDraws = M.b_2.b(_cursor, "future_draws");
-                    int _cursorIndexOfProto = M.b_2.b(_cursor, "secondary_game");
-                    int _cursorIndexOfColumnAmount = M.b_2.b(_cursor, "sidebet_columns_amount");
-                    int _cursorIndexOfOddsEvensSelection = M.b_2.b(_cursor, "sidebet_odd_even");
-                    int _cursorIndexOfOddsEvensAmount = M.b_2.b(_cursor, "sidebet_odd_even_amount");
-                    int _cursorIndexOfColumnNumbers = M.b_2.b(_cursor, "sidebet_columns");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_locale");
+                    int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+                    int _cursorIndexOfCouponBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_barcode");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfConsecutiveDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_draws");
+                    int _cursorIndexOfFutureDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "future_draws");
+                    int _cursorIndexOfProto = CursorUtil.getColumnIndexOrThrow(_cursor, "secondary_game");
+                    int _cursorIndexOfColumnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns_amount");
+                    int _cursorIndexOfOddsEvensSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even");
+                    int _cursorIndexOfOddsEvensAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even_amount");
+                    int _cursorIndexOfColumnNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpType = _cursor.getString(_cursorIndexOfType);
@@ -580,41 +587,41 @@ public final class CouponDaoImpl implements BetDao {
     public Single getCouponsByGameAndDate(String status, String type, long date) {
         // Bound like getCouponsByGame, with the date added at placeholder 3. The date must equal the
         // stored value exactly; there is no range.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?) AND date == (?)", 3);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon WHERE type == (?) AND game_id == (?) AND date == (?)", 3);
         if (type == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, type);
+            _sql.bindString(1, type);
         }
         if (status == null) {
-            _sql.Q(2);
+            _sql.bindNull(2);
         } else {
-            _sql.h(2, status);
+            _sql.bindString(2, status);
         }
-        _sql.w(3, date);
+        _sql.bindLong(3, date);
         return Single.fromCallable(new Callable<List<AlleTo>>() {
             @Override
             public List<AlleTo> call() {
                 PriraTra temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfType = M.b_2.b(_cursor, "type");
-                    int _cursorIndexOfLocale = M.b_2.b(_cursor, "coupon_locale");
-                    int _cursorIndexOfStatusMessage = M.b_2.b(_cursor, "status_message");
-                    int _cursorIndexOfCouponBarcode = M.b_2.b(_cursor, "coupon_barcode");
-                    int _cursorIndexOfName = M.b_2.b(_cursor, "name");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfGameId = M.b_2.b(_cursor, "game_id");
-                    int _cursorIndexOfQrCode = M.b_2.b(_cursor, "qr_code");
-                    int _cursorIndexOfDate = M.b_2.b(_cursor, "date");
-                    int _cursorIndexOfConsecutiveDraws = M.b_2.b(_cursor, "consecutive_draws");
-                    int _cursorIndexOfFutureDraws = M.b_2.b(_cursor, "future_draws");
-                    int _cursorIndexOfProto = M.b_2.b(_cursor, "secondary_game");
-                    int _cursorIndexOfColumnAmount = M.b_2.b(_cursor, "sidebet_columns_amount");
-                    int _cursorIndexOfOddsEvensSelection = M.b_2.b(_cursor, "sidebet_odd_even");
-                    int _cursorIndexOfOddsEvensAmount = M.b_2.b(_cursor, "sidebet_odd_even_amount");
-                    int _cursorIndexOfColumnNumbers = M.b_2.b(_cursor, "sidebet_columns");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_locale");
+                    int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+                    int _cursorIndexOfCouponBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_barcode");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfConsecutiveDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_draws");
+                    int _cursorIndexOfFutureDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "future_draws");
+                    int _cursorIndexOfProto = CursorUtil.getColumnIndexOrThrow(_cursor, "secondary_game");
+                    int _cursorIndexOfColumnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns_amount");
+                    int _cursorIndexOfOddsEvensSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even");
+                    int _cursorIndexOfOddsEvensAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even_amount");
+                    int _cursorIndexOfColumnNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpType = _cursor.getString(_cursorIndexOfType);
@@ -660,36 +667,36 @@ public final class CouponDaoImpl implements BetDao {
     @Override
     public Single getCouponsByDate(String type, long date) {
         // Matches on type and exact date only, with no game_id filter.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?) AND date == (?)", 2);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon WHERE type == (?) AND date == (?)", 2);
         if (type == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, type);
+            _sql.bindString(1, type);
         }
-        _sql.w(2, date);
+        _sql.bindLong(2, date);
         return Single.fromCallable(new Callable<List<AlleTo>>() {
             @Override
             public List<AlleTo> call() {
                 PriraTra temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfType = M.b_2.b(_cursor, "type");
-                    int _cursorIndexOfLocale = M.b_2.b(_cursor, "coupon_locale");
-                    int _cursorIndexOfStatusMessage = M.b_2.b(_cursor, "status_message");
-                    int _cursorIndexOfCouponBarcode = M.b_2.b(_cursor, "coupon_barcode");
-                    int _cursorIndexOfName = M.b_2.b(_cursor, "name");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfGameId = M.b_2.b(_cursor, "game_id");
-                    int _cursorIndexOfQrCode = M.b_2.b(_cursor, "qr_code");
-                    int _cursorIndexOfDate = M.b_2.b(_cursor, "date");
-                    int _cursorIndexOfConsecutiveDraws = M.b_2.b(_cursor, "consecutive_draws");
-                    int _cursorIndexOfFutureDraws = M.b_2.b(_cursor, "future_draws");
-                    int _cursorIndexOfProto = M.b_2.b(_cursor, "secondary_game");
-                    int _cursorIndexOfColumnAmount = M.b_2.b(_cursor, "sidebet_columns_amount");
-                    int _cursorIndexOfOddsEvensSelection = M.b_2.b(_cursor, "sidebet_odd_even");
-                    int _cursorIndexOfOddsEvensAmount = M.b_2.b(_cursor, "sidebet_odd_even_amount");
-                    int _cursorIndexOfColumnNumbers = M.b_2.b(_cursor, "sidebet_columns");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_locale");
+                    int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+                    int _cursorIndexOfCouponBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_barcode");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfConsecutiveDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_draws");
+                    int _cursorIndexOfFutureDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "future_draws");
+                    int _cursorIndexOfProto = CursorUtil.getColumnIndexOrThrow(_cursor, "secondary_game");
+                    int _cursorIndexOfColumnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns_amount");
+                    int _cursorIndexOfOddsEvensSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even");
+                    int _cursorIndexOfOddsEvensAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even_amount");
+                    int _cursorIndexOfColumnNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpType = _cursor.getString(_cursorIndexOfType);
@@ -736,23 +743,23 @@ public final class CouponDaoImpl implements BetDao {
     public Single getNumbers(String id) {
         // Reads saved_column_number rows by column_id. The argument is that column id, not the row
         // id.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_column_number WHERE column_id == (?)", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_column_number WHERE column_id == (?)", 1);
         if (id == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, id);
+            _sql.bindString(1, id);
         }
         return Single.fromCallable(new Callable<List<NumberItem>>() {
             @Override
             public List<NumberItem> call() {
                 gr.dorberen.data.model.local.jalvedor.Number temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfId = M.b_2.b(_cursor, "id");
-                    int _cursorIndexOfColumnId = M.b_2.b(_cursor, "column_id");
-                    int _cursorIndexOfKinoSbNumberIndex = M.b_2.b(_cursor, "index");
-                    int _cursorIndexOfKinoSbValue = M.b_2.b(_cursor, "value");
-                    int _cursorIndexOfKinoSbSpecial = M.b_2.b(_cursor, "is_special");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "column_id");
+                    int _cursorIndexOfKinoSbNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    int _cursorIndexOfKinoSbValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+                    int _cursorIndexOfKinoSbSpecial = CursorUtil.getColumnIndexOrThrow(_cursor, "is_special");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // Only a row with all four data columns null gives a null Number. This
@@ -787,32 +794,32 @@ public final class CouponDaoImpl implements BetDao {
     @Override
     public Single getColumns(String couponId) {
         // Reads saved_coupon_column rows by their coupon_id.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon_column WHERE coupon_id == (?)", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon_column WHERE coupon_id == (?)", 1);
         if (couponId == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, couponId);
+            _sql.bindString(1, couponId);
         }
         return Single.fromCallable(new Callable<List<ColumnItem2>>() {
             @Override
             public List<ColumnItem2> call() {
                 Column temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfId = M.b_2.b(_cursor, "id");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfColumnId = M.b_2.b(_cursor, "column_id");
-                    int _cursorIndexOfOrigin = M.b_2.b(_cursor, "origin");
-                    int _cursorIndexOfGameType = M.b_2.b(_cursor, "game_type");
-                    int _cursorIndexOfMultiplier = M.b_2.b(_cursor, "multiplier");
-                    int _cursorIndexOfSuper3Type = M.b_2.b(_cursor, "super3_type");
-                    int _cursorIndexOfGameSystem = M.b_2.b(_cursor, "game_system");
-                    int _cursorIndexOfKinoBonus = M.b_2.b(_cursor, "kino_bonus");
-                    int _cursorIndexOfKinoC2w = M.b_2.b(_cursor, "kino_c2w");
-                    int _cursorIndexOfGameTypeSystem = M.b_2.b(_cursor, "game_type_system");
-                    int _cursorIndexOfSequentialNumbers = M.b_2.b(_cursor, "sequential_numbers");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfBaseCost = M.b_2.b(_cursor, "base_cost");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "column_id");
+                    int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+                    int _cursorIndexOfGameType = CursorUtil.getColumnIndexOrThrow(_cursor, "game_type");
+                    int _cursorIndexOfMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "multiplier");
+                    int _cursorIndexOfSuper3Type = CursorUtil.getColumnIndexOrThrow(_cursor, "super3_type");
+                    int _cursorIndexOfGameSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "game_system");
+                    int _cursorIndexOfKinoBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "kino_bonus");
+                    int _cursorIndexOfKinoC2w = CursorUtil.getColumnIndexOrThrow(_cursor, "kino_c2w");
+                    int _cursorIndexOfGameTypeSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "game_type_system");
+                    int _cursorIndexOfSequentialNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sequential_numbers");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfBaseCost = CursorUtil.getColumnIndexOrThrow(_cursor, "base_cost");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // A null Column is produced only when all 13 data columns are null, the
@@ -859,35 +866,35 @@ public final class CouponDaoImpl implements BetDao {
     public Single getCoupons(String id) {
         // Selects every saved coupon of the given type. The argument is compared with the type
         // column, and nothing is deleted.
-        final K.e_2 _sql = K.e_2.t("SELECT * FROM saved_coupon WHERE type == (?)", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM saved_coupon WHERE type == (?)", 1);
         if (id == null) {
-            _sql.Q(1);
+            _sql.bindNull(1);
         } else {
-            _sql.h(1, id);
+            _sql.bindString(1, id);
         }
         return Single.fromCallable(new Callable<List<AlleTo>>() {
             @Override
             public List<AlleTo> call() {
                 PriraTra temp;
-                Cursor _cursor = M.c_2.b(CouponDaoImpl.this.database, _sql, false);
+                Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
-                    int _cursorIndexOfType = M.b_2.b(_cursor, "type");
-                    int _cursorIndexOfLocale = M.b_2.b(_cursor, "coupon_locale");
-                    int _cursorIndexOfStatusMessage = M.b_2.b(_cursor, "status_message");
-                    int _cursorIndexOfCouponBarcode = M.b_2.b(_cursor, "coupon_barcode");
-                    int _cursorIndexOfName = M.b_2.b(_cursor, "name");
-                    int _cursorIndexOfCost = M.b_2.b(_cursor, "cost");
-                    int _cursorIndexOfCouponId = M.b_2.b(_cursor, "coupon_id");
-                    int _cursorIndexOfGameId = M.b_2.b(_cursor, "game_id");
-                    int _cursorIndexOfQrCode = M.b_2.b(_cursor, "qr_code");
-                    int _cursorIndexOfDate = M.b_2.b(_cursor, "date");
-                    int _cursorIndexOfConsecutiveDraws = M.b_2.b(_cursor, "consecutive_draws");
-                    int _cursorIndexOfFutureDraws = M.b_2.b(_cursor, "future_draws");
-                    int _cursorIndexOfProto = M.b_2.b(_cursor, "secondary_game");
-                    int _cursorIndexOfColumnAmount = M.b_2.b(_cursor, "sidebet_columns_amount");
-                    int _cursorIndexOfOddsEvensSelection = M.b_2.b(_cursor, "sidebet_odd_even");
-                    int _cursorIndexOfOddsEvensAmount = M.b_2.b(_cursor, "sidebet_odd_even_amount");
-                    int _cursorIndexOfColumnNumbers = M.b_2.b(_cursor, "sidebet_columns");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_locale");
+                    int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+                    int _cursorIndexOfCouponBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_barcode");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                    int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+                    int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfConsecutiveDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_draws");
+                    int _cursorIndexOfFutureDraws = CursorUtil.getColumnIndexOrThrow(_cursor, "future_draws");
+                    int _cursorIndexOfProto = CursorUtil.getColumnIndexOrThrow(_cursor, "secondary_game");
+                    int _cursorIndexOfColumnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns_amount");
+                    int _cursorIndexOfOddsEvensSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even");
+                    int _cursorIndexOfOddsEvensAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_odd_even_amount");
+                    int _cursorIndexOfColumnNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "sidebet_columns");
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpType = _cursor.getString(_cursorIndexOfType);
