@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 import com.pribelix.android.sdk.internal.jobs.DeviceRegistrationWorker;
 import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
@@ -15,7 +15,7 @@ import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
  */
 public class NotificationImportanceReceiver extends BroadcastReceiver {
     RemoteNotificationService remoteNotificationService;
-    u workManager;
+    WorkManager workManager;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -24,7 +24,7 @@ public class NotificationImportanceReceiver extends BroadcastReceiver {
         }
         ((PribeLixImpl) PribeLix.getInstance()).getAppComponent().inject(this);
         if (remoteNotificationService.didNotificationSettingsChange()) {
-            workManager.c(DeviceRegistrationWorker.buildRequest());
+            workManager.enqueue(DeviceRegistrationWorker.buildRequest());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pribelix.android.sdk;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 import com.pribelix.android.sdk.internal.notification.RemoteNotificationService;
 
 /**
@@ -12,7 +12,7 @@ public final class NotificationImportanceReceiver_MembersInjector {
     instance.remoteNotificationService = remoteNotificationService;
   }
 
-  public static void injectWorkManager(NotificationImportanceReceiver instance, u workManager) {
+  public static void injectWorkManager(NotificationImportanceReceiver instance, WorkManager workManager) {
     instance.workManager = workManager;
   }
 }

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.work.f_2;
-import androidx.work.u;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pribelix.android.sdk.callbacks.GetTagResponseHandler;
@@ -73,7 +73,7 @@ public class PribeLixImpl extends PribeLix {
     NotificationSender notificationSender;
     NotificationCentre notificationCentre;
     // WorkManager used to periodically register the device token with the OL backend
-    u workManager;
+    WorkManager workManager;
 
     // endregion
 
@@ -259,8 +259,8 @@ public class PribeLixImpl extends PribeLix {
         }
 
         // Enqueue Work Manager job which periodically syncs (registers) the local device token with the OL backend
-        workManager.e("com.pribelix.sdk.DEVICE_REGISTRATION_WORKER_PERIODIC_UNIQUE_NAME",
-                f_2.KEEP,
+        workManager.enqueueUniquePeriodicWork("com.pribelix.sdk.DEVICE_REGISTRATION_WORKER_PERIODIC_UNIQUE_NAME",
+                ExistingPeriodicWorkPolicy.KEEP,
                 DeviceRegistrationWorker.buildPeriodicRequest());
 
         // Done

@@ -2,7 +2,7 @@ package com.pribelix.android.sdk;
 
 import android.app.NotificationManager;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 import com.pribelix.android.sdk.inbox.InboxUtility;
 import com.pribelix.android.sdk.internal.AppDetails;
@@ -61,7 +61,7 @@ public final class PribeLixImpl_MembersInjector implements MembersInjector<Pribe
 
   private final Provider<NotificationCentre> notificationCentreProvider;
 
-  private final Provider<u> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   /**
    * The parameter order matches create and injectMembers. All types differ, so a mismatched order
@@ -84,7 +84,7 @@ public final class PribeLixImpl_MembersInjector implements MembersInjector<Pribe
       Provider<AppDetails> appDetailsProvider,
       Provider<NotificationSender> notificationSenderProvider,
       Provider<NotificationCentre> notificationCentreProvider,
-      Provider<u> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     this.interstitialServiceProvider = interstitialServiceProvider;
     this.geoMode2ServiceProvider = geoMode2ServiceProvider;
     this.sessionServiceProvider = sessionServiceProvider;
@@ -125,7 +125,7 @@ public final class PribeLixImpl_MembersInjector implements MembersInjector<Pribe
       Provider<AppDetails> appDetailsProvider,
       Provider<NotificationSender> notificationSenderProvider,
       Provider<NotificationCentre> notificationCentreProvider,
-      Provider<u> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new PribeLixImpl_MembersInjector(
         interstitialServiceProvider,
         geoMode2ServiceProvider,
@@ -263,7 +263,7 @@ public final class PribeLixImpl_MembersInjector implements MembersInjector<Pribe
   }
 
   public static void injectWorkManager(
-      PribeLixImpl instance, u workManager) {
+      PribeLixImpl instance, WorkManager workManager) {
     // Used once by the constructor to enqueue the periodic device registration work.
     instance.workManager = workManager;
   }

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.pribelix.android.sdk.ActivityLifecycleCallbacks;
@@ -477,7 +477,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new UrlBuilder(pribeLixUrls);
   }
 
-  private u getWorkManager() {
+  private WorkManager getWorkManager() {
     return WorkManagerModule_ProvideWorkManagerFactory.provideWorkManager(applicationContext);
   }
 

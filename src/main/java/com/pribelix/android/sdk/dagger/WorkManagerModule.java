@@ -2,13 +2,13 @@ package com.pribelix.android.sdk.dagger;
 
 import android.content.Context;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 public abstract class WorkManagerModule {
     /**
-     * Takes whatever Context is bound and delegates to u.f on every call.
+     * Takes whatever Context is bound and delegates to WorkManager.getInstance on every call.
      */
-    static u provideWorkManager(Context context) {
-        return u.f(context);
+    static WorkManager provideWorkManager(Context context) {
+        return WorkManager.getInstance(context);
     }
 }

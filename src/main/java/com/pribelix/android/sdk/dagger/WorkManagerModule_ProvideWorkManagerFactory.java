@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.dagger;
 
 import android.content.Context;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Context is read from its provider on every get(). The result goes through Preconditions.checkNotNull with the
  * non-null message, unlike the location and notification-manager factories.
  */
-public final class WorkManagerModule_ProvideWorkManagerFactory implements Factory<u> {
+public final class WorkManagerModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
   private final Provider<Context> contextProvider;
 
   public WorkManagerModule_ProvideWorkManagerFactory(Provider<Context> contextProvider) {
@@ -24,12 +24,12 @@ public final class WorkManagerModule_ProvideWorkManagerFactory implements Factor
     return new WorkManagerModule_ProvideWorkManagerFactory(contextProvider);
   }
 
-  public static u provideWorkManager(Context context) {
+  public static WorkManager provideWorkManager(Context context) {
     return Preconditions.checkNotNull(WorkManagerModule.provideWorkManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public u get() {
+  public WorkManager get() {
     return provideWorkManager(contextProvider.get());
   }
 }

@@ -2,12 +2,13 @@ package com.pribelix.android.sdk.internal.jobs;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
-import androidx.work.m;
-import androidx.work.n;
-import androidx.work.p;
-import androidx.work.v;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.pribelix.android.sdk.PribeLix;
@@ -35,26 +36,26 @@ public class DeviceRegistrationWorker extends ListenableWorker {
 		super(appContext, workerParams);
 	}
 
-	public static v buildRequest() {
-		return new n.a(DeviceRegistrationWorker.class)
-				.a(TAG)
-				.b();
+	public static WorkRequest buildRequest() {
+		return new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class)
+				.addTag(TAG)
+				.build();
 	}
 
 	/**
 	 * Repeats every day, only while the constraints built here hold, and is tagged TAG_PERIODIC,
 	 * apart from one-off requests tagged TAG.
 	 */
-	public static p buildPeriodicRequest(){
-		final androidx.work.c_2 constraints = new androidx.work.c_2.a()
-				.c(true)
-				.b(m.CONNECTED)
-				.a();
+	public static PeriodicWorkRequest buildPeriodicRequest(){
+		final Constraints constraints = new Constraints.Builder()
+				.setRequiresBatteryNotLow(true)
+				.setRequiredNetworkType(NetworkType.CONNECTED)
+				.build();
 
-		return new p.a(DeviceRegistrationWorker.class, 1L, TimeUnit.DAYS)
-				.a(TAG_PERIODIC)
-				.e(constraints)
-				.b();
+		return new PeriodicWorkRequest.Builder(DeviceRegistrationWorker.class, 1L, TimeUnit.DAYS)
+				.addTag(TAG_PERIODIC)
+				.setConstraints(constraints)
+				.build();
 	}
 
 	/**

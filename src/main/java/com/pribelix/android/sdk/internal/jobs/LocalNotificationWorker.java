@@ -3,11 +3,11 @@ package com.pribelix.android.sdk.internal.jobs;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
-import androidx.work.n;
-import androidx.work.v;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.pribelix.android.sdk.LocalNotificationMetadataBundle;
@@ -56,15 +56,15 @@ public class LocalNotificationWorker extends ListenableWorker {
 	 * delay is in milliseconds. The activity class is stored by name and later handed on as a
 	 * string.
 	 */
-	public static v buildRequest(String message, String campaign, long delay, LocalNotificationMetadataBundle bundle,
+	public static WorkRequest buildRequest(String message, String campaign, long delay, LocalNotificationMetadataBundle bundle,
 		Class<? extends Activity> notificationActivityClass
 	) {
-		e_2.a dataBuilder = new e_2.a()
-				.e(PUSH_TEXT, message)
-				.e(CAMPAIGN, campaign);
+		Data.Builder dataBuilder = new Data.Builder()
+				.putString(PUSH_TEXT, message)
+				.putString(CAMPAIGN, campaign);
 
 		if (notificationActivityClass != null) {
-			dataBuilder.e(NOTIFICATION_ACTIVITY_CLASS_NAME, notificationActivityClass.getName());
+			dataBuilder.putString(NOTIFICATION_ACTIVITY_CLASS_NAME, notificationActivityClass.getName());
 		}
 
 		if (bundle != null) {
@@ -72,29 +72,29 @@ public class LocalNotificationWorker extends ListenableWorker {
 			// implementation fails this cast. Its entries go in after text and campaign, and keys
 			// starting with OL_ are dropped again when read back.
 			Map<String, String> internalBundle = ((LocalNotificationMetadataBundleImpl) bundle).getInternalBundle();
-			dataBuilder.d(new HashMap<>(internalBundle));
+			dataBuilder.putAll(new HashMap<>(internalBundle));
 		}
 
-		return new n.a(LocalNotificationWorker.class)
-				.g(dataBuilder.a())
-				.f(delay, TimeUnit.MILLISECONDS)
-				.a(TAG)
-				.b();
+		return new OneTimeWorkRequest.Builder(LocalNotificationWorker.class)
+				.setInputData(dataBuilder.build())
+				.setInitialDelay(delay, TimeUnit.MILLISECONDS)
+				.addTag(TAG)
+				.build();
 	}
 
 	/**
 	 * Returns every key without the OL_ prefix whose value is non-null, e.g. {OL_TEXT=Hi,
 	 * OL_CAMPAIGN=c1, offer=10} gives {offer=10}.
 	 */
-	public static Map<String, String> getMetadataKeys(e_2 inputData) {
+	public static Map<String, String> getMetadataKeys(Data inputData) {
 		Map<String, String> metadataKeys = new HashMap<>();
 
-		Set<String> keys = inputData.h().keySet();
+		Set<String> keys = inputData.getKeyValueMap().keySet();
 
 		for (String key : keys) {
 			if (!key.startsWith(OL_DATA_PREFIX)) {
-				if (inputData.i(key) != null) {
-					metadataKeys.put(key, inputData.i(key));
+				if (inputData.getString(key) != null) {
+					metadataKeys.put(key, inputData.getString(key));
 				}
 			}
 		}
@@ -110,9 +110,9 @@ public class LocalNotificationWorker extends ListenableWorker {
 	public ListenableFuture<ListenableWorker.Result> startWork() {
 		doInjection();
 
-		e_2 inputData = e_2.of(getInputData());
-		String message = inputData.i(PUSH_TEXT);
-		String campaign = inputData.i(CAMPAIGN);
+		Data inputData = getInputData();
+		String message = inputData.getString(PUSH_TEXT);
+		String campaign = inputData.getString(CAMPAIGN);
 
 		return c.f.a.b_2.a(completer -> {
 			localNotificationService.splitTestNotification(message, campaign, (SplitTestReturnObject splitTestReturnObject) -> {
@@ -122,7 +122,7 @@ public class LocalNotificationWorker extends ListenableWorker {
 					String phash = splitTestReturnObject.getPhash();
 					String newMessage = splitTestReturnObject.getNotificationText();
 					Map<String, String> metadataKeys = getMetadataKeys(inputData);
-					String notificationActivityClassName = inputData.i(NOTIFICATION_ACTIVITY_CLASS_NAME);
+					String notificationActivityClassName = inputData.getString(NOTIFICATION_ACTIVITY_CLASS_NAME);
 					notificationSender.sendNotification(newMessage, metadataKeys, phash, notificationActivityClassName);
 				}
 

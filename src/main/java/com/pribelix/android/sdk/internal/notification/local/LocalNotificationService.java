@@ -3,8 +3,8 @@ package com.pribelix.android.sdk.internal.notification.local;
 import android.app.Activity;
 import android.app.NotificationManager;
 
-import androidx.work.u;
-import androidx.work.v;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.pribelix.android.sdk.LocalNotificationId;
 import com.pribelix.android.sdk.LocalNotificationMetadataBundle;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class LocalNotificationService {
     private Settings settings;
     private HttpClient httpClient;
-    private u workManager;
+    private WorkManager workManager;
     private NotificationManager notificationManager;
     private UrlBuilder urlBuilder;
 
@@ -48,7 +48,7 @@ public class LocalNotificationService {
     public final static String KEY_SPLIT_TEST_RESPONSE_MESSAGE_TEXT = "messagetext";
     public final static String KEY_SPLIT_TEST_RESPONSE_MESSAGE_CONTENT = "messagecontent";
 
-    public LocalNotificationService(Settings settings, HttpClient httpClient, u workManager, NotificationManager notificationManager, UrlBuilder urlBuilder) {
+    public LocalNotificationService(Settings settings, HttpClient httpClient, WorkManager workManager, NotificationManager notificationManager, UrlBuilder urlBuilder) {
         this.settings = settings;
         this.httpClient = httpClient;
         this.workManager = workManager;
@@ -57,14 +57,14 @@ public class LocalNotificationService {
     }
 
     public void cancelAllScheduledNotifications() {
-        workManager.a("com.pribelix.sdk.LOCAL_NOTIFICATION_WORKER_TAG");
+        workManager.cancelAllWorkByTag("com.pribelix.sdk.LOCAL_NOTIFICATION_WORKER_TAG");
     }
 
     public void cancelScheduledLocalNotification(LocalNotificationId id) {
         // The id must be a LocalNotificationIdImpl, such as one returned by
         // scheduleLocalNotification. Any other implementation throws ClassCastException.
         LocalNotificationIdImpl idImpl = (LocalNotificationIdImpl) id;
-        workManager.b(idImpl.getUuid());
+        workManager.cancelWorkById(idImpl.getUuid());
     }
 
     public void clearAllDeliveredNotifications() {
@@ -91,12 +91,12 @@ public class LocalNotificationService {
             throw new IllegalArgumentException("Cannot schedule a local notification in the past - delayMs was: " + delay);
         }
 
-        v request = LocalNotificationWorker.buildRequest(title, body, delay, metadataBundle, activityToLaunch);
-        workManager.c(request);
+        WorkRequest request = LocalNotificationWorker.buildRequest(title, body, delay, metadataBundle, activityToLaunch);
+        workManager.enqueue(request);
 
         // The id wraps a value from the same request object that was handed on, so
         // cancelScheduledLocalNotification can later use it through getUuid.
-        return new LocalNotificationIdImpl(request.a());
+        return new LocalNotificationIdImpl(request.getId());
     }
 
     /**

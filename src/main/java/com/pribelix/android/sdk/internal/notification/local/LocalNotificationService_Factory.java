@@ -2,7 +2,7 @@ package com.pribelix.android.sdk.internal.notification.local;
 
 import android.app.NotificationManager;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
 import com.pribelix.android.sdk.internal.network.HttpClient;
 import com.pribelix.android.sdk.internal.network.UrlBuilder;
@@ -21,14 +21,14 @@ public final class LocalNotificationService_Factory implements Factory<LocalNoti
 
   private final Provider<HttpClient> httpClientProvider;
 
-  private final Provider<u> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
   private final Provider<UrlBuilder> urlBuilderProvider;
 
   public LocalNotificationService_Factory(Provider<Settings> settingsProvider,
-      Provider<HttpClient> httpClientProvider, Provider<u> workManagerProvider,
+      Provider<HttpClient> httpClientProvider, Provider<WorkManager> workManagerProvider,
       Provider<NotificationManager> notificationManagerProvider, Provider<UrlBuilder> urlBuilderProvider) {
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
@@ -50,7 +50,7 @@ public final class LocalNotificationService_Factory implements Factory<LocalNoti
    * Static equivalent of the constructor. It only keeps the providers.
    */
   public static LocalNotificationService_Factory create(Provider<Settings> settingsProvider,
-      Provider<HttpClient> httpClientProvider, Provider<u> workManagerProvider,
+      Provider<HttpClient> httpClientProvider, Provider<WorkManager> workManagerProvider,
       Provider<NotificationManager> notificationManagerProvider, Provider<UrlBuilder> urlBuilderProvider) {
     return new LocalNotificationService_Factory(settingsProvider, httpClientProvider, workManagerProvider, notificationManagerProvider, urlBuilderProvider);
   }
@@ -60,7 +60,7 @@ public final class LocalNotificationService_Factory implements Factory<LocalNoti
    * provider.
    */
   public static LocalNotificationService newInstance(Settings settings, HttpClient httpClient,
-      u workManager, NotificationManager notificationManager, UrlBuilder urlBuilder) {
+      WorkManager workManager, NotificationManager notificationManager, UrlBuilder urlBuilder) {
     return new LocalNotificationService(settings, httpClient, workManager, notificationManager, urlBuilder);
   }
 }
