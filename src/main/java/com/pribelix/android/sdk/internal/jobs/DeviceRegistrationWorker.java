@@ -2,6 +2,7 @@ package com.pribelix.android.sdk.internal.jobs;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
@@ -70,11 +71,11 @@ public class DeviceRegistrationWorker extends ListenableWorker {
 		// Must run before the service is used, since the field stays null until injection.
 		doInjection();
 
-		return c.f.a.b_2.a(completer -> {
+		return CallbackToFutureAdapter.getFuture(completer -> {
 			// The callback's boolean picks between the two results; the future completes only once
 			// the callback fires.
 			remoteNotificationService.registerDeviceIfNotificationSettingsHaveChanged(
-				success -> completer.b(success ? ListenableWorker.Result.success() : ListenableWorker.Result.failure())
+				success -> completer.set(success ? ListenableWorker.Result.success() : ListenableWorker.Result.failure())
 			);
 
 		    return "DeviceRegistrationWorker operation";

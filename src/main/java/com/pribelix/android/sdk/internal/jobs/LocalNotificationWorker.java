@@ -3,6 +3,7 @@ package com.pribelix.android.sdk.internal.jobs;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
@@ -114,7 +115,7 @@ public class LocalNotificationWorker extends ListenableWorker {
 		String message = inputData.getString(PUSH_TEXT);
 		String campaign = inputData.getString(CAMPAIGN);
 
-		return c.f.a.b_2.a(completer -> {
+		return CallbackToFutureAdapter.getFuture(completer -> {
 			localNotificationService.splitTestNotification(message, campaign, (SplitTestReturnObject splitTestReturnObject) -> {
 				// A null split-test result sends no notification; otherwise its text and phash
 				// replace the original message.
@@ -127,7 +128,7 @@ public class LocalNotificationWorker extends ListenableWorker {
 				}
 
 				// The work completes with the same result whether or not a notification was sent.
-				completer.b(ListenableWorker.Result.success());
+				completer.set(ListenableWorker.Result.success());
 			});
 
 			return "LocalNotificationService.splitTestNotification operation";
