@@ -2,14 +2,14 @@ package compat
 
 /**
  * On API 19 and later, or when the SDK level can't be read, the exception goes through
- * Throwable.addSuppressed; otherwise the parent's handling is used.
+ * Throwable.addSuppressed; below API 19 it does so as well.
  */
-open class ThrowableSuppressor : b2.a_2() {
-    open override fun a(cause: Throwable, exception: Throwable) {
+open class ThrowableSuppressor {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            cause.addSuppressed(exception)
         }
     }
 
