@@ -1,6 +1,6 @@
 package barcode;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.base.BasePresenter;
 
@@ -9,7 +9,7 @@ import scan.SpecialBarcodes;
 public class BarcodeChecker extends BasePresenter {
 
     public void handleBarcode(String barcodeContent) {
-        Logger.log(barcodeContent);
+        Timber.d(barcodeContent);
 
         // The first marker found anywhere in the content wins; content with no marker is treated
         // as plain.

@@ -13,7 +13,7 @@ import gr.dorberen.data.repository.CouponRepository;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class CouponPresenter extends BasePresenter {
 
@@ -44,13 +44,13 @@ public class CouponPresenter extends BasePresenter {
     }
 
     private static void logDeletionSuccess() {
-        Logger.tag("delete coupon").log("success");
+        Timber.tag("delete coupon").d("success");
     }
 
     public void removeCoupon(AlleTo jalveDor) {
         // Successful completion is logged; an error is logged as a failure.
         disposables.add(repository.removeCoupon(jalveDor).doOnComplete(CouponPresenter::logDeletionSuccess)
-                .subscribe(() -> {}, throwable -> Logger.tag("delete coupon").log("failure: " + throwable.getMessage())));
+                .subscribe(() -> {}, throwable -> Timber.tag("delete coupon").d("failure: " + throwable.getMessage())));
     }
 
     public void saveCoupon(Coupon coupon) {

@@ -10,7 +10,7 @@ import gr.dorberen.data.repository.DrawsRepository;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shows one stored draw of a game; the page's text
@@ -34,7 +34,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract> {
                     if (wrapper.getStatus() == StateWrapper.Status.SUCCESS) {
                         view.showResults(wrapper.getData());
                     }
-                }, Logger::d));
+                }, Timber::d));
     }
 
     public float getTextSize() {

@@ -6,7 +6,7 @@ import ui.InboxUiMapper
 import app.inbox.usecase.DeleteInboxMessageUseCase
 import app.inbox.usecase.InboxMessagesUseCase
 import app.inbox.usecase.ReadInboxMessageUseCase
-import logging.Logger
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import gr.dorberen.domain.inbox.entity.DeleteInboxMessageResult
@@ -32,14 +32,14 @@ class InboxViewModel(
     private val readUpdates: LiveData<Int> = readUpdatesData
 
     private fun markAsRead(index: Int) {
-        Logger.instance.tag(InboxViewModel::class.simpleName.toString()).debug("Inbox Message read status: true")
+        Timber.tag(InboxViewModel::class.simpleName.toString()).d("Inbox Message read status: true")
         // Indexing failures are logged, not thrown. In that case no read update is emitted.
         try {
             messageList[index].read = true
             // Only the changed index is emitted, so observers can refresh that one row.
             readUpdatesData.value = index
         } catch (e: Exception) {
-            Logger.instance.tag(InboxViewModel::class.simpleName.toString()).error(e)
+            Timber.tag(InboxViewModel::class.simpleName.toString()).e(e)
         }
     }
 
@@ -69,7 +69,7 @@ class InboxViewModel(
     }
 
     fun deleteMessage(index: Int) {
-        Logger.instance.tag(InboxViewModel::class.simpleName.toString()).debug("onDeleteInboxMessage")
+        Timber.tag(InboxViewModel::class.simpleName.toString()).d("onDeleteInboxMessage")
 
         // An out-of-range index returns early, and no delete request is sent.
         if (index !in messageList.indices) return

@@ -14,7 +14,7 @@ import app.game.status.GameStatusResources;
 import app.game.status.InstantGames;
 import app.game.status.SpecialGames;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.jalvedor.model.AlleTo;
 
@@ -118,7 +118,7 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
             disposables.add(insertTicket
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> onCouponInserted(response), Logger::error));
+                    .subscribe(() -> onCouponInserted(response), Timber::e));
         }
     }
 
@@ -180,7 +180,7 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
         // Only the first saved ticket's barcode replaces the scanned one. An empty list keeps it,
         // and the fetch runs either way.
         if (!tickets.isEmpty()) {
-            Logger.log("Changed barcode %s to %s: ", barcode, tickets.get(0).getCouponBarcode());
+            Timber.d("Changed barcode %s to %s: ", barcode, tickets.get(0).getCouponBarcode());
             barcode = tickets.get(0).getCouponBarcode();
         }
         startFetch(false);
@@ -204,7 +204,7 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
         disposables.add(findWinningsRepository.fetchFindSuccess(successRequest, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> this.onFindStateChanged(response), Logger::error));
+                .subscribe(response -> this.onFindStateChanged(response), Timber::e));
     }
 
     private void showResult(FindSuccessResponse response, String barcode) {
@@ -251,13 +251,13 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
 
     public void onBarcodeIntent(Intent intent) {
         barcode = intent.getStringExtra("BARCODE");
-        Logger.log("Current barcode %s", barcode);
+        Timber.d("Current barcode %s", barcode);
         // matches() needs the whole string, so only barcodes of exactly 57 digits are looked up
         // among saved tickets. Null or blank barcodes go straight to the fetch.
         if (!FormatUtils.isBlank(barcode) && barcode.matches("^\\d{32}\\d{25}"))
             disposables.add(couponRepository
                     .getSavedTicketForIlotNumerics(barcode)
-                    .subscribe(ticketList -> onBarcodesLoaded(ticketList), Logger::error));
+                    .subscribe(ticketList -> onBarcodesLoaded(ticketList), Timber::e));
         else
             startFetch(false);
     }

@@ -20,7 +20,7 @@ import gr.dorberen.ui.splash.SplashActivity;
 
 import io.reactivex.Flowable;
 
-import S2.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         // way games are stored before rules arrive.
         disposables.add(Flowable.concat(dashboardRepository.getData(true),
                 gameRulesRepository.getData(true))
-                .subscribe(wrapper -> handleResponse(wrapper), a_2::d));
+                .subscribe(wrapper -> handleResponse(wrapper), Timber::e));
     }
 
 
@@ -120,10 +120,10 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         disposables.add(Flowable.fromIterable(observables)
                 .flatMap(p -> p)
                 .onErrorReturn(e -> StateWrapper.error(new Exception(), null))
-                .doOnComplete(() -> a_2.e("getData").b("complete"))
-                .doOnNext(responses -> a_2.e("getData").b("onNext") )
+                .doOnComplete(() -> Timber.tag("getData").d("complete"))
+                .doOnNext(responses -> Timber.tag("getData").d("onNext") )
                 .doAfterTerminate(() -> {
-                    a_2.e("getData").b("after terminate");
+                    Timber.tag("getData").d("after terminate");
                     // With forceRefresh, navigation happens whether the requests succeeded or not.
                     if(forceRefresh){
                         navigateToGames();

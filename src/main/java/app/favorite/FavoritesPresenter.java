@@ -10,7 +10,7 @@ import app.jalvedor.GameDataManager;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.QrCodeHelper;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.graphics.Bitmap;
 
@@ -65,15 +65,15 @@ public class FavoritesPresenter extends BasePresenter {
 	}
 
 	private static void logComplete() {
-		Logger.tag("favorite coupon save").log("complete");
+		Timber.tag("favorite coupon save").d("complete");
 	}
 
 	private static void logError(Throwable throwable) {
-		Logger.tag("favorite coupon save").error(throwable);
+		Timber.tag("favorite coupon save").e(throwable);
 	}
 
 	private static void logTerminate() {
-		Logger.tag("favorite coupon save").log("terminate");
+		Timber.tag("favorite coupon save").d("terminate");
 	}
 
 	public void copyColumns(String name) {

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import app.base.BasePresenter;
 
@@ -35,15 +35,15 @@ public class FavoriteCouponPresenter extends BasePresenter {
     }
 
     private static void onSaveComplete() {
-        Logger.tag("favorite coupon save").info("complete");
+        Timber.tag("favorite coupon save").i("complete");
     }
 
     private static void onSaveError(Throwable e) {
-        Logger.tag("favorite coupon save").error(e);
+        Timber.tag("favorite coupon save").e(e);
     }
 
     private static void onSaveTerminate() {
-        Logger.tag("favorite coupon save").info("terminate");
+        Timber.tag("favorite coupon save").i("terminate");
     }
 
     /**

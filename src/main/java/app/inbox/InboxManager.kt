@@ -7,7 +7,7 @@ import app.inbox.mapper.DeleteInboxMessageMapper
 import app.inbox.mapper.InboxCountMapper
 import app.inbox.mapper.InboxMapper
 import app.inbox.mapper.ReadInboxMessageMapper
-import app.logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.DeviceInfoParams
 import com.landevan.locpush.Locpush
 import com.landevan.locpush.NotificationParams
@@ -69,7 +69,7 @@ class InboxManager(
     fun setup(context: Context) {
         val language = preferencesHelper.getString("LANGUAGE").takeUnless { it.isEmpty() } ?: "en"
         Locpush.setup(context, language)
-        Logger.tag(InboxManager::class.simpleName.toString()).log("setupLocpush")
+        Timber.tag(InboxManager::class.simpleName.toString()).d("setupLocpush")
 
         // for setting custom notification icons, colors
         val notificationParams: NotificationParams =
@@ -84,7 +84,7 @@ class InboxManager(
 
     private fun onUuidRegistered(uuid: String) {
         this.uuid = uuid
-        Logger.tag(InboxManager::class.simpleName.toString()).log("Registered to Locpush platform with uuid: $uuid")
+        Timber.tag(InboxManager::class.simpleName.toString()).d("Registered to Locpush platform with uuid: $uuid")
     }
 
     /**

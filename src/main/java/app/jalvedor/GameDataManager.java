@@ -12,7 +12,7 @@ import gr.dorberen.data.model.remote.response.dashboard.games.LoyaltyUI;
 import gr.dorberen.data.repository.DashboardRepository;
 import gr.dorberen.data.repository.GameRulesRepository;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,14 +75,14 @@ public class GameDataManager {
             if (!"".equalsIgnoreCase(favorite) && games != null && !games.isEmpty()) {
                 moveFavoriteToTop(favorite);
             }
-            Logger.tag("after fetchLocalData").log("gamesUI == %s", games);
+            Timber.tag("after fetchLocalData").d("gamesUI == %s", games);
         }
         if (gameRules == null || gameRules.isEmpty()) {
             GameRulesResponse gameRulesResponse = gameRulesRepository.getData(false).blockingFirst().getData();
             if (gameRulesResponse != null && gameRulesResponse.getGames() != null) {
                 setGameRules(gameRulesResponse.getGames());
             }
-            Logger.tag("after fetchLocalData").log("gamesRules == %s", gameRules);
+            Timber.tag("after fetchLocalData").d("gamesRules == %s", gameRules);
         }
     }
 

@@ -2,7 +2,7 @@ package app.jalvedor;
 
 import app.game.catalog.GameCodeNames;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -64,7 +64,7 @@ public abstract class QrCodeHelper {
         sb.append(buildHeader(coupon.getGameId(), uuid));
         sb.append(appendColumns(coupon, gameType, gameId));
         sb.append(appendOptions(coupon));
-        Logger.tag("QrHelper: ").log(sb.toString());
+        Timber.tag("QrHelper: ").d(sb.toString());
         return sb.toString();
     }
 
@@ -276,7 +276,7 @@ public abstract class QrCodeHelper {
         if (sb.length() > 0) {
             sb.replace(0, 1, "^");
         }
-        Logger.tag("QR Code Footer").log(sb.toString());
+        Timber.tag("QR Code Footer").d(sb.toString());
         return sb;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import S2.a_2
+import timber.log.Timber
 import app.base.BasePresenter
 import app.jalvedor.AppPreferences
 import app.jalvedor.GameDataManager
@@ -59,7 +59,7 @@ class ProfilePresenter(
                 // The refresh runs only on success; a failure is just logged and leaves the view
                 // as it was.
                 showFavoriteStore()
-            }, { a_2.a.e("remove favorite store").c(it) })
+            }, { Timber.tag("remove favorite store").e(it) })
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.inbox.mapper
 
-import logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.model.response.LocpushResult
 import gr.dorberen.domain.inbox.entity.DeleteInboxMessageResult
 
@@ -12,14 +12,14 @@ class DeleteInboxMessageMapper {
      */
     fun map(result: LocpushResult<*>): DeleteInboxMessageResult = when (result) {
         is LocpushResult.Success<*> -> {
-            Logger.tag(DeleteInboxMessageMapper::class.simpleName.toString())
-                .log("result success " + result.data)
+            Timber.tag(DeleteInboxMessageMapper::class.simpleName.toString())
+                .d("result success " + result.data)
             DeleteInboxMessageResult.SuccessDeleteInboxMessageResult
         }
 
         is LocpushResult.Error -> {
-            Logger.tag(DeleteInboxMessageMapper::class.simpleName.toString())
-                .log("result error " + result.error)
+            Timber.tag(DeleteInboxMessageMapper::class.simpleName.toString())
+                .d("result error " + result.error)
             DeleteInboxMessageResult.ErrorDeleteInboxMessageResult
         }
     }

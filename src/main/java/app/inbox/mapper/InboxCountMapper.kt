@@ -1,6 +1,6 @@
 package app.inbox.mapper
 
-import logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.model.response.GetInboxCountResponse
 import com.landevan.locpush.model.response.LocpushResult
 import gr.dorberen.domain.inbox.entity.InboxCountItem
@@ -10,8 +10,8 @@ class InboxCountMapper {
 
     fun map(result: LocpushResult<*>): InboxCountResult = when (result) {
         is LocpushResult.Success<*> -> {
-            Logger.tag(InboxCountMapper::class.simpleName.toString())
-                .log("result success " + result.data)
+            Timber.tag(InboxCountMapper::class.simpleName.toString())
+                .d("result success " + result.data)
             // The cast accepts a null payload. A null response or missing field gives a zero
             // count, so a success result never carries nulls.
             val response = result.data as GetInboxCountResponse?
@@ -24,8 +24,8 @@ class InboxCountMapper {
         }
 
         is LocpushResult.Error -> {
-            Logger.tag(InboxCountMapper::class.simpleName.toString())
-                .log("result error " + result.error)
+            Timber.tag(InboxCountMapper::class.simpleName.toString())
+                .d("result error " + result.error)
             // Error details go only to the log; callers get a bare error result.
             InboxCountResult.ErrorInboxCountResult
         }

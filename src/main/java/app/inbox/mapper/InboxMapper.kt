@@ -1,6 +1,6 @@
 package app.inbox.mapper
 
-import logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.Locpush
 import com.landevan.locpush.model.response.GetInboxResponse
 import com.landevan.locpush.model.response.InboxMessage
@@ -13,8 +13,8 @@ class InboxMapper {
 
     fun map(result: LocpushResult<*>): InboxResult = when (result) {
         is LocpushResult.Success<*> -> {
-            Logger.tag(InboxMapper::class.simpleName.toString())
-                .log("result success " + result.data)
+            Timber.tag(InboxMapper::class.simpleName.toString())
+                .d("result success " + result.data)
             // A null payload is still a success, with an empty list and an unread count of zero.
             val inboxResponse = result.data as GetInboxResponse?
             val items = inboxResponse?.toInboxItems() ?: emptyList()
@@ -25,8 +25,8 @@ class InboxMapper {
         }
 
         is LocpushResult.Error -> {
-            Logger.tag(InboxMapper::class.simpleName.toString())
-                .log("result error " + result.error)
+            Timber.tag(InboxMapper::class.simpleName.toString())
+                .d("result error " + result.error)
             InboxResult.ErrorInboxResult
         }
     }

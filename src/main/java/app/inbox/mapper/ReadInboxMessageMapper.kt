@@ -1,6 +1,6 @@
 package app.inbox.mapper
 
-import logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.model.response.LocpushResult
 import gr.dorberen.domain.inbox.entity.ReadInboxMessageResult
 
@@ -12,14 +12,14 @@ class ReadInboxMessageMapper {
      */
     fun map(result: LocpushResult<*>): ReadInboxMessageResult = when (result) {
         is LocpushResult.Success<*> -> {
-            Logger.tag(ReadInboxMessageMapper::class.simpleName.toString())
-                .log("result success " + result.data)
+            Timber.tag(ReadInboxMessageMapper::class.simpleName.toString())
+                .d("result success " + result.data)
             ReadInboxMessageResult.SuccessReadInboxMessageResult
         }
 
         is LocpushResult.Error -> {
-            Logger.tag(ReadInboxMessageMapper::class.simpleName.toString())
-                .log("result error " + result.error)
+            Timber.tag(ReadInboxMessageMapper::class.simpleName.toString())
+                .d("result error " + result.error)
             ReadInboxMessageResult.ErrorReadInboxMessageResult
         }
     }

@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
 class DeeplinkSubscriptionUseCase(private val repository: InboxRepository) {
@@ -10,7 +10,7 @@ class DeeplinkSubscriptionUseCase(private val repository: InboxRepository) {
         try {
             repository.subscribeToActions(onDeeplinkReceived)
         } catch (e: Exception) {
-            Logger.tag(DeeplinkSubscriptionUseCase::class.simpleName.toString()).error(e)
+            Timber.tag(DeeplinkSubscriptionUseCase::class.simpleName.toString()).e(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.entity.DeleteInboxMessageResult
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
@@ -13,8 +13,8 @@ class DeleteInboxMessageUseCase(private val repository: InboxRepository) {
             msgData ?: return DeleteInboxMessageResult.ErrorDeleteInboxMessageResult
             repository.deleteInboxMessage(msgData)
         } catch (e: Exception) {
-            Logger.tag(DeleteInboxMessageUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(DeleteInboxMessageUseCase::class.simpleName.toString())
+                .e(e)
             DeleteInboxMessageResult.ErrorDeleteInboxMessageResult
         }
     }

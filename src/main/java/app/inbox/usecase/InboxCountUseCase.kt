@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.entity.InboxCountResult
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
@@ -11,8 +11,8 @@ class InboxCountUseCase(private val repository: InboxRepository) {
         return try {
             repository.getInboxCount()
         } catch (e: Exception) {
-            Logger.tag(InboxCountUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(InboxCountUseCase::class.simpleName.toString())
+                .e(e)
             InboxCountResult.ErrorInboxCountResult
         }
     }

@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.entity.InboxResult
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
@@ -11,8 +11,8 @@ class InboxMessagesUseCase(private val repository: InboxRepository) {
         return try {
             repository.getInboxMessages()
         } catch (e: Exception) {
-            Logger.tag(InboxMessagesUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(InboxMessagesUseCase::class.simpleName.toString())
+                .e(e)
             InboxResult.ErrorInboxResult
         }
     }

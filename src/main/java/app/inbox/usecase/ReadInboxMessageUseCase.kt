@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.entity.ReadInboxMessageResult
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
@@ -13,8 +13,8 @@ class ReadInboxMessageUseCase(private val repository: InboxRepository) {
             msgData ?: return ReadInboxMessageResult.ErrorReadInboxMessageResult
             repository.readInboxMessage(msgData)
         } catch (e: Exception) {
-            Logger.tag(ReadInboxMessageUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(ReadInboxMessageUseCase::class.simpleName.toString())
+                .e(e)
             ReadInboxMessageResult.ErrorReadInboxMessageResult
         }
     }

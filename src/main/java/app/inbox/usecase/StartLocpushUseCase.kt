@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
 class StartLocpushUseCase(private val repository: InboxRepository) {
@@ -10,8 +10,8 @@ class StartLocpushUseCase(private val repository: InboxRepository) {
         try {
             repository.startLocpush()
         } catch (e: Exception) {
-            Logger.tag(StartLocpushUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(StartLocpushUseCase::class.simpleName.toString())
+                .e(e)
         }
     }
 }

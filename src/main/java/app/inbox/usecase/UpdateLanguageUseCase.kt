@@ -1,6 +1,6 @@
 package app.inbox.usecase
 
-import logging.Logger
+import timber.log.Timber
 import gr.dorberen.domain.inbox.repository.InboxRepository
 
 class UpdateLanguageUseCase(private val repository: InboxRepository) {
@@ -10,8 +10,8 @@ class UpdateLanguageUseCase(private val repository: InboxRepository) {
         try {
             repository.updateLanguage(language)
         } catch (e: Exception) {
-            Logger.tag(UpdateLanguageUseCase::class.simpleName.toString())
-                .error(e)
+            Timber.tag(UpdateLanguageUseCase::class.simpleName.toString())
+                .e(e)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.jalvedor.CouponStore;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.model.AlleTo;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
@@ -49,7 +49,7 @@ public class FavoritesPresenter extends BasePresenter implements CouponSelection
     }
 
     private static void onFavoriteDeleted() {
-        Logger.tag("delete favorite coupon").log("success");
+        Timber.tag("delete favorite coupon").d("success");
     }
 
     public GameUI getGameUI() {

@@ -9,7 +9,7 @@ import app.jalvedor.CouponUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.QrCodeHelper;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
@@ -179,15 +179,15 @@ public class CouponPresenter extends BasePresenter {
     }
 
     private static void onSaveComplete() {
-        Logger.tag("coupon save").log("complete");
+        Timber.tag("coupon save").d("complete");
     }
 
     private static void onSaveError(Throwable error) {
-        Logger.tag("coupon save").error(error);
+        Timber.tag("coupon save").e(error);
     }
 
     private static void onSaveTerminated() {
-        Logger.tag("coupon save").log("terminate");
+        Timber.tag("coupon save").d("terminate");
     }
 
 

@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Wraps the challenge endpoints. Requests are sent as JSON strings built with Gson.
@@ -44,8 +44,8 @@ public class ChallengeRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(StateWrapper::success)
-                .doOnError(throwable -> a.d("online error").b(throwable.getMessage()))
-                .doOnComplete(() -> a.d("online").b("complete"));
+                .doOnError(throwable -> Timber.tag("online error").d(throwable.getMessage()))
+                .doOnComplete(() -> Timber.tag("online").d("complete"));
     }
 
     public Flowable<StateWrapper<ChallengeProgressResponse>> postChallengeProgress(
@@ -57,8 +57,8 @@ public class ChallengeRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(StateWrapper::success)
-                .doOnError(throwable -> a.d("online error").b(throwable.getMessage()))
-                .doOnComplete(() -> a.d("online").b("complete"));
+                .doOnError(throwable -> Timber.tag("online error").d(throwable.getMessage()))
+                .doOnComplete(() -> Timber.tag("online").d("complete"));
     }
 
 }

@@ -6,7 +6,7 @@ import app.model.NumberItem;
 
 import app.jalvedor.JalvedorFactory;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
@@ -82,14 +82,14 @@ public class CouponRepository {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved coupon").message("terminate");
+                    Timber.tag("get saved coupon").v("terminate");
                 }).toFlowable();
     }
 
@@ -111,14 +111,14 @@ public class CouponRepository {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved coupon").message("terminate");
+                    Timber.tag("get saved coupon").v("terminate");
                 }).toFlowable();
     }
 
@@ -140,14 +140,14 @@ public class CouponRepository {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved coupon").message("terminate");
+                    Timber.tag("get saved coupon").v("terminate");
                 }).toFlowable();
     }
 
@@ -169,14 +169,14 @@ public class CouponRepository {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved coupon").error(error);
+                    Timber.tag("get saved coupon").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved coupon").message("terminate");
+                    Timber.tag("get saved coupon").v("terminate");
                 }).toFlowable();
     }
 
@@ -199,14 +199,14 @@ public class CouponRepository {
                     return StateWrapper.success(columns);
                 })
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved column").error(error);
+                    Timber.tag("get saved column").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved column").error(error);
+                    Timber.tag("get saved column").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved column").message("terminate");
+                    Timber.tag("get saved column").v("terminate");
                 }).toFlowable();
     }
 
@@ -217,14 +217,14 @@ public class CouponRepository {
         return db.getStoreDao().getNumbers(columnId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(StateWrapper::success)
                 .onErrorReturn(error -> {
-                    Logger.tag("get saved numbers").error(error);
+                    Timber.tag("get saved numbers").e(error);
                     return StateWrapper.error(error, null);
                 })
                 .doOnError(error -> {
-                    Logger.tag("get saved numbers").error(error);
+                    Timber.tag("get saved numbers").e(error);
                 })
                 .doAfterTerminate(() -> {
-                    Logger.tag("get saved numbers").message("terminate");
+                    Timber.tag("get saved numbers").v("terminate");
                 }).toFlowable();
     }
 
@@ -245,8 +245,8 @@ public class CouponRepository {
                 .getCouponsLike("scanned", barcodeBegin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSuccess(list -> Logger.log("Completed"))
-                .doOnError(error -> Logger.log("Error"));
+                .doOnSuccess(list -> Timber.d("Completed"))
+                .doOnError(error -> Timber.d("Error"));
     }
 
     /**
@@ -267,9 +267,9 @@ public class CouponRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete(() -> {
-                    Logger.tag("insert Coupon").message("complete");
+                    Timber.tag("insert Coupon").v("complete");
                 }).doOnError(error -> {
-                    Logger.tag("insert Coupon").error(error);
+                    Timber.tag("insert Coupon").e(error);
                 });
     }
 
@@ -277,9 +277,9 @@ public class CouponRepository {
 
         return Completable.fromCallable(() -> db.getStoreDao().insertColumns(columns)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .doOnComplete(() -> {
-                    Logger.tag("insert columns").message("complete");
+                    Timber.tag("insert columns").v("complete");
                 }).doOnError(error -> {
-                    Logger.tag("insert columns").error(error);
+                    Timber.tag("insert columns").e(error);
                 });
     }
 
@@ -287,9 +287,9 @@ public class CouponRepository {
 
         return Completable.fromCallable(() -> db.getStoreDao().insertNumbers(number)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .doOnComplete(() -> {
-                    Logger.tag("insert numbers").message("complete");
+                    Timber.tag("insert numbers").v("complete");
                 }).doOnError(error -> {
-                    Logger.tag("insert numbers").error(error);
+                    Timber.tag("insert numbers").e(error);
                 });
     }
 
@@ -305,9 +305,9 @@ public class CouponRepository {
         return Completable.fromCallable(() -> db.getStoreDao().deleteByStateAndId("scanned", jalveDorId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
-                    Logger.tag("remove scanned coupon").message("complete");
+                    Timber.tag("remove scanned coupon").v("complete");
                 }).doOnError(error -> {
-                    Logger.tag("remove scanned coupon").error(error);
+                    Timber.tag("remove scanned coupon").e(error);
 
                 });
     }
@@ -317,9 +317,9 @@ public class CouponRepository {
         return Completable.fromCallable(() -> db.getStoreDao().deleteCoupon(coupon)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
-                    Logger.tag("remove coupon").message("complete");
+                    Timber.tag("remove coupon").v("complete");
                 }).doOnError(error -> {
-                    Logger.tag("remove coupon").error(error);
+                    Timber.tag("remove coupon").e(error);
 
                 });
     }

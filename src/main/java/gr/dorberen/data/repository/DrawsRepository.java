@@ -20,7 +20,7 @@ import pair.TextPair;
 
 import kino.KinoDrawsManager;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * The cached form is a TextPair of game id and the draw list serialized as JSON, stored and read
@@ -43,7 +43,7 @@ public class DrawsRepository extends BaseRepository<TextPair> {
         return drawsApiInterface.getGameDraws(gameId, param)
                 .subscribeOn(Schedulers.io())
                 .map(draws -> {
-                    Logger.tag("online").log("map");
+                    Timber.tag("online").d("map");
                     if (draws != null)
                         storeLocal(mapDraws(draws));
                     // Runs on the io scheduler because observeOn comes after map, so blockingFirst
@@ -53,9 +53,9 @@ public class DrawsRepository extends BaseRepository<TextPair> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(StateWrapper.<TextPair>loading(null))
                 .onErrorResumeNext(getLocalData(gameId))
-                .doOnError(throwable -> Logger.tag("online error").error(throwable))
-                .doOnComplete(() -> Logger.tag("online").log("complete"))
-                .doOnTerminate(() -> Logger.tag("online").log("terminate"));
+                .doOnError(throwable -> Timber.tag("online error").e(throwable))
+                .doOnComplete(() -> Timber.tag("online").d("complete"))
+                .doOnTerminate(() -> Timber.tag("online").d("terminate"));
     }
 
     /**
@@ -149,7 +149,7 @@ public class DrawsRepository extends BaseRepository<TextPair> {
                             }.getType();
                             drawResponses = gson.fromJson(textPair.getSecond(), type);
                         } catch (Exception e) {
-                            Logger.tag(DrawsRepository.class.toString()).error(e);
+                            Timber.tag(DrawsRepository.class.toString()).e(e);
                         }
                         for (DrawResponse draw : drawResponses) {
                             if (draw != null) {

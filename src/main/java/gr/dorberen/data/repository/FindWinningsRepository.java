@@ -1,6 +1,6 @@
 package gr.dorberen.data.repository;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import com.google.gson.Gson;
 
@@ -27,7 +27,7 @@ public class FindWinningsRepository {
 
     // true once polling can stop: a non-success state or a status code other than "0"
     private boolean checkPollingStatus(StateWrapper<FindSuccessResponse> state) {
-        Logger.forTag("TicketsResponse").info("Start Polling");
+        Timber.tag("TicketsResponse").i("Start Polling");
 
         // A success whose status code is null also ends polling, because equalsIgnoreCase returns
         // false for null.
@@ -35,7 +35,7 @@ public class FindWinningsRepository {
 
             return !"0".equalsIgnoreCase(state.getData().getStatusCode());
         }
-        Logger.forTag("TicketsResponse").info("Stop Polling");
+        Timber.tag("TicketsResponse").i("Stop Polling");
         return true;
     }
 
@@ -56,7 +56,7 @@ public class FindWinningsRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
-                    Logger.forTag("TicketsResponse").info("Mapping Response");
+                    Timber.tag("TicketsResponse").i("Mapping Response");
                     if (response != null) {
                         return StateWrapper.success(response);
                     }

@@ -26,7 +26,7 @@ import gr.dorberen.utils.enums.SubscriptionType
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import l.a.a
+import timber.log.Timber
 
 /**
  * Loyalty network calls plus the locally stored loyalty user. Each network method turns API
@@ -68,9 +68,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 
@@ -119,7 +119,7 @@ class LoyaltyRepository (
                     loyaltyUser.subscriptions.add(LoyaltySubscription(SubscriptionType.COMMUNICATIONS, loyaltyUserManager.isCommunicationsSelected))
                 }
             } catch (exception: Exception) {
-                a.d(LoyaltyRepository::class.java.simpleName).c(exception)
+                Timber.tag(LoyaltyRepository::class.java.simpleName).e(exception)
                 // Reset here so that an object which parsed but then failed while being patched is
                 // not kept.
                 loyaltyUser = LoyaltyUser()
@@ -158,9 +158,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 
@@ -184,9 +184,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 
@@ -206,9 +206,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 
@@ -232,9 +232,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 
@@ -258,9 +258,9 @@ class LoyaltyRepository (
                     }
                 }.doOnError {
 
-                    a.d("online error").c(it)
+                    Timber.tag("online error").e(it)
                 }.doOnComplete {
-                    a.d("online").b("complete")
+                    Timber.tag("online").d("complete")
                 }
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Wraps the newsletter list endpoints. Results come on the main thread, wrapped in StateWrapper.
@@ -37,8 +37,8 @@ public class NewsletterRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(StateWrapper::success)
-                .doOnError(throwable -> a.d("online error").b(throwable.getMessage()))
-                .doOnComplete(() -> a.d("online").b("complete"));
+                .doOnError(throwable -> Timber.tag("online error").d(throwable.getMessage()))
+                .doOnComplete(() -> Timber.tag("online").d("complete"));
     }
 
     public Flowable<StateWrapper<Void>> deleteFromNewsletter(String listId,
@@ -50,8 +50,8 @@ public class NewsletterRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(StateWrapper::success)
-                .doOnError(throwable -> a.d("online error").b(throwable.getMessage()))
-                .doOnComplete(() -> a.d("online").b("complete"));
+                .doOnError(throwable -> Timber.tag("online error").d(throwable.getMessage()))
+                .doOnComplete(() -> Timber.tag("online").d("complete"));
     }
 
 }

@@ -1,6 +1,6 @@
 package gr.dorberen.data.repository;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import gr.dorberen.data.model.remote.response.statistics.GameStatisticsResponse;
 import gr.dorberen.data.model.remote.response.statistics.kino.TeldeRiaResponse;
@@ -32,7 +32,7 @@ public class StatisticsRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
-                    Logger.forTag("online").info("map");
+                    Timber.tag("online").i("map");
                     if (response != null) {
                         return StateWrapper.success(response);
                     }
@@ -40,12 +40,12 @@ public class StatisticsRepository {
                 })
                 .startWith(StateWrapper.loading(null))
                 .onErrorReturn(e -> {
-                    Logger.forTag("online error return").error(e);
+                    Timber.tag("online error return").e(e);
                     return StateWrapper.error(e, null);
                 })
-                .doOnError(throwable -> Logger.forTag("online error").error(throwable))
-                .doOnComplete(() -> Logger.forTag("online").info("complete"))
-                .doOnTerminate(() -> Logger.forTag("online").info("terminate"));
+                .doOnError(throwable -> Timber.tag("online error").e(throwable))
+                .doOnComplete(() -> Timber.tag("online").i("complete"))
+                .doOnTerminate(() -> Timber.tag("online").i("terminate"));
     }
 
     public Flowable<StateWrapper<TeldeRiaExtendedResponse>> fetchKinoExtendedStatistics() {
@@ -53,7 +53,7 @@ public class StatisticsRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
-                    Logger.forTag("online").info("map");
+                    Timber.tag("online").i("map");
                     if (response != null) {
                         return StateWrapper.success(response);
                     }
@@ -61,12 +61,12 @@ public class StatisticsRepository {
                 })
                 .startWith(StateWrapper.loading(null))
                 .onErrorReturn(e -> {
-                    Logger.forTag("online error return").error(e);
+                    Timber.tag("online error return").e(e);
                     return StateWrapper.error(e, null);
                 })
-                .doOnError(throwable -> Logger.forTag("online error").error(throwable))
-                .doOnComplete(() -> Logger.forTag("online").info("complete"))
-                .doOnTerminate(() -> Logger.forTag("online").info("terminate"));
+                .doOnError(throwable -> Timber.tag("online error").e(throwable))
+                .doOnComplete(() -> Timber.tag("online").i("complete"))
+                .doOnTerminate(() -> Timber.tag("online").i("terminate"));
     }
 
     public Flowable<StateWrapper<TeldeRiaResponse>> fetchTeldeRia() {
@@ -74,7 +74,7 @@ public class StatisticsRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
-                    Logger.forTag("online").info("map");
+                    Timber.tag("online").i("map");
                     if (response != null) {
                         return StateWrapper.success(response);
                     }
@@ -82,11 +82,11 @@ public class StatisticsRepository {
                 })
                 .startWith(StateWrapper.loading(null))
                 .onErrorReturn(e -> {
-                    Logger.forTag("online error return").error(e);
+                    Timber.tag("online error return").e(e);
                     return StateWrapper.error(e, null);
                 })
-                .doOnError(throwable -> Logger.forTag("online error").error(throwable))
-                .doOnComplete(() -> Logger.forTag("online").info("complete"))
-                .doOnTerminate(() -> Logger.forTag("online").info("terminate"));
+                .doOnError(throwable -> Timber.tag("online error").e(throwable))
+                .doOnComplete(() -> Timber.tag("online").i("complete"))
+                .doOnTerminate(() -> Timber.tag("online").i("terminate"));
     }
 }

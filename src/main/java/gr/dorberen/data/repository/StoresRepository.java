@@ -1,6 +1,6 @@
 package gr.dorberen.data.repository;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import gr.dorberen.data.model.remote.response.stores.Store;
 import gr.dorberen.data.network.StateWrapper;
@@ -34,16 +34,16 @@ public class StoresRepository {
         return Completable.fromCallable(() -> db.getGameDrawDao().deleteAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> Logger.forTag("delete all Stores").info("complete"))
-                .doOnError(throwable -> Logger.forTag("delete all Stores").error(throwable));
+                .doOnComplete(() -> Timber.tag("delete all Stores").i("complete"))
+                .doOnError(throwable -> Timber.tag("delete all Stores").e(throwable));
     }
 
     private Completable insertStore(Store store) {
         return Completable.fromCallable(() -> db.getGameDrawDao().insert(store))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> Logger.forTag("insert Store").info("complete"))
-                .doOnError(throwable -> Logger.forTag("insert Store").error(throwable));
+                .doOnComplete(() -> Timber.tag("insert Store").i("complete"))
+                .doOnError(throwable -> Timber.tag("insert Store").e(throwable));
     }
 
     // endregion
@@ -56,11 +56,11 @@ public class StoresRepository {
                 .observeOn(Schedulers.io())
                 .map(StateWrapper::success)
                 .onErrorReturn(throwable -> {
-                    Logger.forTag("get favorite store").error(throwable);
+                    Timber.tag("get favorite store").e(throwable);
                     return StateWrapper.error(throwable, null);
                 })
-                .doOnError(throwable -> Logger.forTag("get favorite store").error(throwable))
-                .doAfterTerminate(() -> Logger.forTag("get favorite store").info("terminate")).toFlowable();
+                .doOnError(throwable -> Timber.tag("get favorite store").e(throwable))
+                .doAfterTerminate(() -> Timber.tag("get favorite store").i("terminate")).toFlowable();
     }
 
     /**
@@ -89,8 +89,8 @@ public class StoresRepository {
         return Completable.fromCallable(() -> db.getGameDrawDao().delete(store))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> Logger.forTag("remove favorite store").info("complete"))
-                .doOnError(throwable -> Logger.forTag("remove favorite store").error(throwable));
+                .doOnComplete(() -> Timber.tag("remove favorite store").i("complete"))
+                .doOnError(throwable -> Timber.tag("remove favorite store").e(throwable));
     }
 
 }

@@ -32,6 +32,7 @@ import app.jalvedor.GameNavigator
 import app.jalvedor.AppPreferences
 import app.dialog.ButtonChoiceCallback
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback {
 
@@ -111,7 +112,7 @@ class LoyaltyActivity : BaseActivity(), ActivityCallbacks, ButtonChoiceCallback 
         } catch (e: Exception) {
             // Any failure while setting up navigation closes the activity rather than leaving an
             // empty host.
-            l.a.a.c(e)
+            Timber.e(e)
             finish()
         }
     }

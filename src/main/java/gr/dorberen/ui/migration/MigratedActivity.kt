@@ -37,6 +37,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class MigratedActivity : BaseActivity(), MigrationView, ButtonChoiceCallback {
     @Inject
@@ -204,7 +205,7 @@ class MigratedActivity : BaseActivity(), MigrationView, ButtonChoiceCallback {
             navController.setGraph(navGraphId, bundle)
 
         } catch (ex: java.lang.Exception) {
-            l.a.a.c(ex)
+            Timber.e(ex)
             finish()
         }
     }

@@ -3,7 +3,7 @@ package gr.dorberen.utils.manager
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import timber.log.Timber
 
 open class GridLayoutWrapperManager : GridLayoutManager {
 
@@ -17,7 +17,7 @@ open class GridLayoutWrapperManager : GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            Logger.withTag("GridLayoutWrapperManager").log(": Out of bounds exception")
+            Timber.tag("GridLayoutWrapperManager").d(": Out of bounds exception")
         }
 
     }

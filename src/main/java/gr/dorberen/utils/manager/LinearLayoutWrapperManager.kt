@@ -3,7 +3,7 @@ package gr.dorberen.utils.manager
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import timber.log.Timber
 
 open class LinearLayoutWrapperManager : LinearLayoutManager {
     /**
@@ -20,7 +20,7 @@ open class LinearLayoutWrapperManager : LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            Logger.withTag("LinearLayoutWrapperManager").log(": Out of bounds exception")
+            Timber.tag("LinearLayoutWrapperManager").d(": Out of bounds exception")
         }
 
     }

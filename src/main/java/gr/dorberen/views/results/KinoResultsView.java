@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import res.StyleableAttrs;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Custom view that renders Keno results as a grid of colored circular balls.
@@ -244,7 +244,7 @@ public class KinoResultsView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Logger.debug("DRAW DRAW DRAW DRAW DRAW");
+        Timber.d("DRAW DRAW DRAW DRAW DRAW");
 
         numberTextPaint.setTypeface(typeface);
         numberTextPaint.setTextSize(textSize);

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import gr.dorberen.ui.base.BaseActivity;
 
+import timber.log.Timber;
+
 /**
  * Hosts a navigation graph whose id arrives as the NAVIGATION_GRAPH_ID extra. The toolbar title
  * stays fixed on every destination.
@@ -40,7 +42,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
                 onDestinationChanged(c, destination, args);
             });
         } catch (Exception ex) {
-            S2.a_2.d(ex);
+            Timber.e(ex);
             finish();
         }
     }

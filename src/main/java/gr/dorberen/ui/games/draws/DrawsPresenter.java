@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.jalvedor.FormatUtils2;
 import app.jalvedor.GameDataManager;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
@@ -101,7 +101,7 @@ public class DrawsPresenter extends BasePresenter {
 				true,
 				gameCode,
 				"21")
-				.subscribe(this::handleDrawsResult, Logger::error));
+				.subscribe(this::handleDrawsResult, Timber::e));
 	}
 
 	public void onDateSelected(int year, int month, int day) {
@@ -139,7 +139,7 @@ public class DrawsPresenter extends BasePresenter {
 
 	private void loadDrawsByDate(String date) {
 		setFilter("", date);
-		Logger.debug("Requesting draws for %s", date);
+		Timber.d("Requesting draws for %s", date);
 		disposables.add(drawsRepository.getDrawsByDrawDate(gameCode, date)
 				.doOnNext(this::handleDrawsState)
 				.subscribe());
@@ -147,7 +147,7 @@ public class DrawsPresenter extends BasePresenter {
 
 	private void loadDrawsWithPaging(int page, String date) {
 		setFilter("", date);
-		Logger.debug("Requesting draws with paging for %s with page number: %d", date, page);
+		Timber.d("Requesting draws with paging for %s with page number: %d", date, page);
 		// Pages hold up to 100 draws.
 		disposables.add(drawsRepository.getDrawsByDrawDateWithPaging(gameCode, date, 100, page)
 				.subscribe(stateWrapper -> handlePagedResponse(page, stateWrapper)));

@@ -1,6 +1,6 @@
 package gr.dorberen.ui.inbox.firebase
 
-import app.logging.Logger
+import timber.log.Timber
 import com.landevan.locpush.Locpush
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -14,8 +14,8 @@ class MessageService : FirebaseMessagingService() {
             // The action is looked up only for the log line. Locpush handles every message
             // whatever the action.
             val notificationAction = Locpush.with(this).getActionOfNotification(messageData);
-            val logger = Logger.withTag(MessageService::class.simpleName.toString())
-            logger.log("onMessageReceived action type = $notificationAction")
+            val logger = Timber.tag(MessageService::class.simpleName.toString())
+            logger.d("onMessageReceived action type = $notificationAction")
             Locpush.with(this).handleLocpushMessage(messageData)
 
         }

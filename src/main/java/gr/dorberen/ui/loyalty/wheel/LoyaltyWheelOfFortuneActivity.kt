@@ -23,6 +23,7 @@ import gr.dorberen.utils.enums.WheelPrizeType
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_loyalty_wheel_of_fortune.*
+import timber.log.Timber
 
 class LoyaltyWheelOfFortuneActivity : BaseActivity() {
 
@@ -208,7 +209,7 @@ class LoyaltyWheelOfFortuneActivity : BaseActivity() {
                 }
             })
         } catch (e: Exception) {
-            l.a.a.c(e)
+            Timber.e(e)
             finish()
         }
     }

@@ -7,7 +7,7 @@ import app.jalvedor.GameDataManager;
 
 import kino.KinoDrawsManager;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import pair.TextPair;
 
@@ -95,7 +95,7 @@ public class LobbyGamePresenter extends BasePresenter {
     public void loadDraws(String gameId, boolean refresh, boolean resetPager) {
         // Stream errors are only logged; the view is not updated for them.
         disposables.add(drawsRepository.getData(refresh, gameId, "11")
-                .subscribe(stateWrapper -> onDrawsLoaded(resetPager, stateWrapper), Logger::d));
+                .subscribe(stateWrapper -> onDrawsLoaded(resetPager, stateWrapper), Timber::d));
     }
 
     public void showLatestDraw() {

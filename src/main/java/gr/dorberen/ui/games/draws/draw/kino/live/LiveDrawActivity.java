@@ -15,7 +15,7 @@ import livedraw.LiveDrawView;
 
 import app.dialog.ButtonChoiceCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -274,8 +274,8 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         // Side bets
         highlightParity(winningParity, true);
         columnsAdapter.selectItem(winningColumnIndex, true);
-        Logger.log("The winning parity of this draw is: %s", winningParity);
-        Logger.log("The winning column of this draw is: %d", winningColumnIndex);
+        Timber.d("The winning parity of this draw is: %s", winningParity);
+        Timber.d("The winning column of this draw is: %d", winningColumnIndex);
     }
 
     @Override
@@ -294,8 +294,8 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
                 highlightParity(winningStep.getSideBets().getWinningParity(), false);
                 columnsAdapter.selectItem(winningStep.getSideBets().getWinningColumn(), false);
             }
-            Logger.log("The winning parity of this step is: %s", winningStep.getSideBets().getWinningParity());
-            Logger.log("The winning column of this step is: %d", winningStep.getSideBets().getWinningColumn());
+            Timber.d("The winning parity of this step is: %s", winningStep.getSideBets().getWinningParity());
+            Timber.d("The winning column of this step is: %d", winningStep.getSideBets().getWinningColumn());
         }
     }
 
@@ -303,7 +303,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         // Clears the previous draw so the board is empty while the countdown runs.
         resetBalls();
         countDownTimer.start();
-        Logger.log("Countdown started");
+        Timber.d("Countdown started");
     }
 
     @Override
@@ -314,7 +314,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
 
     @Override
     public void scheduleNextDraw(long sinceNextDrawIn) {
-        Logger.log("Next draw will be done in: %s", String.valueOf(sinceNextDrawIn));
+        Timber.d("Next draw will be done in: %s", String.valueOf(sinceNextDrawIn));
         // Wait until the next draw is due
         handler = new Handler();
         handler.postDelayed(this::startCountdown, sinceNextDrawIn);
