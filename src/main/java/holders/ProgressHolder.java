@@ -2,6 +2,7 @@ package holders;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import gr.dorberen.R;
 
 public class ProgressHolder extends BaseHolder {
 
@@ -9,7 +10,7 @@ public class ProgressHolder extends BaseHolder {
 
     public ProgressHolder(View itemView) {
         super(itemView);
-        progressBar = (ProgressBar) itemView.findViewById(2131362367);
+        progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
     }
 
     /**

@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.scan.FindSuccessResponse;
 import gr.dorberen.data.model.remote.response.scan.request.FindSuccessRequest;
@@ -239,7 +240,7 @@ public class FindWinningsPresenter extends BasePresenter implements FindWinnings
         // No active network, or one that reports disconnected, counts as unavailable. A missing
         // manager returns true.
         if (connectivityManager != null && (info == null || !info.isConnected())) {
-            ((FindWinningsView) view).showMessage(2131952061, 4);
+            ((FindWinningsView) view).showMessage(R.string.genericNoInternet, 4);
             return false;
         }
         return true;

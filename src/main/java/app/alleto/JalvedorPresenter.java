@@ -9,6 +9,7 @@ import app.jalvedor.GameDataManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameProperty;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -48,7 +49,7 @@ public class JalvedorPresenter extends BasePresenter {
 		// When there is no active network, or it is not connected, the network message is shown
 		// and the action is blocked.
 		if(!(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())) {
-			((JalvedorView)view).showMessage(2131952061, 4);
+			((JalvedorView)view).showMessage(R.string.genericNoInternet, 4);
 			return false;
 		}
 		return true;
@@ -59,7 +60,7 @@ public class JalvedorPresenter extends BasePresenter {
 			// Either the GPS or the network provider is enough. Location counts as disabled only
 			// when both are off.
 			if( !(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) ) {
-				((JalvedorView)view).showMessage(2131951858, 5);
+				((JalvedorView)view).showMessage(R.string.geolocation_location_disabled, 5);
 				return false;
 			}
 		} catch(Exception e) {

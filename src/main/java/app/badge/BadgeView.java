@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import gr.dorberen.R;
 import res.StyleableAttrs;
 
 /**
@@ -63,15 +64,15 @@ public class BadgeView extends View {
 
         // These ints are colour resource IDs, resolved with ContextCompat.getColor in onDraw, not
         // colour values.
-        selectedStrokeColor = 2131099709;
+        selectedStrokeColor = R.color.badge_accent;
 
-        unselectedFillColor = 2131099979;
+        unselectedFillColor = R.color.white;
 
-        countCircleColor = 2131099805;
+        countCircleColor = R.color.badge_count_circle;
 
-        numberTextColor = 2131099709;
+        numberTextColor = R.color.badge_accent;
 
-        countTextColor = 2131099709;
+        countTextColor = R.color.badge_accent;
 
         init(null);
     }
@@ -82,11 +83,11 @@ public class BadgeView extends View {
             TypedArray a = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.BADGE_VIEW);
 
             try {
-                numberTextColor = a.getInt(4, 2131099709);
-                countTextColor = a.getInt(1, 2131099709);
-                selectedStrokeColor = a.getInt(6, 2131099709);
-                unselectedFillColor = a.getInt(5, 2131099979);
-                countCircleColor = a.getInt(0, 2131099805);
+                numberTextColor = a.getInt(4, R.color.badge_accent);
+                countTextColor = a.getInt(1, R.color.badge_accent);
+                selectedStrokeColor = a.getInt(6, R.color.badge_accent);
+                unselectedFillColor = a.getInt(5, R.color.white);
+                countCircleColor = a.getInt(0, R.color.badge_count_circle);
             } catch (Exception e) {
 
                 e.printStackTrace();

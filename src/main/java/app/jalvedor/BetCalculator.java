@@ -2,6 +2,7 @@ package app.jalvedor;
 
 import android.content.Context;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameProperty;
@@ -212,7 +213,7 @@ public abstract class BetCalculator {
             // An invalid size sets the game's error and leaves the cost at 0, which is still
             // written below.
             if (!(gameProperty.isValidSize(selectionsSize))) {
-                column.setErrorMessage(context.getString("5103".equals(rules.getGameId()) ? 2131951863 : 2131951736));
+                column.setErrorMessage(context.getString("5103".equals(rules.getGameId()) ? R.string.lotto_invalid_selection : R.string.invalid_selection));
             } else {
                 column.setErrorMessage("NO_ERROR");
                 BigDecimal baseCost = BigDecimal.valueOf(tempBaseCost);
@@ -268,7 +269,7 @@ public abstract class BetCalculator {
             // An invalid column is reset to 0 together with the error.
             if (!(isRegularC2W || isFlexiC2W)) {
                 column.setCost(0);
-                column.setErrorMessage(context.getString(2131951842));
+                column.setErrorMessage(context.getString(R.string.kino_invalid_selection));
             } else {
                 column.setErrorMessage("NO_ERROR");
 
@@ -328,7 +329,7 @@ public abstract class BetCalculator {
             double baseCost = column.getBaseCost();
 
             if (!(gameProperty.isValidMatrixSize(column.getNumbers(false).size(), 7L))) {
-                column.setErrorMessage(context.getString(2131951948));
+                column.setErrorMessage(context.getString(R.string.proto_invalid_selection));
                 calculatedCost = 0;
             } else {
                 column.setErrorMessage("NO_ERROR");
@@ -368,7 +369,7 @@ public abstract class BetCalculator {
 
                 // A zero product means at least one of the three lists is empty.
                 if (calculatedCost == 0) {
-                    column.setErrorMessage(context.getString(2131952035));
+                    column.setErrorMessage(context.getString(R.string.super3_invalid_selection));
                 }
 
             } else if (column.getSuper3TypeSelection(3)) {
@@ -383,7 +384,7 @@ public abstract class BetCalculator {
 
                 } else if (!indexNumbersD1.isEmpty() || !indexNumbersD2.isEmpty() || indexNumbersD3.isEmpty()) {
                     // Reached when none, or more than one, of the three lists holds numbers.
-                    column.setErrorMessage(context.getString(2131952035));
+                    column.setErrorMessage(context.getString(R.string.super3_invalid_selection));
                     calculatedCostInt = 0;
                     calculatedCost = 0;
 
@@ -411,11 +412,11 @@ public abstract class BetCalculator {
                     calculatedCost = baseCost * calculatedCostInt;
 
                 } else {
-                    column.setErrorMessage(context.getString(2131952035));
+                    column.setErrorMessage(context.getString(R.string.super3_invalid_selection));
                     calculatedCost = 0;
                 }
             } else {
-                column.setErrorMessage(context.getString(2131952035));
+                column.setErrorMessage(context.getString(R.string.super3_invalid_selection));
                 calculatedCost = 0;
             }
 
@@ -452,9 +453,9 @@ public abstract class BetCalculator {
             int specialNumberIsSelected = column.getNumbers(true).size();
 
             if (!(gameProperty.isValidSize(selectionsSize))) {
-                column.setErrorMessage(context.getString(2131952040));
+                column.setErrorMessage(context.getString(R.string.tzoker_invalid_selection));
             } else if (!(specialGameProperty.isValidSize(specialNumberIsSelected))) {
-                column.setErrorMessage(context.getString(2131952040));
+                column.setErrorMessage(context.getString(R.string.tzoker_invalid_selection));
             } else if (gameProperty.isValidSize(selectionsSize) && specialGameProperty.isValidSize(specialNumberIsSelected)) {
                 column.setErrorMessage("NO_ERROR");
                 BigDecimal baseCostBigDecimal = BigDecimal.valueOf(baseCost);

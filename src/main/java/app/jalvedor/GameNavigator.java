@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
 import gr.dorberen.ui.dashboard.jalvedor.favorites.FavoritesActivity;
 import gr.dorberen.ui.dashboard.jalvedor.play.geolocation.GeolocationPlayActivity;
@@ -64,31 +65,31 @@ public abstract class GameNavigator {
     public static int getGameTitleRes(final String gameIdStr) {
         switch (gameIdStr) {
             case "1100":
-                return 2131951758;
+                return R.string.game_title_1100;
             case "2100":
-                return 2131951766;
+                return R.string.game_title_2100;
             case "2101":
-                return 2131951763;
+                return R.string.game_title_2101;
             case "3101":
-                return 2131951761;
+                return R.string.game_title_3101;
             case "5103":
-                return 2131951760;
+                return R.string.game_title_5103;
             case "5104":
-                return 2131951757;
+                return R.string.game_title_5104;
             case "5105":
-                return 2131951762;
+                return R.string.game_title_5105;
             case "5106":
-                return 2131951756;
+                return R.string.game_title_5106;
             case "7777":
-                return 2131951764;
+                return R.string.game_title_7777;
             case "8888":
-                return 2131951765;
+                return R.string.game_title_8888;
             case "9999":
-                return 2131951767;
+                return R.string.game_title_9999;
             case "15104":
-                return 2131951759;
+                return R.string.game_title_15104;
             default:
-                return 2131951723;
+                return R.string.kino_selection_none;
         }
     }
 
@@ -201,22 +202,22 @@ public abstract class GameNavigator {
         ArrayList<String> data = new ArrayList<>();
         switch (gameIdStr) {
             case "1100":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903055)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_kino)));
                 break;
             case "2100":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903058)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_super3)));
                 break;
             case "2101":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903057)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_proto)));
                 break;
             case "5103":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903056)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_lotto)));
                 break;
             case "5104":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903054)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_joker)));
                 break;
             case "5106":
-                data.addAll(Arrays.asList(activity.getResources().getStringArray(2130903053)));
+                data.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.info_game_extra5)));
                 break;
         }
         InfoGameActivity.start(activity, gameIdStr, data);

@@ -1,5 +1,7 @@
 package app.jalvedor;
 
+import gr.dorberen.R;
+
 public abstract class KinoSelections {
 
     /**
@@ -40,17 +42,17 @@ public abstract class KinoSelections {
      */
     public static int selectionColorRes(String selection) {
         if (FormatUtils.isBlank(selection)) {
-            return 2131099709;
+            return R.color.badge_accent;
         }
         switch (selection) {
             case "odd":
-                return 2131099770;
+                return R.color.kino_odd;
             case "draw":
-                return 2131099766;
+                return R.color.kino_draw;
             case "even":
-                return 2131099767;
+                return R.color.kino_even;
             default:
-                return 2131099709;
+                return R.color.badge_accent;
         }
     }
 
@@ -93,17 +95,17 @@ public abstract class KinoSelections {
      */
     public static int selectionLabelRes(String selection) {
         if (FormatUtils.isBlank(selection)) {
-            return 2131951723;
+            return R.string.kino_selection_none;
         }
         switch (selection) {
             case "draw":
-                return 2131951714;
+                return R.string.draw;
             case "even":
-                return 2131951715;
+                return R.string.even_sum;
             case "odd":
-                return 2131951717;
+                return R.string.odd_sum;
             default:
-                return 2131951723;
+                return R.string.kino_selection_none;
         }
     }
 
@@ -112,17 +114,17 @@ public abstract class KinoSelections {
      */
     public static int selectionDescriptionRes(String selection) {
         if (FormatUtils.isBlank(selection)) {
-            return 2131951723;
+            return R.string.kino_selection_none;
         }
         switch (selection) {
             case "draw":
-                return 2131951854;
+                return R.string.kino_selection_draw_description;
             case "even":
-                return 2131951855;
+                return R.string.kino_selection_even_description;
             case "odd":
-                return 2131951856;
+                return R.string.kino_selection_odd_description;
             default:
-                return 2131951723;
+                return R.string.kino_selection_none;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.jalvedor;
 
 import android.content.Context;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.account.settings.SettingsItem;
 
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ public abstract class SettingsBuilder {
     public static List buildSettings(Context c) {
         ArrayList items = new ArrayList<>();
         SettingsItem settingsItem = new SettingsItem();
-        settingsItem.setTitle(c.getString(2131951976));
-        settingsItem.setSubtitle(c.getString(2131951978));
+        settingsItem.setTitle(c.getString(R.string.settings_language_title));
+        settingsItem.setSubtitle(c.getString(R.string.settings_language_subtitle));
         settingsItem.setType("SET_LANGUAGE");
         items.add(0, settingsItem);
         return items;

@@ -169,7 +169,7 @@ public abstract class ViewUtils {
             StateListDrawable stateListDrawable = new StateListDrawable();
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(darkenColor(Color.parseColor(color), .10f)));
             stateListDrawable.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(Color.parseColor(color)));
-            stateListDrawable.addState(new int[]{}, ContextCompat.getDrawable(view.getContext(), 2131099979));
+            stateListDrawable.addState(new int[]{}, ContextCompat.getDrawable(view.getContext(), R.color.white));
             view.setBackground(stateListDrawable);
         } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -236,19 +236,19 @@ public abstract class ViewUtils {
         // icon.
         switch (drawId) {
             case "5103":
-                return 2131230939;
+                return R.drawable.ic_game_5103;
             case "5104":
-                return 2131231056;
+                return R.drawable.ic_game_5104;
             case "2101":
-                return 2131230994;
+                return R.drawable.ic_game_2101;
             case "1100":
-                return 2131230931;
+                return R.drawable.ic_game_1100;
             case "2100":
-                return 2131231049;
+                return R.drawable.ic_game_2100;
             case "5106":
-                return 2131230842;
+                return R.drawable.ic_game_5106;
             default:
-                return 2131230931;
+                return R.drawable.ic_game_1100;
         }
     }
 
@@ -258,38 +258,38 @@ public abstract class ViewUtils {
         // types.
         switch (code) {
             case "1110":
-                return 2131230991;
+                return R.drawable.logo_game_1110;
             case "2100":
-                return 2131231050;
+                return R.drawable.logo_game_2100;
             case "2101":
-                return 2131230995;
+                return R.drawable.logo_game_2101;
             case "3101":
-                return 2131230993;
+                return R.drawable.logo_game_3101;
             case "5103":
-                return 2131230940;
+                return R.drawable.logo_game_5103;
             case "5104":
-                return 2131231057;
+                return R.drawable.logo_game_5104;
             case "5106":
-                return 2131230843;
+                return R.drawable.logo_game_5106;
             case "15104":
-                return 2131230988;
+                return R.drawable.logo_game_15104;
             case "151041":
-                return 2131230934;
+                return R.drawable.logo_game_151041;
             case "151042":
-                return 2131230841;
+                return R.drawable.logo_game_151042;
             case "6000":
-                return 2131230851;
+                return R.drawable.logo_game_6000;
             case "5105":
-                return 2131230992;
+                return R.drawable.logo_game_5105;
             case "8888":
-                return 2131231047;
+                return R.drawable.logo_game_8888;
             case "7777":
-                return 2131230999;
+                return R.drawable.logo_game_7777;
             case "9999":
-                return 2131231058;
+                return R.drawable.logo_game_9999;
             case "1100":
             default:
-                return 2131230933;
+                return R.drawable.logo_game_1100;
         }
     }
 
@@ -318,13 +318,13 @@ public abstract class ViewUtils {
 
         switch (drawId) {
             case 1:
-                return 2131230932;
+                return R.drawable.ic_tab_type_1;
             case 2:
-                return 2131231046;
+                return R.drawable.ic_tab_type_2;
             case 3:
-                return 2131231042;
+                return R.drawable.ic_tab_type_3;
             default:
-                return 2131230933;
+                return R.drawable.logo_game_1100;
         }
     }
 

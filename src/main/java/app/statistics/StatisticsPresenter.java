@@ -8,6 +8,7 @@ import app.jalvedor.GameDataManager;
 
 import android.net.ConnectivityManager;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameProperty;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -183,7 +184,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
             return true;
         }
 
-        view.showMessage(2131952061, 4);
+        view.showMessage(R.string.genericNoInternet, 4);
         return false;
     }
 

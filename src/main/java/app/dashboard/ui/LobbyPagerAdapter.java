@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.dashboard.lobby.playable.LobbyGameFragment;
 
@@ -91,8 +92,8 @@ public class LobbyPagerAdapter extends FragmentStatePagerAdapter {
 
 
     public View createTabView(Context context, int index) {
-        View view = LayoutInflater.from(context).inflate(2131558469, null);
-        ImageView imageView = (ImageView) view.findViewById(2131362118);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_game_tab, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.game_tab_logo);
         // Shows the local logo for the game id while the remote logo loads. The timeout is 1000
         // ms, and Integer.MIN_VALUE asks Glide for the original image size.
         GlideApp.with(context).load(((GameUI) this.games.get(index)).getLogoUrl()).placeholder(ViewUtils.getLogoForCode(((GameUI) this.games.get(index)).getGameId())).timeout(1000).override(Integer.MIN_VALUE).into(imageView);

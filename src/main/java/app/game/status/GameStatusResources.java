@@ -2,6 +2,7 @@ package app.game.status;
 
 import android.content.Context;
 
+import gr.dorberen.R;
 import java.util.HashMap;
 
 /**
@@ -18,28 +19,28 @@ public abstract class GameStatusResources {
     static {
         // TEXT_RES_IDS, DRAWABLE_NAMES, COLOR_RES_IDS and BG_COLOR_RES_IDS share the same 22
         // codes. A new code needs an entry in all four.
-        TEXT_RES_IDS.put("100", 2131951933);
-        TEXT_RES_IDS.put("101", 2131952062);
-        TEXT_RES_IDS.put("102", 2131951861);
-        TEXT_RES_IDS.put("103", 2131951659);
-        TEXT_RES_IDS.put("106", 2131951648);
-        TEXT_RES_IDS.put("107", 2131952064);
-        TEXT_RES_IDS.put("108", 2131951860);
-        TEXT_RES_IDS.put("109", 2131951647);
-        TEXT_RES_IDS.put("117", 2131951822);
-        TEXT_RES_IDS.put("112", 2131952063);
-        TEXT_RES_IDS.put("134", 2131952058);
-        TEXT_RES_IDS.put("1732", 2131951691);
-        TEXT_RES_IDS.put("1733", 2131951864);
-        TEXT_RES_IDS.put("135", 2131951654);
-        TEXT_RES_IDS.put("160", 2131952059);
-        TEXT_RES_IDS.put("1633", 2131951732);
-        TEXT_RES_IDS.put("1736", 2131951731);
-        TEXT_RES_IDS.put("1737", 2131951770);
-        TEXT_RES_IDS.put("1634", 2131951773);
-        TEXT_RES_IDS.put("1531", 2131951772);
-        TEXT_RES_IDS.put("1801", 2131951771);
-        TEXT_RES_IDS.put("1504", 2131951747);
+        TEXT_RES_IDS.put("100", R.string.status_100);
+        TEXT_RES_IDS.put("101", R.string.status_101);
+        TEXT_RES_IDS.put("102", R.string.status_102);
+        TEXT_RES_IDS.put("103", R.string.status_103);
+        TEXT_RES_IDS.put("106", R.string.status_106);
+        TEXT_RES_IDS.put("107", R.string.status_107);
+        TEXT_RES_IDS.put("108", R.string.status_108);
+        TEXT_RES_IDS.put("109", R.string.status_109);
+        TEXT_RES_IDS.put("117", R.string.status_117);
+        TEXT_RES_IDS.put("112", R.string.status_112);
+        TEXT_RES_IDS.put("134", R.string.status_134);
+        TEXT_RES_IDS.put("1732", R.string.status_1732);
+        TEXT_RES_IDS.put("1733", R.string.status_1733);
+        TEXT_RES_IDS.put("135", R.string.status_135);
+        TEXT_RES_IDS.put("160", R.string.status_160);
+        TEXT_RES_IDS.put("1633", R.string.status_1633);
+        TEXT_RES_IDS.put("1736", R.string.status_1736);
+        TEXT_RES_IDS.put("1737", R.string.status_1737);
+        TEXT_RES_IDS.put("1634", R.string.status_1634);
+        TEXT_RES_IDS.put("1531", R.string.status_1531);
+        TEXT_RES_IDS.put("1801", R.string.status_1801);
+        TEXT_RES_IDS.put("1504", R.string.status_1504);
 
         DRAWABLE_NAMES.put("100", "ic_open_status");
         DRAWABLE_NAMES.put("101", "ic_won_status");
@@ -64,51 +65,51 @@ public abstract class GameStatusResources {
         DRAWABLE_NAMES.put("1801", "ic_contact_store_status");
         DRAWABLE_NAMES.put("1504", "ic_contact_store_status");
 
-        COLOR_RES_IDS.put("100", 2131099788);
-        COLOR_RES_IDS.put("101", 2131099787);
-        COLOR_RES_IDS.put("102", 2131099789);
-        COLOR_RES_IDS.put("103", 2131099788);
-        COLOR_RES_IDS.put("106", 2131099787);
-        COLOR_RES_IDS.put("107", 2131099787);
-        COLOR_RES_IDS.put("108", 2131099789);
-        COLOR_RES_IDS.put("109", 2131099787);
-        COLOR_RES_IDS.put("112", 2131099787);
-        COLOR_RES_IDS.put("117", 2131099785);
-        COLOR_RES_IDS.put("134", 2131099788);
-        COLOR_RES_IDS.put("135", 2131099785);
-        COLOR_RES_IDS.put("160", 2131099785);
-        COLOR_RES_IDS.put("1732", 2131099785);
-        COLOR_RES_IDS.put("1733", 2131099785);
-        COLOR_RES_IDS.put("1633", 2131099788);
-        COLOR_RES_IDS.put("1736", 2131099788);
-        COLOR_RES_IDS.put("1737", 2131099788);
-        COLOR_RES_IDS.put("1634", 2131099788);
-        COLOR_RES_IDS.put("1531", 2131099788);
-        COLOR_RES_IDS.put("1801", 2131099788);
-        COLOR_RES_IDS.put("1504", 2131099785);
+        COLOR_RES_IDS.put("100", R.color.status_open);
+        COLOR_RES_IDS.put("101", R.color.status_won);
+        COLOR_RES_IDS.put("102", R.color.status_lost);
+        COLOR_RES_IDS.put("103", R.color.status_open);
+        COLOR_RES_IDS.put("106", R.color.status_won);
+        COLOR_RES_IDS.put("107", R.color.status_won);
+        COLOR_RES_IDS.put("108", R.color.status_lost);
+        COLOR_RES_IDS.put("109", R.color.status_won);
+        COLOR_RES_IDS.put("112", R.color.status_won);
+        COLOR_RES_IDS.put("117", R.color.status_neutral);
+        COLOR_RES_IDS.put("134", R.color.status_open);
+        COLOR_RES_IDS.put("135", R.color.status_neutral);
+        COLOR_RES_IDS.put("160", R.color.status_neutral);
+        COLOR_RES_IDS.put("1732", R.color.status_neutral);
+        COLOR_RES_IDS.put("1733", R.color.status_neutral);
+        COLOR_RES_IDS.put("1633", R.color.status_open);
+        COLOR_RES_IDS.put("1736", R.color.status_open);
+        COLOR_RES_IDS.put("1737", R.color.status_open);
+        COLOR_RES_IDS.put("1634", R.color.status_open);
+        COLOR_RES_IDS.put("1531", R.color.status_open);
+        COLOR_RES_IDS.put("1801", R.color.status_open);
+        COLOR_RES_IDS.put("1504", R.color.status_neutral);
 
-        BG_COLOR_RES_IDS.put("100", 2131099709);
-        BG_COLOR_RES_IDS.put("101", 2131099786);
-        BG_COLOR_RES_IDS.put("102", 2131099786);
-        BG_COLOR_RES_IDS.put("103", 2131099709);
-        BG_COLOR_RES_IDS.put("106", 2131099786);
-        BG_COLOR_RES_IDS.put("107", 2131099786);
-        BG_COLOR_RES_IDS.put("108", 2131099786);
-        BG_COLOR_RES_IDS.put("109", 2131099786);
-        BG_COLOR_RES_IDS.put("112", 2131099786);
-        BG_COLOR_RES_IDS.put("117", 2131099709);
-        BG_COLOR_RES_IDS.put("134", 2131099709);
-        BG_COLOR_RES_IDS.put("135", 2131099709);
-        BG_COLOR_RES_IDS.put("160", 2131099709);
-        BG_COLOR_RES_IDS.put("1732", 2131099709);
-        BG_COLOR_RES_IDS.put("1733", 2131099709);
-        BG_COLOR_RES_IDS.put("1633", 2131099709);
-        BG_COLOR_RES_IDS.put("1736", 2131099709);
-        BG_COLOR_RES_IDS.put("1737", 2131099709);
-        BG_COLOR_RES_IDS.put("1634", 2131099709);
-        BG_COLOR_RES_IDS.put("1531", 2131099709);
-        BG_COLOR_RES_IDS.put("1801", 2131099709);
-        BG_COLOR_RES_IDS.put("1504", 2131099709);
+        BG_COLOR_RES_IDS.put("100", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("101", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("102", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("103", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("106", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("107", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("108", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("109", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("112", R.color.status_text_light);
+        BG_COLOR_RES_IDS.put("117", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("134", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("135", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("160", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1732", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1733", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1633", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1736", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1737", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1634", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1531", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1801", R.color.badge_accent);
+        BG_COLOR_RES_IDS.put("1504", R.color.badge_accent);
 
         SPECIAL_CODES.put("1737", true);
         SPECIAL_CODES.put("1634", true);
@@ -120,7 +121,7 @@ public abstract class GameStatusResources {
      * Unknown or null codes get the default 2131099785, the same value "117" and "135" use.
      */
     public static int getTextColor(String code) {
-        return COLOR_RES_IDS.get(code) == null ? 2131099785 : ((Integer) COLOR_RES_IDS.get(code)).intValue();
+        return COLOR_RES_IDS.get(code) == null ? R.color.status_neutral : ((Integer) COLOR_RES_IDS.get(code)).intValue();
     }
 
     /**
@@ -153,10 +154,10 @@ public abstract class GameStatusResources {
         String text;
         if(winningAmount == 1) {
             text = context.getResources().getString(
-                    2131951935, winningAmount);
+                    R.string.status_open_single, winningAmount);
         } else if(winningAmount == -1) {
             text = context.getResources().getString(
-                    2131951934);
+                    R.string.status_open_none);
         } else {
             // Unknown codes throw here just as in getStatusText. If the string has no placeholder,
             // the amount is ignored by formatting.
@@ -171,7 +172,7 @@ public abstract class GameStatusResources {
      * Unknown or null statuses fall back to 2131099709, the background most non-winning codes use.
      */
     public static int getBackgroundColor(String ticketStatus) {
-        return BG_COLOR_RES_IDS.get(ticketStatus) == null ? 2131099709 : ((Integer) BG_COLOR_RES_IDS.get(ticketStatus)).intValue();
+        return BG_COLOR_RES_IDS.get(ticketStatus) == null ? R.color.badge_accent : ((Integer) BG_COLOR_RES_IDS.get(ticketStatus)).intValue();
     }
 
     /**
