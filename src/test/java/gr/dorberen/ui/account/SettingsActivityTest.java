@@ -32,7 +32,7 @@ public class SettingsActivityTest {
 
     @Test
     public void pickingGreekInTheLanguageRowStoresItAndRestartsTheApp() throws Exception {
-        Intent intent = new Intent().putExtra("NAVIGATION_GRAPH_ID", 2131755008);
+        Intent intent = new Intent().putExtra("NAVIGATION_GRAPH_ID", R.xml.settings_graph);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         RecyclerView rows = settings.findViewById(R.id.recycler_view);
         assertEquals("Language", ((TextView) rows.getChildAt(0).findViewById(R.id.settings_title)).getText().toString());

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.account.games.ChooseGamesActivity;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.ui.dashboard.DashboardActivity;
@@ -52,11 +53,11 @@ import java.util.List;
  */
 public class StoredCouponsActivity extends BaseActivity implements CouponView, SwipeListener, TouchListener.TouchCallbacks {
 
-    @BindView(2131361963)
+    @BindView(R.id.choose_game)
     TextView mChooseGame;
-    @BindView(2131361962)
+    @BindView(R.id.choose_date)
     TextView mChooseDate;
-    @BindView(2131362386)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private StoredCouponsAdapter adapter;
@@ -73,7 +74,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
     @Override
     protected int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_stored_coupons;
     }
 
     @Override
@@ -97,9 +98,9 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
     @Override
     protected String getTitleText() {
         if ("scanned".equalsIgnoreCase(couponsState)) {
-            return getString(2131952025);
+            return getString(R.string.stored_coupons_title_scanned);
         } else if ("saved".equalsIgnoreCase(couponsState)) {
-            return getString(2131952024);
+            return getString(R.string.stored_coupons_title_saved);
         }
         // Any state other than "scanned" or "saved" gives no title.
         return null;
@@ -110,22 +111,22 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
     @Override
     protected void initViews() {
 
-        mTitleView.setTextColor(ContextCompat.getColor(this, 2131099906));
+        mTitleView.setTextColor(ContextCompat.getColor(this, R.color.toolbar_title_dark));
 
         // "ALL_GAMES" and -1 mean no game filter and no date filter. They go to loadCoupons as
         // they are.
         gameId = "ALL_GAMES";
         dateMillis = -1L;
-        gameIcon = ViewUtils.tintDrawable(this, Color.WHITE, 2131230867);
+        gameIcon = ViewUtils.tintDrawable(this, Color.WHITE, R.drawable.ic_game_filter);
         adapter = new StoredCouponsAdapter();
         adapter.setCouponsState(couponsState);
-        adapter.setLoadingText("scanned".equalsIgnoreCase(couponsState) ? getString(2131952023) : getString(2131952022));
+        adapter.setLoadingText("scanned".equalsIgnoreCase(couponsState) ? getString(R.string.loading_scanned_tickets) : getString(R.string.loading_saved_coupons));
         adapter.setGameLookup(presenter.getStore());
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutWrapperManager(this));
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, 2131099709, 2131230936));
+        dividerItemDecoration.setDrawable(ViewUtils.tintDrawableFromColorRes(this, R.color.badge_accent, R.drawable.line_divider));
         mRecyclerView.addItemDecoration(dividerItemDecoration);
 
         adapter.setOnItemClickListener((view, item, jalveDor, position) -> onCouponClicked(view, item, (AlleTo) jalveDor, position));
@@ -153,7 +154,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
 
         // Swiped positions come back through onItemSwiped on this activity.
-        new ItemTouchHelper(new SwipeToDeleteCallback(this, this, 4, dataStore.getTypeface(2131296257)))
+        new ItemTouchHelper(new SwipeToDeleteCallback(this, this, 4, dataStore.getTypeface(R.font.font_regular)))
                 .attachToRecyclerView(mRecyclerView);
 
         // The first load runs with both filters off.
@@ -244,7 +245,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
     @Override
     public void onDateCleared() {
-        mChooseDate.setText(getString(2131952020));
+        mChooseDate.setText(getString(R.string.stored_coupons_choose_date));
         mChooseDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         dateMillis = -1L;
         presenter.loadCoupons(gameId, couponsState, dateMillis);
@@ -261,7 +262,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         calendar.set(Calendar.DAY_OF_MONTH, day);
         dateMillis = calendar.getTimeInMillis();
         mChooseDate.setText(FormatUtils2.formatDate("dd/MM/yyyy", dateMillis));
-        Drawable icon = ViewUtils.tintDrawableFromColorRes(this, 2131099906, 2131230867);
+        Drawable icon = ViewUtils.tintDrawableFromColorRes(this, R.color.toolbar_title_dark, R.drawable.ic_game_filter);
         mChooseDate.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
 
         presenter.loadCoupons(gameId, couponsState, dateMillis);
@@ -280,7 +281,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         // The calendar must exist before onDateChosen runs.
         calendar = FormatUtils2.startOfToday();
 
-        DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, 2132017462), dateListener,
+        DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, R.style.DatePickerTheme), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         dialog.show();
@@ -295,7 +296,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
             mChooseGame.setText(game);
             mChooseGame.setCompoundDrawablesWithIntrinsicBounds(null, null, gameIcon, null);
         } else {
-            mChooseGame.setText(getString(2131952021));
+            mChooseGame.setText(getString(R.string.stored_coupons_all_games));
             mChooseGame.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 
@@ -56,7 +57,7 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558535;
+        return R.layout.item_stored_coupon;
     }
 
     @Override
@@ -71,12 +72,12 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getEmptyLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558537;
+        return R.layout.draws_header;
     }
 
     @Override
@@ -93,14 +94,14 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
     class ViewHolder extends BaseHolder {
 
 
-        @BindView(2131362213)
+        @BindView(R.id.lgo_shop)
         ImageView mLgoGame;
 
-        @BindView(2131362013)
+        @BindView(R.id.date)
         TextView mDate;
-        @BindView(2131361995)
+        @BindView(R.id.cost)
         TextView mCost;
-        @BindView(2131362393)
+        @BindView(R.id.result)
         TextView mResult;
         private Context context;
         private double cost;
@@ -110,7 +111,7 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
             cost = 0.00;
             context = itemView.getContext();
             mDate.setCompoundDrawablePadding(8);
-            mDate.setCompoundDrawablesWithIntrinsicBounds(2131230912, 0, 0, 0);
+            mDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_date, 0, 0, 0);
         }
 
         @Override
@@ -141,14 +142,14 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
                 // For an unknown game, use the default logo and color, with special cases for ids
                 // "3101" and "5105". Loading through Glide replaces any pending request on the
                 // recycled view, so the placeholder is shown.
-                int logoRes = 2131230988;
-                int color = ContextCompat.getColor(context, 2131099937);
+                int logoRes = R.drawable.logo_game_15104;
+                int color = ContextCompat.getColor(context, R.color.stored_coupon_default);
                 if (coupon.getGameId().equalsIgnoreCase("3101")) {
-                    logoRes = 2131230993;
-                    color = ContextCompat.getColor(context, 2131099943);
+                    logoRes = R.drawable.logo_game_3101;
+                    color = ContextCompat.getColor(context, R.color.stored_coupon_3101);
                 } else if (coupon.getGameId().equalsIgnoreCase("5105")) {
-                    logoRes = 2131230992;
-                    color = ContextCompat.getColor(context, 2131099941);
+                    logoRes = R.drawable.logo_game_5105;
+                    color = ContextCompat.getColor(context, R.color.stored_coupon_5105);
                 }
                 GlideApp
                         .with(context)
@@ -169,7 +170,7 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
                 mResult.setVisibility(View.GONE);
                 cost = jalveDor.getCost();
             }
-            mCost.setText(String.format(mCost.getContext().getString(2131951687), FormatUtils2.formatEuroDecimal(cost)));
+            mCost.setText(String.format(mCost.getContext().getString(R.string.coupon_cost_format), FormatUtils2.formatEuroDecimal(cost)));
 
             mDate.setText(FormatUtils2.formatDate("dd/MM/yyyy",
                     coupon.getDate()));

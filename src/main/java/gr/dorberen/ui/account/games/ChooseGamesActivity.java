@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import games.GamesPresenter;
 import games.GamesView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
@@ -39,12 +40,12 @@ public class ChooseGamesActivity extends BaseActivity implements GamesView {
     private String activityName;
     private long selectedDate;
 
-    @BindView(2131361972)
+    @BindView(R.id.close_button)
     ImageView mCloseBtn;
-    @BindView(2131362386)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(2131362367)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
 
     GamesPresenter presenter;
@@ -86,7 +87,7 @@ public class ChooseGamesActivity extends BaseActivity implements GamesView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558428;
+        return R.layout.activity_choose_games;
     }
 
     @Override
@@ -125,8 +126,8 @@ public class ChooseGamesActivity extends BaseActivity implements GamesView {
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Drawable _drawable = ViewUtils.tintDrawableFromColorRes(this,
-                2131099704,
-                2131230936);
+                R.color.list_divider,
+                R.drawable.line_divider);
         dividerItemDecoration.setDrawable(_drawable);
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         // Items are cast to GameUI, so the adapter must only ever hold GameUI objects.
@@ -146,7 +147,7 @@ public class ChooseGamesActivity extends BaseActivity implements GamesView {
     /**
      * Finishes without setResult, so the caller receives RESULT_CANCELED and no game extras.
      */
-    @OnClick(2131361972)
+    @OnClick(R.id.close_button)
     public void onChangeCloseButton() {
         finish();
     }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,8 +26,8 @@ public class ChooseGamesActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target3 = target3;
 
         View view;
-        view = Utils.findRequiredView(source, 2131361972, "field 'mCloseBtn' and method 'onChangeCloseButton'");
-        target3.mCloseBtn = (ImageView) Utils.castView(view, 2131361972, "field 'mCloseBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.close_button, "field 'mCloseBtn' and method 'onChangeCloseButton'");
+        target3.mCloseBtn = (ImageView) Utils.castView(view, R.id.close_button, "field 'mCloseBtn'", ImageView.class);
         // Kept so unbind can remove the click listener from the same view.
         closeBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +36,8 @@ public class ChooseGamesActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target3.onChangeCloseButton();
             }
         });
-        target3.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
-        target3.mProgressBar = Utils.findRequiredViewAsType(source, 2131362367, "field 'mProgressBar'", ProgressBar.class);
+        target3.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target3.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds the logo view of one game row. unbind clears it and may run only once.
@@ -17,7 +18,7 @@ public class ChooseGamesAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mLogoGame = Utils.findRequiredViewAsType(source, 2131362213, "field 'mLogoGame'", ImageView.class);
+    target.mLogoGame = Utils.findRequiredViewAsType(source, R.id.lgo_shop, "field 'mLogoGame'", ImageView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 
 import holders.BaseHolder;
@@ -27,7 +28,7 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getEmptyLayoutId() {
-        return 2131558487;
+        return R.layout.layout_empty;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     /**
@@ -55,13 +56,13 @@ public class ChooseGamesAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int itemType) {
-        return 2131558508;
+        return R.layout.item_choose_game;
     }
 
     class ViewHolder extends BaseHolder {
         private Context context;
 
-        @BindView(2131362213)
+        @BindView(R.id.lgo_shop)
         ImageView mLogoGame;
 
         ViewHolder(View itemView) {

@@ -124,7 +124,7 @@ class ProfileActivity : BaseActivity(), ProfileView, ProfileNavigator {
 
     override fun openSettings() {
         AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "SETTINGS")
-        SettingsActivity.start(this, 2131755008)
+        SettingsActivity.start(this, R.xml.settings_graph)
     }
 
     override fun openSavedSlips() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds title, subtitle and icon of an icon settings row. unbind may run only once; a second call
@@ -19,9 +20,9 @@ public class ProfileSettingsAdapter$IconSettingsViewHolder_ViewBinding implement
       ProfileSettingsAdapter.IconSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mIcon = Utils.findRequiredViewAsType(source, 2131362447, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.settings_title, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, R.id.settings_subtitle, "field 'mSubtitle'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.settings_icon, "field 'mIcon'", ImageView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds title, subtitle and switch of a switch settings row. unbind may run only once; a second
@@ -20,9 +21,9 @@ public class ProfileSettingsAdapter$SwitchSettingsViewHolder_ViewBinding impleme
       ProfileSettingsAdapter.SwitchSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mSwitchView = Utils.findRequiredViewAsType(source, 2131362450, "field 'mSwitchView'", SwitchCompat.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.settings_title, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, R.id.settings_subtitle, "field 'mSubtitle'", TextView.class);
+    target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.settings_switch, "field 'mSwitchView'", SwitchCompat.class);
   }
 
   @Override

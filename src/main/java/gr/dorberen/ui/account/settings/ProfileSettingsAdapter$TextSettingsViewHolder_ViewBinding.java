@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds title, subtitle and language text of a text settings row. unbind may run only once; a
@@ -18,9 +19,9 @@ public class ProfileSettingsAdapter$TextSettingsViewHolder_ViewBinding implement
       ProfileSettingsAdapter.TextSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131362452, "field 'mTitle'", TextView.class);
-    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362449, "field 'mSubtitle'", TextView.class);
-    target.mLanguageText = Utils.findRequiredViewAsType(source, 2131362451, "field 'mLanguageText'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.settings_title, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, R.id.settings_subtitle, "field 'mSubtitle'", TextView.class);
+    target.mLanguageText = Utils.findRequiredViewAsType(source, R.id.settings_text, "field 'mLanguageText'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.account.settings.SettingsItem;
 
 import holders.BaseHolder;
@@ -42,7 +43,7 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getEmptyLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -71,11 +72,11 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
         // binds.
         switch (itemType) {
             case 3:
-                return 2131558524;
+                return R.layout.item_settings_icon;
             case 2:
-                return 2131558525;
+                return R.layout.item_settings_switch;
             default:
-                return 2131558526;
+                return R.layout.item_settings_text;
         }
     }
 
@@ -85,11 +86,11 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
     class TextSettingsViewHolder extends BaseHolder {
         private Context context;
 
-        @BindView(2131362452)
+        @BindView(R.id.settings_title)
         TextView mTitle;
-        @BindView(2131362449)
+        @BindView(R.id.settings_subtitle)
         TextView mSubtitle;
-        @BindView(2131362451)
+        @BindView(R.id.settings_text)
         TextView mLanguageText;
 
         TextSettingsViewHolder(View itemView) {
@@ -111,8 +112,8 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
 
             // The label text and tinted background are the same on every row, whatever the item.
             // They are set on each bind, so recycled holders look alike.
-            mLanguageText.setText(context.getString(2131951980));
-            mLanguageText.setBackground(ViewUtils.tintDrawable(context, ContextCompat.getColor(context, 2131099906), 2131230807));
+            mLanguageText.setText(context.getString(R.string.settings_language_label));
+            mLanguageText.setBackground(ViewUtils.tintDrawable(context, ContextCompat.getColor(context, R.color.toolbar_title_dark), R.drawable.settings_label_background));
         }
     }
 
@@ -120,11 +121,11 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
      * Switch row. Only the title and subtitle come from the item.
      */
     class SwitchSettingsViewHolder extends BaseHolder {
-        @BindView(2131362452)
+        @BindView(R.id.settings_title)
         TextView mTitle;
-        @BindView(2131362449)
+        @BindView(R.id.settings_subtitle)
         TextView mSubtitle;
-        @BindView(2131362450)
+        @BindView(R.id.settings_switch)
         SwitchCompat mSwitchView;
 
         SwitchSettingsViewHolder(View itemView) {
@@ -148,11 +149,11 @@ public class ProfileSettingsAdapter extends BaseRecyclerAdapter {
     class IconSettingsViewHolder extends BaseHolder {
         private Context context;
 
-        @BindView(2131362452)
+        @BindView(R.id.settings_title)
         TextView mTitle;
-        @BindView(2131362449)
+        @BindView(R.id.settings_subtitle)
         TextView mSubtitle;
-        @BindView(2131362447)
+        @BindView(R.id.settings_icon)
         ImageView mIcon;
 
         IconSettingsViewHolder(View itemView) {

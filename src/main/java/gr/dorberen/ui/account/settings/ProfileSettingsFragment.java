@@ -27,6 +27,7 @@ import butterknife.BindView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.account.settings.SettingsItem;
 import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
 
@@ -41,13 +42,13 @@ import adapters.ListAdapter;
  */
 public class ProfileSettingsFragment extends ButterKnifeFragment implements SettingsView {
 
-    @BindView(2131362386)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131362210)
+    @BindView(R.id.locpush_uuid)
     TextView mLocpushUuidTxt;
-    @BindView(2131362594)
+    @BindView(R.id.version)
     TextView mVersionTxt;
-    @BindView(2131362209)
+    @BindView(R.id.locpush_layout)
     LinearLayout mLocpushUuidLayout;
 
     SettingsPresenter presenter;
@@ -108,24 +109,24 @@ public class ProfileSettingsFragment extends ButterKnifeFragment implements Sett
         // List order sets the indexes used by the presenter and the event: first string is 0,
         // second is 1.
         ArrayList<String> languages = new ArrayList<>();
-        languages.add(getString(2131951981));
-        languages.add(getString(2131951979));
+        languages.add(getString(R.string.settings_language_el));
+        languages.add(getString(R.string.settings_language_en));
         // Preselects selectedLanguageIndex. alwaysCallSingleChoiceCallback runs onLanguageSelected
         // on every tap. With autoDismiss and cancelable off, only the two button handlers close
         // it.
         languageDialog = new MaterialDialog.Builder(requireContext())
-                .title(2131951976)
-                .titleColor(ContextCompat.getColor(requireContext(), 2131099906))
-                .itemsColor(ContextCompat.getColor(requireContext(), 2131099906))
+                .title(R.string.settings_language_title)
+                .titleColor(ContextCompat.getColor(requireContext(), R.color.toolbar_title_dark))
+                .itemsColor(ContextCompat.getColor(requireContext(), R.color.toolbar_title_dark))
                 .items(languages)
                 .alwaysCallSingleChoiceCallback()
                 .itemsCallbackSingleChoice(selectedLanguageIndex, (dialog, itemView, which, text) ->
                         onLanguageSelected(dialog, itemView, which, text))
-                .positiveText(2131951982)
-                .positiveColor(ContextCompat.getColor(requireContext(), 2131099906))
+                .positiveText(R.string.settings_language_ok)
+                .positiveColor(ContextCompat.getColor(requireContext(), R.color.toolbar_title_dark))
                 .onPositive((dialog, which) -> onLanguageConfirmed(dialog, which))
-                .negativeColor(ContextCompat.getColor(requireContext(), 2131099906))
-                .negativeText(2131951977)
+                .negativeColor(ContextCompat.getColor(requireContext(), R.color.toolbar_title_dark))
+                .negativeText(R.string.settings_language_cancel)
                 .onNegative((dialog, which) -> dismissDialog(dialog, which))
                 .autoDismiss(false)
                 .cancelable(false)
@@ -134,7 +135,7 @@ public class ProfileSettingsFragment extends ButterKnifeFragment implements Sett
 
     @Override
     protected int getLayoutId() {
-        return 2131558493;
+        return R.layout.fragment_profile_settings;
     }
 
     @Override
@@ -165,8 +166,8 @@ public class ProfileSettingsFragment extends ButterKnifeFragment implements Sett
         mRecyclerView.setLayoutManager(new LinearLayoutWrapperManager(requireContext()));
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = ViewUtils.tintDrawableFromColorRes(requireContext(), 2131099792,
-                2131230936);
+        Drawable drawable = ViewUtils.tintDrawableFromColorRes(requireContext(), R.color.divider_color,
+                R.drawable.line_divider);
         dividerItemDecoration.setDrawable(drawable);
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         adapter.setItems(settings);
@@ -197,12 +198,12 @@ public class ProfileSettingsFragment extends ButterKnifeFragment implements Sett
     @Override
     public void showLocpushUuid(String locpushUUID) {
         // The UUID is formatted into a string resource that takes one argument.
-        mLocpushUuidTxt.setText(getString(2131951859, locpushUUID));
+        mLocpushUuidTxt.setText(getString(R.string.settings_locpush_uuid, locpushUUID));
     }
 
     @Override
     public void showVersion(String app_version) {
-        mVersionTxt.setText(getString(2131952057, app_version));
+        mVersionTxt.setText(getString(R.string.settings_version, app_version));
     }
 
     private void openAppSettings() {

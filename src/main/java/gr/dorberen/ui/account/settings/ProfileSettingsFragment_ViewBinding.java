@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds the list, version text and locpush UUID views of ProfileSettingsFragment. unbind may run
@@ -20,10 +21,10 @@ public class ProfileSettingsFragment_ViewBinding implements Unbinder {
   public ProfileSettingsFragment_ViewBinding(ProfileSettingsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
-    target.mVersionTxt = Utils.findRequiredViewAsType(source, 2131362594, "field 'mVersionTxt'", TextView.class);
-    target.mLocpushUuidTxt = Utils.findRequiredViewAsType(source, 2131362210, "field 'mLocpushUuidTxt'", TextView.class);
-    target.mLocpushUuidLayout = Utils.findRequiredViewAsType(source, 2131362209, "field 'mLocpushUuidLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mVersionTxt = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersionTxt'", TextView.class);
+    target.mLocpushUuidTxt = Utils.findRequiredViewAsType(source, R.id.locpush_uuid, "field 'mLocpushUuidTxt'", TextView.class);
+    target.mLocpushUuidLayout = Utils.findRequiredViewAsType(source, R.id.locpush_layout, "field 'mLocpushUuidLayout'", LinearLayout.class);
   }
 
   @Override

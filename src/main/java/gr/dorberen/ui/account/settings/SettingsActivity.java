@@ -15,6 +15,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity;
 
 import timber.log.Timber;
@@ -34,7 +35,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
     final String navGraphIdKey = "NAVIGATION_GRAPH_ID";
 
     private void loadNavGraph(int navGraphId) {
-        NavController controller = Navigation.findNavController(this, 2131362448);
+        NavController controller = Navigation.findNavController(this, R.id.settings_nav_host);
         try {
             controller.setGraph(navGraphId, new Bundle());
             // Registered after the graph is set, so it follows later destination changes.
@@ -48,7 +49,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
     }
 
     private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        mTitleView.setText(2131951984);
+        mTitleView.setText(R.string.settings_title);
     }
 
     /**
@@ -69,7 +70,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558450;
+        return R.layout.activity_settings;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
 
     @Override
     protected String getTitleText() {
-        return getString(2131951984);
+        return getString(R.string.settings_title);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class SettingsActivity extends BaseActivity implements BaseView {
     @Override
     protected void initViews() {
         // Only the title colour is set here; onDestinationChanged sets the text.
-        mTitleView.setTextColor(ContextCompat.getColor(this, 2131099922));
+        mTitleView.setTextColor(ContextCompat.getColor(this, R.color.settings_title_text));
     }
 
     @Override
