@@ -125,7 +125,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
     @Override
     protected void initViews() {
         mFavoriteTitle.setText(getString(R.string.favorites_title));
-        mFavoriteTitle.setTypeface(fontProvider.getTypeface(2131296260));
+        mFavoriteTitle.setTypeface(fontProvider.getTypeface(R.font.font_title_bold));
 
         // Checkbox changes in the rows are forwarded to the presenter's selection listener.
         adapter = new FavoritesAdapter(presenter.getSelectionListener());
@@ -143,7 +143,7 @@ public class FavoritesActivity extends BaseActivity implements FavoritesView, Sw
         // Only left swipes are handled. This activity is the SwipeListener, so a swipe arrives in
         // onItemSwiped.
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(this, this,
-                ItemTouchHelper.LEFT, fontProvider.getTypeface(2131296257));
+                ItemTouchHelper.LEFT, fontProvider.getTypeface(R.font.font_regular));
         new ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(mRecyclerView);
 
         // Loading is requested only after the adapter exists, since showFavorites writes into it.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import gr.dorberen.R;
 import gr.dorberen.views.coupon.ColumnView;
 
 import butterknife.internal.Utils;
@@ -23,13 +24,13 @@ public class ColumnAdapter$ColumnViewHolder_ViewBinding implements Unbinder {
 
         // mIndexView, mPlayOptionView, mColumnView, mExtraInfo1 and mExtraInfo2 use the same
         // values as in the other column bindings, so those layouts must stay in step.
-        target.mRootView = (ConstraintLayout) Utils.findRequiredViewAsType(source, 2131362403, "field 'mRootView'", ConstraintLayout.class);
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, 2131362160, "field 'mIndexView'", TextView.class);
-        target.mExtraIndicator = (TextView) Utils.findRequiredViewAsType(source, 2131362088, "field 'mExtraIndicator'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, 2131361979, "field 'mColumnView'", ColumnView.class);
-        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, 2131362089, "field 'mExtraInfo1'", TextView.class);
-        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, 2131362090, "field 'mExtraInfo2'", TextView.class);
+        target.mRootView = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mRootView'", ConstraintLayout.class);
+        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mExtraIndicator = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_indicator, "field 'mExtraIndicator'", TextView.class);
+        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
+        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
     }
 
     @Override

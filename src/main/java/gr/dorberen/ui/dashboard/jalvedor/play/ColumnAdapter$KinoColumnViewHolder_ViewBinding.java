@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import gr.dorberen.R;
 import gr.dorberen.views.coupon.ColumnView;
 
 import butterknife.internal.Utils;
@@ -23,12 +24,12 @@ public class ColumnAdapter$KinoColumnViewHolder_ViewBinding implements Unbinder 
 
         // Each result is cast to the field's type, so a view of another kind there throws
         // ClassCastException.
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, 2131362160, "field 'mIndexView'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, 2131361979, "field 'mColumnView'", ColumnView.class);
-        target.mGameType = (TextView) Utils.findRequiredViewAsType(source, 2131362120, "field 'mGameType'", TextView.class);
-        target.mKinoBonus = (ImageView) Utils.findRequiredViewAsType(source, 2131362179, "field 'mKinoBonus'", ImageView.class);
-        target.mKinoC2W = (ImageView) Utils.findRequiredViewAsType(source, 2131362184, "field 'mKinoC2W'", ImageView.class);
+        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
+        target.mGameType = (TextView) Utils.findRequiredViewAsType(source, R.id.game_type, "field 'mGameType'", TextView.class);
+        target.mKinoBonus = (ImageView) Utils.findRequiredViewAsType(source, R.id.column_kino_bonus, "field 'mKinoBonus'", ImageView.class);
+        target.mKinoC2W = (ImageView) Utils.findRequiredViewAsType(source, R.id.column_kino_c2w, "field 'mKinoC2W'", ImageView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import gr.dorberen.R;
 import gr.dorberen.views.coupon.Super3ColumnView;
 
 import butterknife.internal.Utils;
@@ -20,13 +21,13 @@ public class ColumnAdapter$Super3ColumnViewHolder_ViewBinding implements Unbinde
             View source) {
         this.target = target;
 
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, 2131362160, "field 'mIndexView'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, 2131362356, "field 'mPlayOptionView'", ImageView.class);
+        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
         // Same value as mColumnView in the ColumnViewHolder binding, but cast to Super3ColumnView.
         // play_column_super3 must hold that type there, or the cast throws.
-        target.mColumnView = (Super3ColumnView) Utils.findRequiredViewAsType(source, 2131361979, "field 'mColumnView'", Super3ColumnView.class);
-        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, 2131362089, "field 'mExtraInfo1'", TextView.class);
-        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, 2131362090, "field 'mExtraInfo2'", TextView.class);
+        target.mColumnView = (Super3ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", Super3ColumnView.class);
+        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
     }
 
     @Override

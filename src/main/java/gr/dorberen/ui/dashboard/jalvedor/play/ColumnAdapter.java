@@ -143,19 +143,19 @@ public class ColumnAdapter extends ListAdapter {
 	 * data is applied in bindColumn.
 	 */
 	class ColumnViewHolder extends PayloadHolder {
-		@BindView(2131362403)
+		@BindView(R.id.root_view)
 		ConstraintLayout mRootView;
-		@BindView(2131362160)
+		@BindView(R.id.index_view)
 		TextView mIndexView;
-		@BindView(2131362088)
+		@BindView(R.id.extra_indicator)
 		TextView mExtraIndicator;
-		@BindView(2131362356)
+		@BindView(R.id.play_option_view)
 		ImageView mPlayOptionView;
-		@BindView(2131361979)
+		@BindView(R.id.column_view)
 		ColumnView mColumnView;
-		@BindView(2131362089)
+		@BindView(R.id.extra_info1)
 		TextView mExtraInfo1;
-		@BindView(2131362090)
+		@BindView(R.id.extra_info2)
 		TextView mExtraInfo2;
 
 		private Context context;
@@ -267,15 +267,15 @@ public class ColumnAdapter extends ListAdapter {
 	 * visible.
 	 */
 	class Super3ColumnViewHolder extends PayloadHolder {
-		@BindView(2131362160)
+		@BindView(R.id.index_view)
 		TextView mIndexView;
-		@BindView(2131362356)
+		@BindView(R.id.play_option_view)
 		ImageView mPlayOptionView;
-		@BindView(2131361979)
+		@BindView(R.id.column_view)
 		Super3ColumnView mColumnView;
-		@BindView(2131362089)
+		@BindView(R.id.extra_info1)
 		TextView mExtraInfo1;
-		@BindView(2131362090)
+		@BindView(R.id.extra_info2)
 		TextView mExtraInfo2;
 
 		private Context context;
@@ -359,17 +359,17 @@ public class ColumnAdapter extends ListAdapter {
 	 */
 	class KinoColumnViewHolder extends PayloadHolder {
 
-		@BindView(2131362160)
+		@BindView(R.id.index_view)
 		TextView mIndexView;
-		@BindView(2131362356)
+		@BindView(R.id.play_option_view)
 		ImageView mPlayOptionView;
-		@BindView(2131361979)
+		@BindView(R.id.column_view)
 		ColumnView mColumnView;
-		@BindView(2131362120)
+		@BindView(R.id.game_type)
 		TextView mGameType;
-		@BindView(2131362179)
+		@BindView(R.id.column_kino_bonus)
 		ImageView mKinoBonus;
-		@BindView(2131362184)
+		@BindView(R.id.column_kino_c2w)
 		ImageView mKinoC2W;
 
 		private Context context;
@@ -437,11 +437,11 @@ public class ColumnAdapter extends ListAdapter {
 	 * Trailing options row. Tabs are built once per holder from the jalvedor's play options.
 	 */
 	public class PlayOptionsViewHolder extends BaseHolder {
-		@BindView(2131362357)
+		@BindView(R.id.play_options_tab_view)
 		TabLayout mPlayOptionsTabView;
-		@BindView(2131362162)
+		@BindView(R.id.info_view)
 		TextView mInfoView;
-		@BindView(2131362165)
+		@BindView(R.id.info_image_view)
 		ImageView mInfoImageView;
 
 		PlayOptionsViewHolder(View view) {

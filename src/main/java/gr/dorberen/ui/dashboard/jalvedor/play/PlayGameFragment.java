@@ -57,6 +57,7 @@ import com.binaryfork.spanny.Spanny;
 import com.squareup.seismic.ShakeDetector;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.Coupon;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -110,41 +111,41 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     private ShakeDetector shakeDetector;
     private Spanny consecutiveText;
     private Spanny saveText;
-    @BindView(2131362405)
+    @BindView(R.id.constraint_root_layout)
     ConstraintLayout mRootView;
-    @BindView(2131362294)
+    @BindView(R.id.txt_jalvedor_title)
     TextView mJalvedorTxt;
-    @BindView(2131362021)
+    @BindView(R.id.txt_delete)
     TextView mDeleteView;
-    @BindView(2131362005)
+    @BindView(R.id.rv_column_selections)
     RecyclerView mColumnRecyclerView;
-    @BindView(2131361986)
+    @BindView(R.id.txt_combination2)
     TextView mConsecutiveView;
-    @BindView(2131362435)
+    @BindView(R.id.seek_bar)
     DiscreteSeekBar mSeekBar;
-    @BindView(2131362355)
+    @BindView(R.id.txt_save)
     TextView mSaveView;
-    @BindView(2131362086)
+    @BindView(R.id.cl_extra)
     ConstraintLayout mExtraGameView;
-    @BindView(2131362091)
+    @BindView(R.id.txt_extra_title)
     TextView mExtraTitleView;
-    @BindView(2131362087)
+    @BindView(R.id.iv_extra)
     ImageView mExtraImageView;
-    @BindView(2131362085)
+    @BindView(R.id.check_extra)
     AppCompatCheckBox mExtraCheckBox;
-    @BindView(2131362328)
+    @BindView(R.id.rl_odds_evens)
     View mOddsEvensView;
-    @BindView(2131362326)
+    @BindView(R.id.txt_odd_evens_amount)
     TextView mOddsEvensAmountTxt;
-    @BindView(2131361984)
+    @BindView(R.id.rl_columns)
     View mColumnsView;
-    @BindView(2131361981)
+    @BindView(R.id.txt_columns_amount)
     TextView mColumnsAmountTxt;
-    @BindView(2131362570)
+    @BindView(R.id.top_divider)
     View mTopDividerView;
-    @BindView(2131361910)
+    @BindView(R.id.bottom_divider2)
     View mBottomDividerView;
-    @BindView(2131362461)
+    @BindView(R.id.group_side_bets)
     Group mSideBetsGroup;
 
     /**
@@ -170,8 +171,8 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
      */
     private StateListDrawable createToggleBackground(int n) {
         int col = ContextCompat.getColor(getContext(), n);
-        Drawable selectedBg = BackgroundUtils.filledDrawable(getContext(), col, 2131231032);
-        Drawable unselectedBg = BackgroundUtils.outlinedDrawable(getContext(), ContextCompat.getColor(getContext(), 2131099979), ViewUtils.scaleAlpha(gameUi.getPlayGameDetailsColor(), 0.2f), 2131231034);
+        Drawable selectedBg = BackgroundUtils.filledDrawable(getContext(), col, R.drawable.shape_toggle_selected);
+        Drawable unselectedBg = BackgroundUtils.outlinedDrawable(getContext(), ContextCompat.getColor(getContext(), R.color.white), ViewUtils.scaleAlpha(gameUi.getPlayGameDetailsColor(), 0.2f), R.drawable.shape_toggle_outline);
         StateListDrawable result = new StateListDrawable();
         result.addState(new int[] {16842913}, selectedBg);
         result.addState(new int[] {-16842913}, unselectedBg);
@@ -276,8 +277,8 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     private void applyThemeColors() {
         mTopDividerView.setBackgroundColor(ViewUtils.scaleAlpha(gameUi.getPlayGameDetailsColor(), 0.2f));
         mBottomDividerView.setBackgroundColor(ViewUtils.scaleAlpha(gameUi.getPlayGameDetailsColor(), 0.2f));
-        mOddsEvensView.setBackground(createToggleBackground(2131099683));
-        mColumnsView.setBackground(createToggleBackground(2131099682));
+        mOddsEvensView.setBackground(createToggleBackground(R.color.kino_columns_selected));
+        mColumnsView.setBackground(createToggleBackground(R.color.statistics_column_mark));
     }
 
     /**
@@ -287,7 +288,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
      */
     private void showConsecutiveDraws(int draws) {
         consecutiveText.clear();
-        consecutiveText.append(getString(2131951685), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()), new CustomTypefaceSpan(stringResolver.getTypeface(2131296260))).append(" ").append(String.valueOf(draws), new ForegroundColorSpan(gameUi.getConsecutiveDrawTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(2131296257)));
+        consecutiveText.append(getString(R.string.consecutive_draws_label), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_title_bold))).append(" ").append(String.valueOf(draws), new ForegroundColorSpan(gameUi.getConsecutiveDrawTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_regular)));
         mConsecutiveView.setText(consecutiveText);
         presenter.setConsecutiveDraws(draws);
         presenter.updateCouponView();
@@ -320,7 +321,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
         mColumnsView.setSelected(true);
         mColumnsAmountTxt.setVisibility(View.VISIBLE);
         // The amount is cast to int for display, so 2.9 shows as 2.
-        mColumnsAmountTxt.setText(getString(2131951727, (int)amount));
+        mColumnsAmountTxt.setText(getString(R.string.side_bets_amount, (int)amount));
     }
 
     @Override
@@ -349,7 +350,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     @Override
     public void showOddsEvensAmount(float amount) {
         mOddsEvensView.setSelected(true);
-        mOddsEvensAmountTxt.setText(getString(2131951727, (int)amount));
+        mOddsEvensAmountTxt.setText(getString(R.string.side_bets_amount, (int)amount));
         mOddsEvensAmountTxt.setVisibility(View.VISIBLE);
     }
 
@@ -456,7 +457,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
         if (dialog == null || dialog.isShowing() == false) {
             String message = error;
             if ("MAX_COLUMNS".equalsIgnoreCase(error)) {
-                message = getString(2131951886);
+                message = getString(R.string.max_columns);
             }
             dialog = DialogFactory.createConfirmDialog(getContext(), this, message, 3, 0);
         }
@@ -479,7 +480,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.fragment_play_game;
     }
 
     /**
@@ -560,7 +561,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
         presenter.setProto(isChecked);
     }
 
-    @OnClick(2131361982)
+    @OnClick(R.id.fl_columns)
     public void onColumnsClicked() {
         AnalyticsLogger.logEventPlaceholder(getActivity(), "PLAY_GAME", "COUPON_PLAY_GAME_KENO_COLUMNS");
         ColumnsSelectionsActivity.start(getContext(), coupon.getPriraTra());
@@ -593,7 +594,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
         }
     }
 
-    @OnClick(2131362327)
+    @OnClick(R.id.fl_odds_evens)
     public void onOddsEvensClicked() {
         AnalyticsLogger.logEventPlaceholder(getActivity(), "PLAY_GAME", "COUPON_PLAY_GAME_KENO_ODDS_EVENS");
         OddsSelectionsActivity.startWithSideBets(getContext(), coupon.getPriraTra());
@@ -651,17 +652,17 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
      * Delete opens a confirmation only when there is something to clear; onButtonClicked does the
      * reset. Save goes through saveIfHasSelections.
      */
-    @OnClick({2131362021, 2131362355})
+    @OnClick({R.id.txt_delete, R.id.txt_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362021:
+            case R.id.txt_delete:
                 if (coupon.getColumns()
                         .isEmpty() == false || coupon.getPriraTra() != null && coupon.getPriraTra()
                         .validSelectionsExist()) {
-                    DialogFactory.createInfoDialog(getContext(), this, getString(2131951696));
+                    DialogFactory.createInfoDialog(getContext(), this, getString(R.string.delete_coupon_question));
                 }
                 break;
-            case 2131362355:
+            case R.id.txt_save:
                 saveIfHasSelections();
                 break;
         }
@@ -680,7 +681,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
         if (gameUi != null) {
             mJalvedorTxt.setTextColor(gameUi.getPlayGameDetailsColor());
             mDeleteView.setTextColor(gameUi.getPlayGameDetailsColor());
-            mDeleteView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewUtils.tintDrawable(getContext(), gameUi.getPlayGameDetailsColor(), 2131230871), null);
+            mDeleteView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewUtils.tintDrawable(getContext(), gameUi.getPlayGameDetailsColor(), R.drawable.ic_play_delete), null);
 
             consecutiveText = new Spanny();
             saveText = new Spanny();
@@ -692,23 +693,23 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
             ViewUtils.setBackgroundColorFromHex(mRootView, gameUi.getPrimaryColor(), false);
 
             // Ball and text sizes come from the "BALL_DIMENS" and "TEXT_DIMENS" preferences.
-            columnAdapter = new ColumnAdapter(preferences.getInt("BALL_DIMENS"), preferences.getFloat("TEXT_DIMENS"), gameUi, this, stringResolver.getTypeface(2131296257));
+            columnAdapter = new ColumnAdapter(preferences.getInt("BALL_DIMENS"), preferences.getFloat("TEXT_DIMENS"), gameUi, this, stringResolver.getTypeface(R.font.font_regular));
             columnAdapter.setActivity(getActivity());
             mColumnRecyclerView.setLayoutManager(new LinearLayoutWrapperManager(requireContext()));
             mColumnRecyclerView.setAdapter(columnAdapter);
             mColumnRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(requireContext()).color(ViewUtils.scaleAlpha(gameUi.getPlayGameDetailsColor(), 0.2f))
-                    .sizeResId(2131165334)
+                    .sizeResId(R.dimen.divider_height)
                     .build());
             loadColumnsFromCoupon();
 
             // Passing this routes swipes to onItemSwiped and then to removeColumn.
-            new ItemTouchHelper(new SwipeToDeleteCallback(getContext(), this, 4, stringResolver.getTypeface(2131296257))).attachToRecyclerView(mColumnRecyclerView);
+            new ItemTouchHelper(new SwipeToDeleteCallback(getContext(), this, 4, stringResolver.getTypeface(R.font.font_regular))).attachToRecyclerView(mColumnRecyclerView);
 
             // The extra option is shown and wired only for games "5104" and "5103".
             if ("5104".equalsIgnoreCase(gameId) || "5103".equalsIgnoreCase(gameId)) {
                 mExtraGameView.setBackgroundColor(ViewUtils.applyAlphaToHex("#000000", 0.1));
                 mExtraTitleView.setTextColor(gameUi.getPlayGameDetailsColor());
-                mExtraImageView.setImageResource(2131230995);
+                mExtraImageView.setImageResource(R.drawable.logo_game_2101);
                 mExtraCheckBox.setOnCheckedChangeListener(this);
                 mExtraGameView.setVisibility(View.VISIBLE);
             }
@@ -717,7 +718,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
                 // Attach the bottom of the column list to the top of the top divider
                 ConstraintSet set = new ConstraintSet();
                 set.clone(mRootView);
-                set.connect(2131362005, 4, 2131362570, 3);
+                set.connect(R.id.rv_column_selections, 4, R.id.top_divider, 3);
                 set.applyTo(mRootView);
 
                 // The side-bet toggles are shown only for game "1100".
@@ -766,8 +767,8 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     @Override
     public void showAmount(double amount) {
         saveText.clear();
-        saveText.append(getString(2131951963), new TextAppearanceSpan(getContext(), 2132017914), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(2131296258))).append("\n")
-                .append(FormatUtils2.formatEuroDecimal(amount), new TextAppearanceSpan(getContext(), 2132017907), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(2131296257)));
+        saveText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(getContext(), R.style.PlaySaveLabelTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_semi_bold))).append("\n")
+                .append(FormatUtils2.formatEuroDecimal(amount), new TextAppearanceSpan(getContext(), R.style.PlaySaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_regular)));
         mSaveView.setText(saveText);
     }
 }

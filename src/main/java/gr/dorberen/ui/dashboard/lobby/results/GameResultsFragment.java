@@ -138,7 +138,7 @@ public class GameResultsFragment extends ButterKnifeFragment implements ResultsC
                 // and 5104 both pass true as the second setNumbers argument.
                 mResultsView.setPrefixes("5103".equalsIgnoreCase(gameId) && drawResponse.hasWinningNumber() ? "+" : null, null);
                 mResultsView.setNumbers(drawResponse.getAllWinningNumbers(), "5104".equalsIgnoreCase(gameId) || "5103".equalsIgnoreCase(gameId));
-                mResultsView.applyBallColors(presenter.getGameColors(gameId), drawableProvider.getTypeface(2131296257));
+                mResultsView.applyBallColors(presenter.getGameColors(gameId), drawableProvider.getTypeface(R.font.font_regular));
                 mResultsView.setMaxItemsRow(10);
                 mResultsView.setOnClickListener(v -> this.onResultClick(gameId, drawResponse, v));
             }

@@ -72,15 +72,15 @@ import java.util.List;
  */
 public class GeolocationPlayActivity extends BaseActivity implements JalvedorView, ButtonChoiceCallback, OnMapReadyCallback,
     GoogleMap.OnMapClickListener, GoogleApiClient.ConnectionCallbacks {
-  @BindView(2131362121)
+  @BindView(R.id.geolocation_play_root_layout)
   ConstraintLayout mGeolocationPlayRootLayout;
-  @BindView(2131362191)
+  @BindView(R.id.lat_lng_view)
   TextView mLatLngView;
-  @BindView(2131361917)
+  @BindView(R.id.save_view)
   TextView mSaveBtn;
-  @BindView(2131362411)
+  @BindView(R.id.save_layout_view)
   ConstraintLayout mSaveLayoutView;
-  @BindView(2131362445)
+  @BindView(R.id.selections_view)
   GeolocationColumnView mSelectionsView;
   AppPreferences dimens;
   private GoogleApiClient apiClient;
@@ -228,7 +228,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
   protected void initViews() {
     // Colors are set before texts because textColor is filled in by applyColors.
     applyColors();
-    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362215)).getMapAsync((OnMapReadyCallback) this);
+    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync((OnMapReadyCallback) this);
 
     saveText = new Spanny();
     latLngText = new Spanny();
@@ -449,7 +449,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     }
   }
 
-  @OnClick({2131361917, 2131362191})
+  @OnClick({R.id.save_view, R.id.lat_lng_view})
   public void onViewClicked(View view) {
     // Both bound views land here, but only the save button acts. The screen closes only if
     // addColumn returns true.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 import gr.dorberen.views.coupon.GeolocationColumnView;
 
@@ -24,9 +25,9 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
   {
     super(target, source);
     this.target = target;
-    target.mSelectionsView = ((GeolocationColumnView)Utils.findRequiredViewAsType(source, 2131362445, "field 'mSelectionsView'", GeolocationColumnView.class));
-    View view = Utils.findRequiredView(source, 2131361917, "field 'mSaveBtn' and method 'onViewClicked'");
-    target.mSaveBtn = ((TextView)Utils.castView(view, 2131361917, "field 'mSaveBtn'", TextView.class));
+    target.mSelectionsView = ((GeolocationColumnView)Utils.findRequiredViewAsType(source, R.id.selections_view, "field 'mSelectionsView'", GeolocationColumnView.class));
+    View view = Utils.findRequiredView(source, R.id.save_view, "field 'mSaveBtn' and method 'onViewClicked'");
+    target.mSaveBtn = ((TextView)Utils.castView(view, R.id.save_view, "field 'mSaveBtn'", TextView.class));
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
@@ -35,8 +36,8 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362191, "field 'mLatLngView' and method 'onViewClicked'");
-    target.mLatLngView = ((TextView)Utils.castView(view, 2131362191, "field 'mLatLngView'", TextView.class));
+    view = Utils.findRequiredView(source, R.id.lat_lng_view, "field 'mLatLngView' and method 'onViewClicked'");
+    target.mLatLngView = ((TextView)Utils.castView(view, R.id.lat_lng_view, "field 'mLatLngView'", TextView.class));
     latLngView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -46,8 +47,8 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    target.mSaveLayoutView = ((ConstraintLayout)Utils.findRequiredViewAsType(source, 2131362411, "field 'mSaveLayoutView'", ConstraintLayout.class));
-    target.mGeolocationPlayRootLayout = ((ConstraintLayout)Utils.findRequiredViewAsType(source, 2131362121, "field 'mGeolocationPlayRootLayout'", ConstraintLayout.class));
+    target.mSaveLayoutView = ((ConstraintLayout)Utils.findRequiredViewAsType(source, R.id.save_layout_view, "field 'mSaveLayoutView'", ConstraintLayout.class));
+    target.mGeolocationPlayRootLayout = ((ConstraintLayout)Utils.findRequiredViewAsType(source, R.id.geolocation_play_root_layout, "field 'mGeolocationPlayRootLayout'", ConstraintLayout.class));
   }
 
   @Override

@@ -268,9 +268,9 @@ public class ColumnsSelectionsActivity extends BaseActivity implements
 		// Two lines: the label, then the euro-formatted total, both in the game's secondary
 		// colour.
 		Spanny totalTxt = new Spanny(getString(R.string.total_summary),
-						new TextAppearanceSpan(this, 2132017912),
+						new TextAppearanceSpan(this, R.style.SaveLabelTextStyle),
 						new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor())),
-						new CustomTypefaceSpan(fonts.getTypeface(2131296258)))
+						new CustomTypefaceSpan(fonts.getTypeface(R.font.font_semi_bold)))
 				.append("\n")
 				.append(FormatUtils2.formatEuroDecimal(total),
 						new TextAppearanceSpan(this, R.style.Text_Keno_Heading_1),

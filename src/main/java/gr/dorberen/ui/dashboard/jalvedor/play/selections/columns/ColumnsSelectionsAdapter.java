@@ -79,7 +79,7 @@ public class ColumnsSelectionsAdapter extends ListAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558527;
+        return R.layout.selection_columns_item;
     }
 
     @Override
@@ -98,14 +98,14 @@ public class ColumnsSelectionsAdapter extends ListAdapter {
             mSelectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             mSelectionText.getLayoutParams().height = ballSize;
             mSelectionText.getLayoutParams().width = ballSize;
-            mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), 2131099706, 2131099709));
+            mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), R.color.selection_text_selected, R.color.badge_accent));
             mSelectionText.setBackground(createStateDrawable());
         }
 
         private StateListDrawable createStateDrawable() {
             StateListDrawable stateListDrawable = new StateListDrawable();
-            stateListDrawable.addState(new int[] {android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), 2131231017));
-            stateListDrawable.addState(new int[] {-android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), 2131231018));
+            stateListDrawable.addState(new int[] {android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), R.drawable.shape_selection_selected));
+            stateListDrawable.addState(new int[] {-android.R.attr.state_selected}, AppCompatResources.getDrawable(itemView.getContext(), R.drawable.shape_selection_normal));
             return stateListDrawable;
         }
 

@@ -106,7 +106,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
 
     @Override
     protected int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_extra5_selections;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
 
     @Override
     protected int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_selections;
     }
 
     /**
@@ -191,7 +191,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
         // Assumes the menu's first item is the refresh item, and tints it with the game's detail
         // color.
         MenuItem refreshMenuItem = menu.getItem(0);
-        refreshMenuItem.setIcon(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getPlayGameDetailsColor()), 2131230906));
+        refreshMenuItem.setIcon(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getPlayGameDetailsColor()), R.drawable.ic_refresh));
         return true;
     }
 
@@ -214,7 +214,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
         mSaveView.setBackgroundColor(gameUi.getSaveButtonColor());
         mSaveView.setTextColor(gameUi.getSaveButtonTextColor());
         mDeleteView.setBackgroundColor(gameUi.getSaveButtonColor());
-        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), 2131230923));
+        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), R.drawable.ic_delete));
     }
 
     @Override
@@ -314,12 +314,12 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
         double columnCost = column.getCost();
         // The builder is reused, so it is cleared to avoid appending a second label.
         saveText.clear();
-        saveText.append(getString(2131951963), new TextAppearanceSpan(this, 2132017912),
+        saveText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle),
                 new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getPlayGameDetailsColor())),
-                new CustomTypefaceSpan(resourceProvider.getTypeface(2131296258)))
+                new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_semi_bold)))
                 .append("\n")
-                .append(FormatUtils2.formatEuroDecimal(columnCost), new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()),
-                new CustomTypefaceSpan(resourceProvider.getTypeface(2131296257)));
+                .append(FormatUtils2.formatEuroDecimal(columnCost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()),
+                new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_regular)));
 
         mSaveView.setText(saveText);
 
@@ -348,7 +348,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
      */
     private void updateMultiplier(int multiplier) {
         multiplierText.clear();
-        multiplierText.append(getString(2131951734),
+        multiplierText.append(getString(R.string.multiplier_label),
                 new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()))
                 .append(" ")
                 .append(String.valueOf(multiplier), new ForegroundColorSpan(gameUi.getConsecutiveDrawTextColor()));

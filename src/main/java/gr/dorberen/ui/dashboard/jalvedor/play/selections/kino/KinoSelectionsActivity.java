@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -60,35 +61,35 @@ import adapters.SpaceItemDecoration;
 public class KinoSelectionsActivity extends BaseActivity
     implements JalveDorView2, DiscreteSeekBar.OnProgressChangeListener,
     CompoundButton.OnCheckedChangeListener, ButtonChoiceCallback {
-  @BindView(2131361941)
+  @BindView(R.id.change_game_title)
   TextView mChangeGameTitle;
-  @BindView(2131361940)
+  @BindView(R.id.change_game_recycler)
   RecyclerView mChangeGameRecycler;
-  @BindView(2131362321)
+  @BindView(R.id.change_number_title)
   TextView mChangeNumberTitle;
-  @BindView(2131362319)
+  @BindView(R.id.change_number_recycler)
   RecyclerView mChangeNumberRecycler;
-  @BindView(2131362181)
+  @BindView(R.id.kino_bonus_image)
   ImageView mKinoBonusImage;
-  @BindView(2131362182)
+  @BindView(R.id.kino_bonus_label)
   TextView mKinoBonusLabel;
-  @BindView(2131362183)
+  @BindView(R.id.kino_bonus_view)
   View mKinoBonusView;
-  @BindView(2131362180)
+  @BindView(R.id.kino_bonus_check_box)
   AppCompatCheckBox mKinoBonusCheckBox;
-  @BindView(2131362186)
+  @BindView(R.id.kino_c2w_image)
   ImageView mKinoC2WImage;
-  @BindView(2131362188)
+  @BindView(R.id.kino_c2w_label)
   TextView mKinoC2WLabel;
-  @BindView(2131362185)
+  @BindView(R.id.kino_c2w_check_box)
   AppCompatCheckBox mKinoC2WCheckBox;
-  @BindView(2131362292)
+  @BindView(R.id.multiplier_view)
   TextView mMultiplierView;
-  @BindView(2131362435)
+  @BindView(R.id.seek_bar)
   DiscreteSeekBar mSeekBar;
-  @BindView(2131361915)
+  @BindView(R.id.delete_view)
   ImageView mDeleteView;
-  @BindView(2131361917)
+  @BindView(R.id.save_view)
   TextView mSaveView;
 
   ColumnPresenter presenter;
@@ -133,12 +134,12 @@ public class KinoSelectionsActivity extends BaseActivity
 
   @Override
   protected int getMenuResId() {
-    return 2131623940;
+    return R.menu.menu_selections;
   }
 
   @Override
   protected int getLayoutId() {
-    return 2131558443;
+    return R.layout.activity_kino_selections;
   }
 
   @Override
@@ -200,14 +201,14 @@ public class KinoSelectionsActivity extends BaseActivity
 
   private void applyTheme() {
     getWindow().getDecorView().setBackgroundColor(
-        androidx.core.content.ContextCompat.getColor(this, 2131099805));
+        androidx.core.content.ContextCompat.getColor(this, R.color.badge_count_circle));
 
     mDeleteView.setBackgroundColor(gameUi.getResultBallColor("default"));
     mDeleteView.setImageDrawable(
         ViewUtils.tintDrawable(
             this,
             ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor()),
-            2131230923));
+            R.drawable.ic_delete));
 
     mSaveView.setBackgroundColor(gameUi.getResultBallColor("default"));
 
@@ -217,8 +218,8 @@ public class KinoSelectionsActivity extends BaseActivity
     mKinoBonusImage.setImageDrawable(
         ViewUtils.tintDrawableFromColorRes(
             this,
-            2131099910,
-            2131230878));
+            R.color.kino_bonus_icon,
+            R.drawable.ic_kino_bonus));
   }
 
   private void setupGameTypeList() {
@@ -347,7 +348,7 @@ public class KinoSelectionsActivity extends BaseActivity
         ViewUtils.tintDrawable(
             this,
             ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getPlayGameDetailsColor()),
-            2131230906));
+            R.drawable.ic_refresh));
     return true;
   }
 
@@ -364,7 +365,7 @@ public class KinoSelectionsActivity extends BaseActivity
    */
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == 2131362377) {
+    if (item.getItemId() == R.id.menu_refresh) {
       presenter.recalculate();
     }
     return true;
@@ -397,11 +398,11 @@ public class KinoSelectionsActivity extends BaseActivity
    * Delete clears the selection. Save closes the screen only when submit reports success. Any
    * other id is ignored.
    */
-  @OnClick({2131361915, 2131361917})
+  @OnClick({R.id.delete_view, R.id.save_view})
   public void onViewClicked(View view) {
     int id = view.getId();
-    if (id != 2131361915) {
-      if (id == 2131361917) {
+    if (id != R.id.delete_view) {
+      if (id == R.id.save_view) {
         if (presenter.submit()) {
           finish();
         }
@@ -464,7 +465,7 @@ public class KinoSelectionsActivity extends BaseActivity
     String str;
     multiplierText.clear();
 
-    str = getString(2131951837);
+    str = getString(R.string.kino_multiplier_label);
     Spanny spanny = new Spanny();
     ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.WHITE);
     spanny.append(str, whiteSpan).append(" ");
@@ -509,21 +510,21 @@ public class KinoSelectionsActivity extends BaseActivity
     Spanny spanny = new Spanny();
     spanny.clear();
 
-    String currentStr = getString(2131951963);
-    TextAppearanceSpan ts_layout = new TextAppearanceSpan(this, 2132017912);
+    String currentStr = getString(R.string.save_cost_label);
+    TextAppearanceSpan ts_layout = new TextAppearanceSpan(this, R.style.SaveLabelTextStyle);
     int secondaryColor = ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor());
     ForegroundColorSpan secondaryColorSpan = new ForegroundColorSpan(secondaryColor);
-    Typeface typeface = resourceHelper.getTypeface(2131296258);
+    Typeface typeface = resourceHelper.getTypeface(R.font.font_semi_bold);
     CustomTypefaceSpan titleSpanny = new CustomTypefaceSpan(typeface);
 
     spanny.append(currentStr, ts_layout, secondaryColorSpan, titleSpanny).append("\n");
 
     String formatEuroDecimal = FormatUtils2.formatEuroDecimal(cost);
-    TextAppearanceSpan ts_layout2 = new TextAppearanceSpan(this, 2132017905);
+    TextAppearanceSpan ts_layout2 = new TextAppearanceSpan(this, R.style.SaveAmountTextStyle);
 
     int secondaryColor2 = ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor());
     ForegroundColorSpan secondaryColorSpan2 = new ForegroundColorSpan(secondaryColor2);
-    Typeface typeface2 = resourceHelper.getTypeface(2131296257);
+    Typeface typeface2 = resourceHelper.getTypeface(R.font.font_regular);
     CustomTypefaceSpan costSpanny = new CustomTypefaceSpan(typeface2);
 
     spanny.append(formatEuroDecimal, ts_layout2, secondaryColorSpan2, costSpanny);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 import gr.dorberen.ui.seek.internal.DiscreteSeekBar;
 
@@ -30,23 +31,23 @@ public class KinoSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding
   public KinoSelectionsActivity_ViewBinding(final KinoSelectionsActivity target, View view) {
     super(target, view);
     this.target = target;
-    target.mChangeGameTitle = ViewFinder.findRequiredViewAsType(view, 2131361941, "field 'mChangeGameTitle'", TextView.class);
-    target.mChangeGameRecycler = ViewFinder.findRequiredViewAsType(view, 2131361940, "field 'mChangeGameRecycler'", RecyclerView.class);
-    target.mChangeNumberTitle = ViewFinder.findRequiredViewAsType(view, 2131362321, "field 'mChangeNumberTitle'", TextView.class);
-    target.mChangeNumberRecycler = ViewFinder.findRequiredViewAsType(view, 2131362319, "field 'mChangeNumberRecycler'", RecyclerView.class);
-    target.mKinoBonusImage = ViewFinder.findRequiredViewAsType(view, 2131362181, "field 'mKinoBonusImage'", ImageView.class);
-    target.mKinoBonusLabel = ViewFinder.findRequiredViewAsType(view, 2131362182, "field 'mKinoBonusLabel'", TextView.class);
-    target.mKinoBonusView = ViewFinder.findRequiredView(view, 2131362183, "field 'mKinoBonusView'");
-    target.mKinoBonusCheckBox = ViewFinder.findRequiredViewAsType(view, 2131362180, "field 'mKinoBonusCheckBox'", AppCompatCheckBox.class);
-    target.mKinoC2WImage = ViewFinder.findRequiredViewAsType(view, 2131362186, "field 'mKinoC2WImage'", ImageView.class);
-    target.mKinoC2WLabel = ViewFinder.findRequiredViewAsType(view, 2131362188, "field 'mKinoC2WLabel'", TextView.class);
-    target.mKinoC2WCheckBox = ViewFinder.findRequiredViewAsType(view, 2131362185, "field 'mKinoC2WCheckBox'", AppCompatCheckBox.class);
-    target.mMultiplierView = ViewFinder.findRequiredViewAsType(view, 2131362292, "field 'mMultiplierView'", TextView.class);
-    target.mSeekBar = ViewFinder.findRequiredViewAsType(view, 2131362435, "field 'mSeekBar'", DiscreteSeekBar.class);
+    target.mChangeGameTitle = ViewFinder.findRequiredViewAsType(view, R.id.change_game_title, "field 'mChangeGameTitle'", TextView.class);
+    target.mChangeGameRecycler = ViewFinder.findRequiredViewAsType(view, R.id.change_game_recycler, "field 'mChangeGameRecycler'", RecyclerView.class);
+    target.mChangeNumberTitle = ViewFinder.findRequiredViewAsType(view, R.id.change_number_title, "field 'mChangeNumberTitle'", TextView.class);
+    target.mChangeNumberRecycler = ViewFinder.findRequiredViewAsType(view, R.id.change_number_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
+    target.mKinoBonusImage = ViewFinder.findRequiredViewAsType(view, R.id.kino_bonus_image, "field 'mKinoBonusImage'", ImageView.class);
+    target.mKinoBonusLabel = ViewFinder.findRequiredViewAsType(view, R.id.kino_bonus_label, "field 'mKinoBonusLabel'", TextView.class);
+    target.mKinoBonusView = ViewFinder.findRequiredView(view, R.id.kino_bonus_view, "field 'mKinoBonusView'");
+    target.mKinoBonusCheckBox = ViewFinder.findRequiredViewAsType(view, R.id.kino_bonus_check_box, "field 'mKinoBonusCheckBox'", AppCompatCheckBox.class);
+    target.mKinoC2WImage = ViewFinder.findRequiredViewAsType(view, R.id.kino_c2w_image, "field 'mKinoC2WImage'", ImageView.class);
+    target.mKinoC2WLabel = ViewFinder.findRequiredViewAsType(view, R.id.kino_c2w_label, "field 'mKinoC2WLabel'", TextView.class);
+    target.mKinoC2WCheckBox = ViewFinder.findRequiredViewAsType(view, R.id.kino_c2w_check_box, "field 'mKinoC2WCheckBox'", AppCompatCheckBox.class);
+    target.mMultiplierView = ViewFinder.findRequiredViewAsType(view, R.id.multiplier_view, "field 'mMultiplierView'", TextView.class);
+    target.mSeekBar = ViewFinder.findRequiredViewAsType(view, R.id.seek_bar, "field 'mSeekBar'", DiscreteSeekBar.class);
     // One lookup serves both the field and the click handler. The description names both, so a
     // missing view reports everything that depends on it.
-    View clickView = ViewFinder.findRequiredView(view, 2131361915, "field 'mDeleteView' and method 'onViewClicked'");
-    target.mDeleteView = ViewFinder.castView(clickView, 2131361915, "field 'mDeleteView'", ImageView.class);
+    View clickView = ViewFinder.findRequiredView(view, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
+    target.mDeleteView = ViewFinder.castView(clickView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
     this.deleteClickView = clickView;
     clickView.setOnClickListener(new ClickListener() {
       @Override
@@ -54,8 +55,8 @@ public class KinoSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(clicked);
       }
     });
-    clickView = ViewFinder.findRequiredView(view, 2131361917, "field 'mSaveView' and method 'onViewClicked'");
-    target.mSaveView = ViewFinder.castView(clickView, 2131361917, "field 'mSaveView'", TextView.class);
+    clickView = ViewFinder.findRequiredView(view, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
+    target.mSaveView = ViewFinder.castView(clickView, R.id.save_view, "field 'mSaveView'", TextView.class);
     this.saveClickView = clickView;
     clickView.setOnClickListener(new ClickListener() {
       @Override

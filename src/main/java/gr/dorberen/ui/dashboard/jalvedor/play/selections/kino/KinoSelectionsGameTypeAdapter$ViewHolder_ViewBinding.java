@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import binding.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Binds the ball text view of a game-type holder. unbind nulls it and throws if the bindings were
@@ -16,7 +17,7 @@ public class KinoSelectionsGameTypeAdapter$ViewHolder_ViewBinding implements Unb
 
   public KinoSelectionsGameTypeAdapter$ViewHolder_ViewBinding(KinoSelectionsGameTypeAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.mBallView = ViewFinder.findRequiredViewAsType(source, 2131362438, "field 'mBallView'", TextView.class);
+    target.mBallView = ViewFinder.findRequiredViewAsType(source, R.id.numberBall, "field 'mBallView'", TextView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameBall;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
@@ -59,11 +60,11 @@ public class KinoSelectionsGameTypeAdapter extends ListAdapter {
 
   @Override
   public int getItemLayoutId(int i) {
-    return 2131558522;
+    return R.layout.statistics_coupon_ball;
   }
 
   class ViewHolder extends BaseHolder {
-    @BindView(2131362438)
+    @BindView(R.id.numberBall)
     TextView mBallView;
     private int normalBackgroundColor;
     private int normalTextColor;

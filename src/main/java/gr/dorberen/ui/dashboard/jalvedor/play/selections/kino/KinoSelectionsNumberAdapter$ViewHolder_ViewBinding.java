@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import binding.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Binds the ball text view of a number holder. unbind nulls it and throws if the bindings were
@@ -16,7 +17,7 @@ public class KinoSelectionsNumberAdapter$ViewHolder_ViewBinding implements Unbin
 
   public KinoSelectionsNumberAdapter$ViewHolder_ViewBinding(KinoSelectionsNumberAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.mBallView = ViewFinder.findRequiredViewAsType(source, 2131362438, "field 'mBallView'", TextView.class);
+    target.mBallView = ViewFinder.findRequiredViewAsType(source, R.id.numberBall, "field 'mBallView'", TextView.class);
   }
 
   @Override

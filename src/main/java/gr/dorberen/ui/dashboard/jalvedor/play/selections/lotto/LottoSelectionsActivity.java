@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.Column;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameRules;
@@ -51,16 +52,16 @@ import adapters.SpaceItemDecoration;
 
 public class LottoSelectionsActivity extends BaseActivity implements LottoSelectionsView, ButtonChoiceCallback {
 
-    @BindView(2131362319)
+    @BindView(R.id.change_number_recycler)
     RecyclerView mChangeNumberRecycler;
 
-    @BindView(2131362321)
+    @BindView(R.id.change_number_title)
     TextView mChangeNumberTitle;
 
-    @BindView(2131361915)
+    @BindView(R.id.delete_view)
     ImageView mDeleteView;
 
-    @BindView(2131361917)
+    @BindView(R.id.save_view)
     TextView mSaveView;
     private List availableNumbers;
     private Spanny costText;
@@ -94,14 +95,14 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
         super.onCreateOptionsMenu(menu);
         // This needs game to be set already and the menu to hold at least one item, because
         // getItem(0) throws on an empty menu.
-        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(this.game.getJalveDor().getPlayGameDetailsColor()), 2131230906));
+        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(this.game.getJalveDor().getPlayGameDetailsColor()), R.drawable.ic_refresh));
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only this item id clears the selection. The method returns true whatever the item was.
-        if (menuItem.getItemId() == 2131362377) {
+        if (menuItem.getItemId() == R.id.menu_refresh) {
             this.presenter.clearSelection();
         }
         return true;
@@ -129,12 +130,12 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
 
     @Override
     protected int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_selections;
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558445;
+        return R.layout.activity_lotto_selections;
     }
 
     @Override
@@ -207,8 +208,8 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
         // Clicks from both bound views arrive here and are told apart by view id. The delete
         // branch does nothing while no number is selected.
         int id = view.getId();
-        if (id != 2131361915) {
-            if (id == 2131361917 && this.presenter.canClose()) {
+        if (id != R.id.delete_view) {
+            if (id == R.id.save_view && this.presenter.canClose()) {
                 finish();
             }
         } else if (!this.selectedNumbers.isEmpty()) {
@@ -232,7 +233,7 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
         this.costText.clear();
         // The result has two lines: a label in one text style and font, then the euro-formatted
         // cost in another. Both use the save button text colour.
-        this.costText.append(getString(2131951963), new TextAppearanceSpan(this, 2132017912), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(2131296258))).append("\n").append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(2131296257)));
+        this.costText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
         this.mSaveView.setText(this.costText);
     }
 
@@ -253,7 +254,7 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
         this.mSaveView.setBackgroundColor(this.game.getSaveButtonColor());
         this.mSaveView.setTextColor(this.game.getSaveButtonTextColor());
         this.mDeleteView.setBackgroundColor(this.game.getSaveButtonColor());
-        this.mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, this.game.getSaveButtonTextColor(), 2131230923));
+        this.mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, this.game.getSaveButtonTextColor(), R.drawable.ic_delete));
     }
 
     private void setSelectedNumbers(List list) {

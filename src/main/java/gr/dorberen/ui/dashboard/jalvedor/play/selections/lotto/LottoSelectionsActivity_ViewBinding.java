@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,10 +24,10 @@ public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBindin
     public LottoSelectionsActivity_ViewBinding(LottoSelectionsActivity lottoSelectionsActivity, View view) {
         super(lottoSelectionsActivity, view);
         this.target = lottoSelectionsActivity;
-        lottoSelectionsActivity.mChangeNumberTitle = (TextView) Utils.findRequiredViewAsType(view, 2131362321, "field 'mChangeNumberTitle'", TextView.class);
-        lottoSelectionsActivity.mChangeNumberRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, 2131362319, "field 'mChangeNumberRecycler'", RecyclerView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131361915, "field 'mDeleteView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, 2131361915, "field 'mDeleteView'", ImageView.class);
+        lottoSelectionsActivity.mChangeNumberTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.change_number_title, "field 'mChangeNumberTitle'", TextView.class);
+        lottoSelectionsActivity.mChangeNumberRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.change_number_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
+        lottoSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
         this.deleteView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,8 +35,8 @@ public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBindin
                 lottoSelectionsActivity.onViewClicked(view);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, 2131361917, "field 'mSaveView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, 2131361917, "field 'mSaveView'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
+        lottoSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, R.id.save_view, "field 'mSaveView'", TextView.class);
         this.saveView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

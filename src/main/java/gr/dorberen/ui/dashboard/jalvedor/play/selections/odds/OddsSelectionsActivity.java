@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 import gr.dorberen.data.model.local.jalvedor.PriraTra;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
@@ -47,25 +48,25 @@ import adapters.ListAdapter;
 public class OddsSelectionsActivity extends BaseActivity implements PriraTraView, ButtonChoiceCallback {
     private BetAmountAdapter betAmountAdapter;
 
-    @BindView(2131361903)
+    @BindView(R.id.bet_amount_recycler)
     RecyclerView mBetAmountRecycler;
 
-    @BindView(2131361915)
+    @BindView(R.id.delete_view)
     ImageView mDeleteView;
 
-    @BindView(2131362025)
+    @BindView(R.id.description_txt)
     TextView mDescriptionTxt;
 
-    @BindView(2131362442)
+    @BindView(R.id.odds_evens_recycler)
     RecyclerView mOddsEvensRecycler;
 
-    @BindView(2131361917)
+    @BindView(R.id.save_view)
     TextView mSaveView;
 
-    @BindView(2131362443)
+    @BindView(R.id.selection_txt)
     TextView mSelectionTxt;
 
-    @BindView(2131362462)
+    @BindView(R.id.side_bets_img)
     ImageView mSideBetsImg;
 
     private OddsSelectionsAdapter oddsAdapter;
@@ -96,7 +97,7 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
 
     @Override
     protected int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_odds_selections;
     }
 
     @Override
@@ -135,14 +136,14 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
 
     @Override
     protected void initViews() {
-        this.mSideBetsImg.setImageResource(2131231046);
-        this.mDescriptionTxt.setText(getString(2131951991));
-        this.mSelectionTxt.setText(getString(2131951989));
+        this.mSideBetsImg.setImageResource(R.drawable.ic_tab_type_2);
+        this.mDescriptionTxt.setText(getString(R.string.odds_description));
+        this.mSelectionTxt.setText(getString(R.string.odds_selection_label));
         // The save and delete buttons share the game's "default" result ball colour. The delete
         // icon is tinted with the secondary colour.
         this.mSaveView.setBackgroundColor(this.game.getResultBallColor("default"));
         this.mDeleteView.setBackgroundColor(this.game.getResultBallColor("default"));
-        this.mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(this.game.getSecondaryColor()), 2131230923));
+        this.mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, ViewUtils.parseColorOrDefault(this.game.getSecondaryColor()), R.drawable.ic_delete));
         // This runs last, once the texts and colours above are set.
         this.presenter.submitSelection();
     }
@@ -227,7 +228,7 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
     public void setAmountDisplay(float f) {
         // A new span is built on every call: a label, then the euro-formatted amount. Both are in
         // the game's secondary colour, each with its own style and font.
-        Spanny amount = new Spanny(getString(2131951963), new TextAppearanceSpan(this, 2132017912), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(2131296258))).append("\n").append(FormatUtils2.formatEuroDecimal(f), new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(2131296257)));
+        Spanny amount = new Spanny(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(f), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
         this.mSaveView.setText(amount);
     }
 
@@ -236,9 +237,9 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
         // Both outcomes open the same kind of confirm dialog and differ only in the message
         // string.
         if (!z) {
-            DialogFactory.createConfirmDialog(this, this, getString(2131951969), 3, 0);
+            DialogFactory.createConfirmDialog(this, this, getString(R.string.odds_selection_error), 3, 0);
         } else {
-            DialogFactory.createConfirmDialog(this, this, getString(2131951967), 3, 0);
+            DialogFactory.createConfirmDialog(this, this, getString(R.string.odds_selection_success), 3, 0);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 public class OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding implements Unbinder {
     private OddsSelectionsAdapter.OddsEvensViewHolder holder;
@@ -15,7 +16,7 @@ public class OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding implements Un
      */
     public OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding(OddsSelectionsAdapter.OddsEvensViewHolder oddsEvensViewHolder, View view) {
         this.holder = oddsEvensViewHolder;
-        oddsEvensViewHolder.mSelectionText = (TextView) Utils.findRequiredViewAsType(view, 2131362443, "field 'mSelectionText'", TextView.class);
+        oddsEvensViewHolder.mSelectionText = (TextView) Utils.findRequiredViewAsType(view, R.id.selection_txt, "field 'mSelectionText'", TextView.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 
 import holders.BaseHolder;
@@ -60,7 +61,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
 
     @Override
     public int getItemLayoutId(int i) {
-        return 2131558529;
+        return R.layout.selection_odds_item;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
     }
 
     class OddsEvensViewHolder extends BaseHolder {
-        @BindView(2131362443)
+        @BindView(R.id.selection_txt)
         TextView mSelectionText;
 
         OddsEvensViewHolder(View view) {
@@ -79,7 +80,7 @@ public class OddsSelectionsAdapter extends ListAdapter {
             // exists.
             this.mSelectionText.setTextSize(0, textSize);
             this.mSelectionText.getLayoutParams().height = itemHeight;
-            this.mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), 2131099706, 2131099709));
+            this.mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), R.color.selection_text_selected, R.color.badge_accent));
         }
 
         @Override
@@ -94,11 +95,11 @@ public class OddsSelectionsAdapter extends ListAdapter {
             this.mSelectionText.setText(KinoSelections.selectionDescriptionRes(gameSelectionItem.getNumber()));
             this.mSelectionText.setSelected(gameSelectionItem.isSelection());
             if (!gameSelectionItem.isSelection()) {
-                this.mSelectionText.setBackground(AppCompatResources.getDrawable(this.itemView.getContext(), 2131231035));
+                this.mSelectionText.setBackground(AppCompatResources.getDrawable(this.itemView.getContext(), R.drawable.shape_odds_normal));
                 return;
             }
             int selectionColorRes = KinoSelections.selectionColorRes(gameSelectionItem.getNumber());
-            this.mSelectionText.setBackground(BackgroundUtils.createColoredBackground(this.itemView.getContext(), ContextCompat.getColor(this.itemView.getContext(), selectionColorRes), 2131231033));
+            this.mSelectionText.setBackground(BackgroundUtils.createColoredBackground(this.itemView.getContext(), ContextCompat.getColor(this.itemView.getContext(), selectionColorRes), R.drawable.shape_odds_selected));
         }
     }
 }

@@ -121,7 +121,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
 
     @Override
     protected int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_proto_selections;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
 
     @Override
     protected int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_selections;
     }
 
     /**
@@ -158,7 +158,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
         mSaveView.setBackgroundColor(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getSaveButtonColor()));
         mSaveView.setTextColor(gameUi.getSaveButtonTextColor());
         mDeleteView.setBackgroundColor(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getSaveButtonColor()));
-        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), 2131230923));
+        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), R.drawable.ic_delete));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
         // The span is reused, so it is cleared before rebuilding. Otherwise the title would keep
         // growing with each change.
         multiplierSpan.clear();
-        multiplierSpan.append(getString(2131951971), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()))
+        multiplierSpan.append(getString(R.string.proto_multiplier_label), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()))
                 .append(" ")
                 .append(String.valueOf(mult), new ForegroundColorSpan(gameUi.getConsecutiveDrawTextColor()));
         mChangeMultiplierTitle.setText(multiplierSpan);
@@ -303,9 +303,9 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
         saveSpan.clear();
         // The save label has two lines: the save text, then the cost formatted as euros. Each line
         // has its own appearance and typeface.
-        saveSpan.append(getString(2131951963), new TextAppearanceSpan(this, 2132017912), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(2131296258)))
+        saveSpan.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_semi_bold)))
                 .append("\n")
-                .append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(2131296257)));
+                .append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_regular)));
         mSaveView.setText(saveSpan);
     }
 
@@ -313,7 +313,7 @@ public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         // This expects the menu to have at least one item. Only the first item's icon is tinted.
-        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this,ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getStatisticsSecondaryColor()),2131230906));
+        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this,ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getStatisticsSecondaryColor()),R.drawable.ic_refresh));
         return true;
     }
 

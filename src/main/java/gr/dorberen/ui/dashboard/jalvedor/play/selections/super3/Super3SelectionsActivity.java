@@ -129,7 +129,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
 
     @Override
     protected int getLayoutId() {
-        return 2131558458;
+        return R.layout.activity_super3_selections;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
 
     @Override
     protected int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_selections;
     }
 
     private void applyThemeColors() {
@@ -165,7 +165,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
         mSaveView.setBackgroundColor(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getSaveButtonColor()));
         mSaveView.setTextColor(gameUi.getSaveButtonTextColor());
         mDeleteView.setBackgroundColor(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getSaveButtonColor()));
-        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), 2131230923));
+        mDeleteView.setImageDrawable(ViewUtils.tintDrawable(this, gameUi.getSaveButtonTextColor(), R.drawable.ic_delete));
         // The four type buttons start with the primary colour darkened by 0.1. This is the same
         // shade applyButtonState uses for "off", so all four look off until updateButtonStates
         // runs.
@@ -246,7 +246,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
         // The span is reused, so it is cleared first. The value is then passed to
         // presenter.setMultiplier.
         multiplierSpan.clear();
-        multiplierSpan.append(getString(2131952029), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()))
+        multiplierSpan.append(getString(R.string.super3_multiplier_label), new ForegroundColorSpan(gameUi.getPlayGameDetailsColor()))
                 .append(" ")
                 .append(String.valueOf(mult), new ForegroundColorSpan(gameUi.getConsecutiveDrawTextColor()));
         mMultiplierTitle.setText(multiplierSpan);
@@ -328,9 +328,9 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
         BetCalculator.applyCostRules(this, description, column, gameRules);
         double cost = column.getCost();
         saveSpan.clear();
-        saveSpan.append(getString(2131951963), new TextAppearanceSpan(this, 2132017912), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(2131296258)))
+        saveSpan.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_semi_bold)))
                 .append("\n")
-                .append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(2131296257)));
+                .append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_regular)));
         mSaveView.setText(saveSpan);
     }
 
@@ -338,7 +338,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         // This expects at least one menu item and tints only the first.
-        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this,ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getStatisticsSecondaryColor()),2131230906));
+        menu.getItem(0).setIcon(ViewUtils.tintDrawable(this,ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getStatisticsSecondaryColor()),R.drawable.ic_refresh));
         return true;
     }
 

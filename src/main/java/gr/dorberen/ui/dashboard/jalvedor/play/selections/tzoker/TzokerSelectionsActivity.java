@@ -306,12 +306,12 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
         .append(getString(R.string.amount),
             new TextAppearanceSpan(this, R.style.TextSpeciality),
             new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getPrimaryColor())),
-            new CustomTypefaceSpan(resourceProvider.getTypeface(2131296258)))
+            new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_semi_bold)))
         .append("\n")
         .append(FormatUtils2.formatEuroDecimal(finalPrice),
             new TextAppearanceSpan(this, R.style.TextSubheading),
             new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getPrimaryColor())),
-            new CustomTypefaceSpan(resourceProvider.getTypeface(2131296257)));
+            new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_regular)));
 
     mSaveView.setText(summary);
   }
