@@ -2,6 +2,7 @@ package gr.dorberen.ui.statistics.adapter;
 
 import android.view.View;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
@@ -69,7 +70,7 @@ public class FixedSlotCouponAdapter extends BaseStatisticCouponAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558522;
+        return R.layout.statistics_coupon_ball;
     }
 
     @Override

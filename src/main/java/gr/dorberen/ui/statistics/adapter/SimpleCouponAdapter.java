@@ -4,6 +4,7 @@ import android.view.View;
 
 import diff.DefaultDiffCallback;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.StatisticNumber;
 
 import holders.BaseHolder;
@@ -63,7 +64,7 @@ public class SimpleCouponAdapter extends BaseStatisticCouponAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558522;
+        return R.layout.statistics_coupon_ball;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558487;
+        return R.layout.layout_empty;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getFooterLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -78,10 +78,10 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
 
             case 1:
-                return 2131558531;
+                return R.layout.statistics_title_item;
 
             default:
-                return 2131558530;
+                return R.layout.statistics_number_item;
 
         }
     }
@@ -132,7 +132,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
             super(view);
 
             Context context = view.getContext();
-            int color = ContextCompat.getColor(context, 2131099965);
+            int color = ContextCompat.getColor(context, R.color.statistics_text);
             mTitleText.setTextColor(color);
         }
 
@@ -189,7 +189,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
             mBallView.getLayoutParams().height = ballSize;
             mBallView.getLayoutParams().width = ballSize;
 
-            int color = ContextCompat.getColor(context, 2131099965);
+            int color = ContextCompat.getColor(context, R.color.statistics_text);
             mValueTxt.setTextColor(color);
             mIndexTxt.setTextColor(color);
 
@@ -228,7 +228,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
             // -1 means no position, and the index text is hidden. That visibility later decides
             // which guideline limits the bar.
             if (number.getPosition() != -1) {
-                mIndexTxt.setText(context.getString(2131952015, number.getPosition()));
+                mIndexTxt.setText(context.getString(R.string.statistics_position, number.getPosition()));
                 mIndexTxt.setVisibility(View.VISIBLE);
             } else {
                 mIndexTxt.setVisibility(View.GONE);

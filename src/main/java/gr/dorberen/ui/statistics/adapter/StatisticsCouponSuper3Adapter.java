@@ -132,7 +132,7 @@ public class StatisticsCouponSuper3Adapter extends BaseStatisticCouponAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558523;
+        return R.layout.statistics_coupon_row;
     }
 
     @Override

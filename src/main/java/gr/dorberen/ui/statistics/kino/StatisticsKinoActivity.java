@@ -157,7 +157,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 
 	@Override
 	protected int getLayoutId() {
-		return 2131558454;
+		return R.layout.activity_statistics_kino;
 	}
 
 	@Override
@@ -230,7 +230,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		}, false);
 		tabAdapter = new TeldeRiaAdapter(getSupportFragmentManager());
 		mViewPager.setAdapter(tabAdapter);
-		mViewPager.setPageMargin((int) getResources().getDimension(2131165344));
+		mViewPager.setPageMargin((int) getResources().getDimension(R.dimen.statistics_page_margin));
 		// This keeps every tab page alive, so the fragments looked up by index in the fragment
 		// manager stay in place while the user moves between tabs.
 		mViewPager.setOffscreenPageLimit(this.tabPages.size() - 1);
@@ -311,11 +311,11 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	 */
 	public void updateTitle() {
 		titleText.clear();
-		titleText.append(getString(2131952002), new TextAppearanceSpan(this, 2132017920), new ForegroundColorSpan(textColor),
-				new CustomTypefaceSpan(colorProvider.getTypeface(2131296260))).append("\n").append(getString(2131952003), new CustomTypefaceSpan(colorProvider
-						.getTypeface(2131296257)),
-				new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(textColor)).append(" ").append(FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", Calendar.getInstance().getTimeInMillis()),
-						new TextAppearanceSpan(this, 2132017909), new CustomTypefaceSpan(colorProvider.getTypeface(2131296258)),
+		titleText.append(getString(R.string.statistics_kino), new TextAppearanceSpan(this, R.style.TextViewBold17), new ForegroundColorSpan(textColor),
+				new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_title_bold))).append("\n").append(getString(R.string.statistics_kino_updated), new CustomTypefaceSpan(colorProvider
+						.getTypeface(R.font.font_regular)),
+				new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(textColor)).append(" ").append(FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", Calendar.getInstance().getTimeInMillis()),
+						new TextAppearanceSpan(this, R.style.TextViewBold15), new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_semi_bold)),
 						new ForegroundColorSpan(textColor));
 		mKinoTitle.setText(titleText);
 	}
@@ -332,13 +332,13 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	}
 
 	private void applyColors() {
-		int transparent = ContextCompat.getColor(this, 2131099805);
+		int transparent = ContextCompat.getColor(this, R.color.badge_count_circle);
 		this.primaryColor = ViewUtils.parseColorOrDefault(gameUI.getJalveDor().getStatisticsPrimaryColor());
 		this.textColor = ViewUtils.parseColorOrDefault(gameUI.getJalveDor().getStatisticsTextColor());
 		int secondaryColor = ViewUtils.parseColorOrDefault(gameUI.getJalveDor().getStatisticsSecondaryColor());
 		getWindow().getDecorView().setBackgroundColor(transparent);
 		mDeleteBtn.setBackgroundColor(secondaryColor);
-		mDeleteBtn.setImageDrawable(ViewUtils.tintDrawable(this, primaryColor, 2131230923));
+		mDeleteBtn.setImageDrawable(ViewUtils.tintDrawable(this, primaryColor, R.drawable.ic_delete));
 		mSaveBtn.setBackgroundColor(secondaryColor);
 		mSaveBtn.setTextColor(primaryColor);
 		mCouponBarView.setBackgroundColor(transparent);
@@ -601,13 +601,13 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 	@Override
 	public void showError(String message) {
 		if ("MAX_COLUMNS".equalsIgnoreCase(message)) {
-			DialogFactory.createConfirmDialog(this, this, getString(2131951886),
+			DialogFactory.createConfirmDialog(this, this, getString(R.string.max_columns),
 					3, 0);
 		} else if ("MAX_SIDEBETS_ODDEVEN".equalsIgnoreCase(message)) {
-			DialogFactory.createConfirmDialog(this, this, getString(2131951730),
+			DialogFactory.createConfirmDialog(this, this, getString(R.string.error_max_sidebets_oddeven),
 					3, 0);
 		} else if ("MAX_SIDEBETS_COLUMNS".equalsIgnoreCase(message)) {
-			DialogFactory.createConfirmDialog(this, this, getString(2131951729)
+			DialogFactory.createConfirmDialog(this, this, getString(R.string.error_max_sidebets_columns)
 					, 3, 0);
 		} else {
 			DialogFactory.createConfirmDialog(this, this, message, 3, 0);
@@ -656,9 +656,9 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		// The save button shows this column's cost added to the presenter's running total.
 		double totalAmount = column.getCost() + kinoController.getTotalAmount();
 		saveText.clear();
-		saveText.append(getString(2131951928), new TextAppearanceSpan(this, 2132017912), new ForegroundColorSpan(primaryColor),
-				new CustomTypefaceSpan(colorProvider.getTypeface(2131296258))).append("\n").append(FormatUtils2.formatEuroDecimal(totalAmount),
-						new TextAppearanceSpan(this, 2132017905), new ForegroundColorSpan(primaryColor), new CustomTypefaceSpan(colorProvider.getTypeface(2131296257)));
+		saveText.append(getString(R.string.place_bet_cost), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(primaryColor),
+				new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(totalAmount),
+						new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(primaryColor), new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_regular)));
 		mSaveBtn.setText(saveText);
 	}
 

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 import gr.dorberen.views.dashboard.DashboardTabLayout;
 
@@ -45,13 +46,13 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
     View view;
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type, so a layout mismatch fails at bind time.
-    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131362515, "field 'mTabLayout'", DashboardTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131362341, "field 'mViewPager'", ViewPager.class);
-    target.mConstraintLayout = Utils.findRequiredViewAsType(source, 2131361864, "field 'mConstraintLayout'", ConstraintLayout.class);
-    target.mKinoLogo = Utils.findRequiredViewAsType(source, 2131362211, "field 'mKinoLogo'", ImageView.class);
-    target.mKinoTitle = Utils.findRequiredViewAsType(source, 2131362497, "field 'mKinoTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131361917, "field 'mSaveBtn' and method 'onSaveCouponClick'");
-    target.mSaveBtn = Utils.castView(view, 2131361917, "field 'mSaveBtn'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.statistics_tabs, "field 'mTabLayout'", DashboardTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.all_container, "field 'mConstraintLayout'", ConstraintLayout.class);
+    target.mKinoLogo = Utils.findRequiredViewAsType(source, R.id.kino_logo, "field 'mKinoLogo'", ImageView.class);
+    target.mKinoTitle = Utils.findRequiredViewAsType(source, R.id.show_date_title, "field 'mKinoTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.save_view, "field 'mSaveBtn' and method 'onSaveCouponClick'");
+    target.mSaveBtn = Utils.castView(view, R.id.save_view, "field 'mSaveBtn'", TextView.class);
     view2131361917 = view;
     // DebouncingOnClickListener drops a click that arrives right after one it has just handled, so
     // a double tap triggers one save.
@@ -61,9 +62,9 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onSaveCouponClick();
       }
     });
-    target.mCheckedStatisticsRecyclerView = Utils.findRequiredViewAsType(source, 2131362440, "field 'mCheckedStatisticsRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131361915, "field 'mDeleteBtn' and method 'onDeleteCouponClick'");
-    target.mDeleteBtn = Utils.castView(view, 2131361915, "field 'mDeleteBtn'", ImageView.class);
+    target.mCheckedStatisticsRecyclerView = Utils.findRequiredViewAsType(source, R.id.selected_numbers_recycler, "field 'mCheckedStatisticsRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.delete_view, "field 'mDeleteBtn' and method 'onDeleteCouponClick'");
+    target.mDeleteBtn = Utils.castView(view, R.id.delete_view, "field 'mDeleteBtn'", ImageView.class);
     view2131361915 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +72,9 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onDeleteCouponClick();
       }
     });
-    target.mCouponBarView = Utils.findRequiredViewAsType(source, 2131361999, "field 'mCouponBarView'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131362441, "field 'selectedSystemTxt' and method 'onSystemClicked'");
-    target.selectedSystemTxt = Utils.castView(view, 2131362441, "field 'selectedSystemTxt'", TextView.class);
+    target.mCouponBarView = Utils.findRequiredViewAsType(source, R.id.coupon_bar, "field 'mCouponBarView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.selected_system_txt, "field 'selectedSystemTxt' and method 'onSystemClicked'");
+    target.selectedSystemTxt = Utils.castView(view, R.id.selected_system_txt, "field 'selectedSystemTxt'", TextView.class);
     view2131362441 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +82,10 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onSystemClicked();
       }
     });
-    target.selectedGameRecycler = Utils.findRequiredViewAsType(source, 2131362439, "field 'selectedGameRecycler'", RecyclerView.class);
-    target.couponShadowView = Utils.findRequiredView(source, 2131362004, "field 'couponShadowView'");
+    target.selectedGameRecycler = Utils.findRequiredViewAsType(source, R.id.selected_game_recycler, "field 'selectedGameRecycler'", RecyclerView.class);
+    target.couponShadowView = Utils.findRequiredView(source, R.id.coupon_shadow, "field 'couponShadowView'");
     // These three views share onViewClicked, which tells them apart by the view passed in.
-    view = Utils.findRequiredView(source, 2131361889, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view2131361889 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +93,7 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_payouts_btn, "method 'onViewClicked'");
     view2131362498 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class StatisticsKinoActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362389, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh_btn, "method 'onViewClicked'");
     view2131362389 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

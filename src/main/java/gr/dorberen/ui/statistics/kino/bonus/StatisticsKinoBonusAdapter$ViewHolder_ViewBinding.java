@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds the two text views of a bonus item holder. unbind clears them and rejects a second call.
@@ -16,8 +17,8 @@ public class StatisticsKinoBonusAdapter$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Throws if either view is missing from the item layout or is not a TextView.
-    target.mNumberText = Utils.findRequiredViewAsType(source, 2131362320, "field 'mNumberText'", TextView.class);
-    target.mBadgeText = Utils.findRequiredViewAsType(source, 2131361893, "field 'mBadgeText'", TextView.class);
+    target.mNumberText = Utils.findRequiredViewAsType(source, R.id.number, "field 'mNumberText'", TextView.class);
+    target.mBadgeText = Utils.findRequiredViewAsType(source, R.id.badge, "field 'mBadgeText'", TextView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import adapters.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumInfoItem;
 import gr.dorberen.utils.manager.GridLayoutWrapperManager;
 
@@ -23,17 +24,17 @@ public class StatisticsKinoBonusAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558510;
+        return R.layout.item_kino_bonus;
     }
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
     public int getEmptyLayoutId() {
-        return 2131558488;
+        return R.layout.item_main_header_empty;
     }
 
     @Override
@@ -61,10 +62,10 @@ public class StatisticsKinoBonusAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView(2131362320)
+        @BindView(R.id.number)
         TextView mNumberText;
 
-        @BindView(2131361893)
+        @BindView(R.id.badge)
         TextView mBadgeText;
 
         ViewHolder(View view) {

@@ -23,6 +23,7 @@ import app.common.DefaultPresenter;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumsInfoBonusDelays;
 import gr.dorberen.data.model.remote.response.statistics.kino.NumsInfoBonusRepeats;
@@ -38,25 +39,25 @@ import java.util.ArrayList;
  */
 public class StatisticsKinoBonusFragment extends ButterKnifeFragment implements BaseView {
 
-    @BindView(2131361988)
+    @BindView(R.id.container)
     ConstraintLayout mContainer;
 
-    @BindView(2131362174)
+    @BindView(R.id.item_delays)
     View mItemDelays;
 
-    @BindView(2131362175)
+    @BindView(R.id.item_occurrences)
     View mItemOccurrences;
 
-    @BindView(2131362561)
+    @BindView(R.id.title_delays)
     TextView mTitleDelays;
 
-    @BindView(2131362562)
+    @BindView(R.id.title_occurrences)
     TextView mTitleOccurrences;
 
-    @BindView(2131362384)
+    @BindView(R.id.recycler_delays)
     RecyclerView mTopDelaysRecyclerView;
 
-    @BindView(2131362385)
+    @BindView(R.id.recycler_occurrences)
     RecyclerView mTopOccurrencesRecyclerView;
 
     private StatisticsKinoBonusAdapter topDelaysAdapter;
@@ -92,7 +93,7 @@ public class StatisticsKinoBonusFragment extends ButterKnifeFragment implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131558494;
+        return R.layout.fragment_statistics_kino_bonus;
     }
 
     @Override
@@ -152,11 +153,11 @@ public class StatisticsKinoBonusFragment extends ButterKnifeFragment implements 
     private void applyColors() {
         // When the game has no bet slip, both titles fall back to white.
         String secondaryColor = game.getJalveDor() == null ? "#FFFFFF" : game.getJalveDor().getStatisticsSecondaryColor();
-        mContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099805));
+        mContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.badge_count_circle));
         mTitleDelays.setTextColor(ViewUtils.parseColorOrDefault(secondaryColor));
         mTitleOccurrences.setTextColor(ViewUtils.parseColorOrDefault(secondaryColor));
-        mItemDelays.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099805));
-        mItemOccurrences.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099805));
+        mItemDelays.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.badge_count_circle));
+        mItemOccurrences.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.badge_count_circle));
     }
 
     private void showNumsInfo(NumsInfoBonusDelays itemDelays, NumsInfoBonusRepeats itemOccurrences) {

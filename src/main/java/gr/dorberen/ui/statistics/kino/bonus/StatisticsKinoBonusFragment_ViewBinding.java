@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds the seven views of the bonus fragment. There are no click listeners, so unbind only clears
@@ -19,14 +20,14 @@ public class StatisticsKinoBonusFragment_ViewBinding implements Unbinder {
   public StatisticsKinoBonusFragment_ViewBinding(StatisticsKinoBonusFragment target, View source) {
     this.target = target;
 
-    target.mContainer = Utils.findRequiredViewAsType(source, 2131361988, "field 'mContainer'", ConstraintLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
     // These plain View lookups only require the id to exist; the type is not checked.
-    target.mItemDelays = Utils.findRequiredView(source, 2131362174, "field 'mItemDelays'");
-    target.mItemOccurrences = Utils.findRequiredView(source, 2131362175, "field 'mItemOccurrences'");
-    target.mTitleDelays = Utils.findRequiredViewAsType(source, 2131362561, "field 'mTitleDelays'", TextView.class);
-    target.mTitleOccurrences = Utils.findRequiredViewAsType(source, 2131362562, "field 'mTitleOccurrences'", TextView.class);
-    target.mTopDelaysRecyclerView = Utils.findRequiredViewAsType(source, 2131362384, "field 'mTopDelaysRecyclerView'", RecyclerView.class);
-    target.mTopOccurrencesRecyclerView = Utils.findRequiredViewAsType(source, 2131362385, "field 'mTopOccurrencesRecyclerView'", RecyclerView.class);
+    target.mItemDelays = Utils.findRequiredView(source, R.id.item_delays, "field 'mItemDelays'");
+    target.mItemOccurrences = Utils.findRequiredView(source, R.id.item_occurrences, "field 'mItemOccurrences'");
+    target.mTitleDelays = Utils.findRequiredViewAsType(source, R.id.title_delays, "field 'mTitleDelays'", TextView.class);
+    target.mTitleOccurrences = Utils.findRequiredViewAsType(source, R.id.title_occurrences, "field 'mTitleOccurrences'", TextView.class);
+    target.mTopDelaysRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_delays, "field 'mTopDelaysRecyclerView'", RecyclerView.class);
+    target.mTopOccurrencesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_occurrences, "field 'mTopOccurrencesRecyclerView'", RecyclerView.class);
   }
 
   @Override

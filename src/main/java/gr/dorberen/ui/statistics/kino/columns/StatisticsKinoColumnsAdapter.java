@@ -67,12 +67,12 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558487;
+        return R.layout.layout_empty;
     }
 
     @Override
     public int getEmptyLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int i) {
-        return 2131558532;
+        return R.layout.statistics_column_row;
     }
 
     @Override
@@ -202,12 +202,12 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
             this.mBallView.setTextSize(0, textSize);
             this.mBallView.getLayoutParams().height = ballSize;
             this.mBallView.getLayoutParams().width = ballSize;
-            this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099682));
-            this.mBallView.setBackground(BackgroundUtils.createBackground(view.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), 2131231028));
-            this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, 2131099682));
-            this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, 2131099682));
-            this.mValueFrequenciesTxt.setTextColor(ContextCompat.getColor(this.context, 2131099709));
-            this.mValueOverduesTxt.setTextColor(ContextCompat.getColor(this.context, 2131099709));
+            this.mBallView.setTextColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
+            this.mBallView.setBackground(BackgroundUtils.createBackground(view.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), R.drawable.statistics_column_ball));
+            this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
+            this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
+            this.mValueFrequenciesTxt.setTextColor(ContextCompat.getColor(this.context, R.color.badge_accent));
+            this.mValueOverduesTxt.setTextColor(ContextCompat.getColor(this.context, R.color.badge_accent));
         }
 
         @Override
@@ -221,27 +221,27 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
             StatisticsKinoColumnsAdapter.this.delays = statisticNumber.getDelays().intValue();
             this.mValueFrequenciesTxt.setText(String.valueOf(StatisticsKinoColumnsAdapter.this.occurrences));
             this.mValueOverduesTxt.setText(String.valueOf(StatisticsKinoColumnsAdapter.this.delays));
-            this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099682));
+            this.mBallView.setTextColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
             if (StatisticsKinoColumnsAdapter.this.occurrences == StatisticsKinoColumnsAdapter.this.maxOccurrences) {
-                this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, 2131099803));
-                this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099803));
+                this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_top));
+                this.mBallView.setTextColor(ContextCompat.getColor(this.context, R.color.statistics_column_top));
             } else {
-                this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, 2131099682));
+                this.mBarOccurrences.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
             }
             if (StatisticsKinoColumnsAdapter.this.delays == StatisticsKinoColumnsAdapter.this.maxDelays) {
-                this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, 2131099803));
-                this.mBallView.setTextColor(ContextCompat.getColor(this.context, 2131099803));
+                this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_top));
+                this.mBallView.setTextColor(ContextCompat.getColor(this.context, R.color.statistics_column_top));
             } else {
-                this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, 2131099682));
+                this.mBarDelays.setBackgroundColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));
             }
             String suffix = "en".equals(StatisticsKinoColumnsAdapter.this.language)
                     ? FormatUtils.ordinalSuffix(Integer.parseInt(String.valueOf(statisticNumber.getNumber()))) : "\u03b7";
             this.mBallView.setText(String.format("%s%s", statisticNumber.getNumber(), suffix));
             this.mBallView.setSelected(statisticNumber.isChecked());
             if (statisticNumber.isChecked()) {
-                this.mBallView.setBackground(BackgroundUtils.createSelectedBackground(this.itemView.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), ContextCompat.getColor(this.context, 2131099803), 2131231025));
+                this.mBallView.setBackground(BackgroundUtils.createSelectedBackground(this.itemView.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), ContextCompat.getColor(this.context, R.color.statistics_column_top), R.drawable.statistics_column_selected));
             } else {
-                this.mBallView.setBackground(BackgroundUtils.createBackground(this.itemView.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), 2131231028));
+                this.mBallView.setBackground(BackgroundUtils.createBackground(this.itemView.getContext(), ContextCompat.getColor(this.context, android.R.color.transparent), R.drawable.statistics_column_ball));
             }
             if (StatisticsKinoColumnsAdapter.this.useDirectLayout) {
                 if (StatisticsKinoColumnsAdapter.this.total > 0) {

@@ -69,7 +69,7 @@ public class StatisticsKinoColumnsFragment extends ButterKnifeFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131558495;
+        return R.layout.fragment_statistics_kino_columns;
     }
 
     public static StatisticsKinoColumnsFragment newInstance() {
@@ -147,11 +147,11 @@ public class StatisticsKinoColumnsFragment extends ButterKnifeFragment implement
     }
 
     private void applyColors() {
-        this.backgroundColor = ContextCompat.getColor(getActivity(), 2131099805);
+        this.backgroundColor = ContextCompat.getColor(getActivity(), R.color.badge_count_circle);
         this.textColor = ViewUtils.parseColorOrDefault(this.game.getJalveDor().getStatisticsTextColor());
         this.mConstraintLayout.setBackgroundColor(this.backgroundColor);
-        this.mColumnsOccurrencesTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131099709));
-        this.mColumnsDelaysTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131099709));
+        this.mColumnsOccurrencesTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.badge_accent));
+        this.mColumnsDelaysTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.badge_accent));
         this.numberTitle.setTextColor(this.textColor);
     }
 

@@ -211,7 +211,7 @@ public class StatisticsKinoNumbersFragment extends ButterKnifeFragment implement
         mStatisticsRecyclerView.setHasFixedSize(true);
         mStatisticsRecyclerView.setAdapter(adapter);
         adapter.setAppearance(dimensions.getInt("BALL_DIMENS"), dimensions.getFloat("TEXT_DIMENS"),
-                resources.getTypeface(2131296257));
+                resources.getTypeface(R.font.font_regular));
         // The mode is set before the stored items are handed over.
         adapter.setMode(selectedMode);
         mStatisticsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

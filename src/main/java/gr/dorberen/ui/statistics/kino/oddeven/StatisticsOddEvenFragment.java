@@ -200,7 +200,7 @@ public class StatisticsOddEvenFragment extends ButterKnifeFragment implements Ba
 
         View snackbarLayoutCustom = getLayoutInflater().inflate(R.layout.custom_snackbar_kino, null);
         TextView title = snackbarLayoutCustom.findViewById(R.id.text);
-        TextView number = snackbarLayoutCustom.findViewById(2131362324);
+        TextView number = snackbarLayoutCustom.findViewById(R.id.number_view);
         number.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensions.getFloat("TEXT_DIMENS"));
         number.getLayoutParams().height = dimensions.getInt("BALL_DIMENS");
         number.getLayoutParams().width = dimensions.getInt("BALL_DIMENS");
