@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import bindings.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Binds the row's root, title and image views. All three ids must exist in the item layout.
@@ -19,9 +20,9 @@ public class InboxAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InboxAdapter$ViewHolder_ViewBinding(InboxAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.root = ViewFinder.findRequiredViewAsType(source, 2131362158, "field 'root'", ConstraintLayout.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, 2131362558, "field 'title'", TextView.class);
-    target.inboxImage = ViewFinder.findRequiredViewAsType(source, 2131362157, "field 'inboxImage'", ImageView.class);
+    target.root = ViewFinder.findRequiredViewAsType(source, R.id.inbox_root, "field 'root'", ConstraintLayout.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title_notifications, "field 'title'", TextView.class);
+    target.inboxImage = ViewFinder.findRequiredViewAsType(source, R.id.inbox_image, "field 'inboxImage'", ImageView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import app.glide.GlideApp;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import model.InboxMessageItem;
 
 import adapters.BaseRecyclerAdapter;
@@ -24,7 +25,7 @@ public class InboxAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558537;
+        return R.layout.draws_header;
     }
 
     @Override
@@ -39,13 +40,13 @@ public class InboxAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getFooterLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
 
     @Override
     public int getItemLayoutId(int position) {
-        return 2131558509;
+        return R.layout.item_inbox;
     }
 
     @Override
@@ -60,11 +61,11 @@ public class InboxAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView(2131362158)
+        @BindView(R.id.inbox_root)
         ConstraintLayout root;
-        @BindView(2131362558)
+        @BindView(R.id.title_notifications)
         TextView title;
-        @BindView(2131362157)
+        @BindView(R.id.inbox_image)
         ImageView inboxImage;
 
         ViewHolder(View itemView) {
@@ -83,12 +84,12 @@ public class InboxAdapter extends BaseRecyclerAdapter {
          * and on error, so a failed or missing image looks the same as one still loading.
          */
         public void bindMessage(InboxMessageItem item, int position) {
-            int color = item.isUnread() ? 2131099979 : 2131099909;
+            int color = item.isUnread() ? R.color.white : R.color.inbox_read_background;
             root.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), color));
             title.setText(item.getTitle());
             GlideApp.with(itemView.getContext()).load(item.getImageUrl())
-                    .placeholder(2131230856)
-                    .error(2131230856)
+                    .placeholder(R.drawable.ic_inbox_placeholder)
+                    .error(R.drawable.ic_inbox_placeholder)
                     .into(inboxImage);
         }
     }

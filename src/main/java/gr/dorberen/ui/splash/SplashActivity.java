@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
 
     @Override
     protected int getLayoutId() {
-        return 2131558452;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
     public void showAppUpdateRequired() {
         mProgressBar.setVisibility(View.GONE);
         dialog = DialogFactory.createMessageDialog(this, this,
-                getString(2131952041), 8);
+                getString(R.string.update_required_message), 8);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity implements DashboardView, Butto
         preferences.putInt("BALL_DIMENS", ballDimens);
         preferences.putFloat("TEXT_DIMENS", ballDimens / 2.5f);
         mSelectGameText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                2131230858, 0);
+                R.drawable.ic_arrow_right, 0);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.ui.base.BaseActivity;
 
@@ -26,9 +27,9 @@ import app.webview.DeepLinkWebViewClient;
  */
 public class WebViewActivity extends BaseActivity implements GameView {
 
-  @BindView(2131362367)
+  @BindView(R.id.progress_bar)
   ProgressBar mProgressBar;
-  @BindView(2131362604)
+  @BindView(R.id.web_view)
   WebView mWebView;
   GamePresenter presenter;
   private String url;
@@ -94,7 +95,7 @@ public class WebViewActivity extends BaseActivity implements GameView {
 
   @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_webview;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class WebViewActivity extends BaseActivity implements GameView {
 
     @Override
     protected int getMenuResId() {
-        return 2131623939;
+        return R.menu.menu_webview;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class WebViewActivity extends BaseActivity implements GameView {
 
     @Override
     protected void initViews() {
-        mTitleView.setTextColor(ContextCompat.getColor(this, 2131099906));
+        mTitleView.setTextColor(ContextCompat.getColor(this, R.color.toolbar_title_dark));
         // Uses the url and zoom flag stored by handleIntent.
         configureWebView(url);
     }
@@ -140,7 +141,7 @@ public class WebViewActivity extends BaseActivity implements GameView {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131362387) {
+        if (item.getItemId() == R.id.refresh) {
             mWebView.reload();
         }
         // Every menu item is reported as handled, but only the reload item does anything.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
 import butterknife.internal.Utils;
@@ -20,9 +21,9 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131362604, "field 'mWebView'",
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'",
         WebView.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, 2131362367, "field 'mProgressBar'",
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'",
         ProgressBar.class);
   }
 

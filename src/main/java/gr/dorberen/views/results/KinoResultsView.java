@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameBall;
 
 import java.util.ArrayList;
@@ -136,10 +137,10 @@ public class KinoResultsView extends View {
             try {
                 // Indices follow StyleableAttrs.KINO_RESULTS_ATTRS: 0 is the normal fill, 1 the
                 // special fill, 2 the normal text and 3 the special text.
-                normalColor     = attr.getInt(0, ContextCompat.getColor(getContext(), 2131099902));
-                normalTextColor = attr.getInt(2, ContextCompat.getColor(getContext(), 2131099903));
-                specialColor     = attr.getInt(1, ContextCompat.getColor(getContext(), 2131099960));
-                specialTextColor = attr.getInt(3, ContextCompat.getColor(getContext(), 2131099961));
+                normalColor     = attr.getInt(0, ContextCompat.getColor(getContext(), R.color.kino_ball_normal));
+                normalTextColor = attr.getInt(2, ContextCompat.getColor(getContext(), R.color.kino_ball_normal_text));
+                specialColor     = attr.getInt(1, ContextCompat.getColor(getContext(), R.color.kino_ball_special));
+                specialTextColor = attr.getInt(3, ContextCompat.getColor(getContext(), R.color.kino_ball_special_text));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -169,7 +170,7 @@ public class KinoResultsView extends View {
         labelTextPaint = new TextPaint();
         labelTextPaint.setAntiAlias(true);
         labelTextPaint.setTextAlign(Paint.Align.CENTER);
-        labelTextPaint.setColor(ContextCompat.getColor(getContext(), 2131099907));
+        labelTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.kino_results_label_text));
     }
 
     public void hideSummary() { showSummary = false; }
@@ -212,7 +213,7 @@ public class KinoResultsView extends View {
         // the string lookup fails.
         labelPaint.setColor(ContextCompat.getColor(getContext(), KinoSelections.selectionColorRes(selectionCode)));
         stateLabelId = KinoSelections.selectionLabelRes(selectionCode);
-        accentPaint.setColor(ContextCompat.getColor(getContext(), 2131099765));
+        accentPaint.setColor(ContextCompat.getColor(getContext(), R.color.kino_results_amount));
         this.amount = amount;
     }
 
@@ -220,8 +221,8 @@ public class KinoResultsView extends View {
     // and "special" ball types.
     public void applyBallColors(List balls, TypefaceCache cache) {
         // Until this runs, typeface is null and text is drawn in the default typeface.
-        typeface      = cache.getTypeface(2131296257);
-        labelTypeface = cache.getTypeface(2131296258);
+        typeface      = cache.getTypeface(R.font.font_regular);
+        labelTypeface = cache.getTypeface(R.font.font_semi_bold);
         if (balls != null) {
             for (GameBall ball : (List<GameBall>) balls) {
                 // Ball types other than "default" and "special" leave the colors unchanged.
@@ -251,7 +252,7 @@ public class KinoResultsView extends View {
         ballTextPaint.setTypeface(typeface);
         ballTextPaint.setTextSize(textSize);
         labelTextPaint.setTypeface(labelTypeface);
-        labelTextPaint.setTextSize(getResources().getDimensionPixelSize(2131165665));
+        labelTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.kino_results_label_text_size));
 
         // Nothing is drawn until both lists are set. setNumbersFromStrings always sets both.
         if (normalNumbers != null && specialNumbers != null) {
@@ -309,7 +310,7 @@ public class KinoResultsView extends View {
                 currentX = centerX - (rowWidth - ballDiameter)/2; // start of the row
                 drawBallLabel(canvas, labelPaint, getContext().getString(stateLabelId));
                 currentX  += (ballDiameter + ballSpacing * 6); // keep space between status ball and label
-                drawLabel(getContext().getString(2131951718), canvas);
+                drawLabel(getContext().getString(R.string.kino_results_parity_label), canvas);
                 // With diameter 100 and spacing 11, this is 555px right of the centre of the row's
                 // first slot.
                 currentX   = centerX - (rowWidth - ballDiameter)/2 + (ballDiameter + ballSpacing)*5; // sixth slot of the row
@@ -320,7 +321,7 @@ public class KinoResultsView extends View {
                         : (amount + "η");
                 drawBallLabel(canvas, accentPaint, amountStr);
                 currentX   += (ballDiameter + ballSpacing * 4); // keep space between amount ball and label
-                drawLabel(getContext().getString(2131951713), canvas);
+                drawLabel(getContext().getString(R.string.kino_results_column_label), canvas);
             }
         }
     }

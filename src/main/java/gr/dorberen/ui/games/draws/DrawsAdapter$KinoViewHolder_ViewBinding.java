@@ -22,7 +22,7 @@ public class DrawsAdapter$KinoViewHolder_ViewBinding implements Unbinder {
 
     target.mDrawId = (TextView) ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
     target.mDateTime = (TextView) ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
-    target.mResultsView = (KinoResultsView) ViewFinder.findViewAsType(source, 2131362395, "field 'mResultsView'", KinoResultsView.class);
+    target.mResultsView = (KinoResultsView) ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", KinoResultsView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class DrawsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.mDrawId = (TextView) ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
     target.mDateTime = (TextView) ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
-    target.mResultsView = (ResultsView) ViewFinder.findViewAsType(source, 2131362395, "field 'mResultsView'", ResultsView.class);
+    target.mResultsView = (ResultsView) ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", ResultsView.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558537;
+        return R.layout.draws_header;
     }
 
     @Override
@@ -69,12 +69,12 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getEmptyLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131558538;
+        return R.layout.draws_loading;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
         TextView mDrawId;
         @BindView(R.id.draw_date_time)
         TextView mDateTime;
-        @BindView(2131362395)
+        @BindView(R.id.results_view)
         KinoResultsView mResultsView;
 
         private Spanny dateTime;
@@ -157,7 +157,7 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
         TextView mDrawId;
         @BindView(R.id.draw_date_time)
         TextView mDateTime;
-        @BindView(2131362395)
+        @BindView(R.id.results_view)
         ResultsView mResultsView;
 
         private Spanny dateTime;

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity;
 import gr.dorberen.utils.manager.LinearLayoutWrapperManager;
 
@@ -43,9 +44,9 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
 
     InfoGamePresenter presenter;
 
-    @BindView(2131362117)
+    @BindView(R.id.game_image)
     ImageView mGameImage;
-    @BindView(2131362386)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private ArrayList gameList;
@@ -63,7 +64,7 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_info_game;
     }
 
     /**
@@ -90,14 +91,14 @@ public class InfoGameActivity extends BaseActivity implements InfoGameView {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .color(ViewUtils.scaleAlpha(ContextCompat.getColor(this, 2131099792), 0.2f))
-                .sizeResId(2131165334)
+                .color(ViewUtils.scaleAlpha(ContextCompat.getColor(this, R.color.divider_color), 0.2f))
+                .sizeResId(R.dimen.divider_height)
                 .build());
         // gameList is the list read from the intent in handleIntent.
         adapter.setItems(gameList);
     }
 
-    @OnClick(2131361972)
+    @OnClick(R.id.close_button)
     public void onChangeCloseButton() {
         finish();
     }

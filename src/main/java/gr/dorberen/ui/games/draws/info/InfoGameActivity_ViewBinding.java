@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 
 import bindings.ClickListener;
@@ -23,10 +24,10 @@ public class InfoGameActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mGameImage = ViewFinder.findRequiredViewAsType(source, 2131362117, "field 'mGameImage'", ImageView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131362386, "field 'mRecyclerView'", RecyclerView.class);
+    target.mGameImage = ViewFinder.findRequiredViewAsType(source, R.id.game_image, "field 'mGameImage'", ImageView.class);
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131361972, "method 'onChangeCloseButton'");
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onChangeCloseButton'");
     // Kept in a field so unbind can remove the click listener.
     closeButton = view;
     view.setOnClickListener(new ClickListener() {

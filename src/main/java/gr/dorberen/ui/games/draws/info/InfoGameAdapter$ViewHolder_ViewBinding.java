@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import bindings.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Binds the row's title view. The id must exist in the item layout.
@@ -16,7 +17,7 @@ public class InfoGameAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InfoGameAdapter$ViewHolder_ViewBinding(InfoGameAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, 2131362556, "field 'mTitle'", TextView.class);
+    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import adapters.BaseRecyclerAdapter;
 
+import gr.dorberen.R;
 import holders.BaseHolder;
 
 /**
@@ -17,7 +18,7 @@ public class InfoGameAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -31,12 +32,12 @@ public class InfoGameAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getFooterLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
     public int getItemLayoutId(int position) {
-        return 2131558500;
+        return R.layout.item_info_game;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class InfoGameAdapter extends BaseRecyclerAdapter {
      */
     class ViewHolder extends BaseHolder {
 
-        @BindView(2131362556)
+        @BindView(R.id.title)
         TextView mTitle;
 
         private Context context;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import gr.dorberen.R;
 
 /**
  * Binds only textView and has no parent binding, so unbind clears just that field.
@@ -17,7 +18,7 @@ public class StateCommonViewHolder_ViewBinding implements Unbinder {
   public StateCommonViewHolder_ViewBinding(StateCommonViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.findOptionalViewAsType(source, 2131362257, "field 'textView'", TextView.class);
+    target.textView = Utils.findOptionalViewAsType(source, R.id.state_text, "field 'textView'", TextView.class);
   }
 
   @Override

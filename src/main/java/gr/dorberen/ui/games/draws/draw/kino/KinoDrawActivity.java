@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.binaryfork.spanny.Spanny;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.dashboard.games.GameUI;
 import gr.dorberen.data.model.remote.response.draws.DrawResponse;
 import gr.dorberen.ui.base.BaseActivity;
@@ -57,41 +58,41 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
     @Inject
     AppPreferences config;
 
-    @BindView(2131362394)
+    @BindView(R.id.result_view)
     ResultsFullView mResultView;
 
-    @BindView(2131361944)
+    @BindView(R.id.check_breakdown)
     TextView checkBreakdown;
-    @BindView(2131361945)
+    @BindView(R.id.check_breakdown_bonus)
     TextView checkBreakdownBonus;
-    @BindView(2131361950)
+    @BindView(R.id.check_breakdown_side_bets)
     TextView checkBreakdownSideBets;
-    @BindView(2131361947)
+    @BindView(R.id.check_breakdown_columns)
     TextView checkBreakdownColumns;
-    @BindView(2131362382)
+    @BindView(R.id.prize_list)
     RecyclerView mPrizeCategoriesRecyclerView;
-    @BindView(2131362360)
+    @BindView(R.id.prize_categories_title1)
     TextView mPrizeCategoriesTitle1;
-    @BindView(2131362361)
+    @BindView(R.id.prize_categories_title2)
     TextView mPrizeCategoriesTitle2;
-    @BindView(2131362362)
+    @BindView(R.id.prize_categories_title3)
     TextView mPrizeCategoriesTitle3;
 
-    @BindView(2131362057)
+    @BindView(R.id.draw_title)
     TextView mDrawTitle;
-    @BindView(2131362056)
+    @BindView(R.id.draw_subtitle)
     TextView mDrawSubtitle;
 
 
-    @BindView(2131361949)
+    @BindView(R.id.check_breakdown_selected)
     ImageView mBreakdownSelectedView;
-    @BindView(2131361946)
+    @BindView(R.id.check_breakdown_bonus_selected)
     ImageView mBreakdownBonusSelectedView;
-    @BindView(2131361951)
+    @BindView(R.id.check_breakdown_side_bets_selected)
     ImageView mBreakdownSideBetsSelectedView;
-    @BindView(2131361948)
+    @BindView(R.id.check_breakdown_columns_selected)
     ImageView mBreakdownColumnsSelectedView;
-    @BindView(2131361891)
+    @BindView(R.id.background_view_labels)
     View mBackgroundViewLabels;
 
     private GameUI game;
@@ -107,7 +108,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
     private KinoDrawPrizeCategoriesAdapter prizeAdapter;
 
 
-    @OnClick(2131361944)
+    @OnClick(R.id.check_breakdown)
     public void onChangeBreakdownClick() {
         // Tapping the tab that is already selected does nothing, so it neither logs again nor
         // reloads.
@@ -117,9 +118,9 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
             // updateBreakdownButtons runs below and sets every tab's background again, so the
             // final look comes from it, not from these four calls.
             checkBreakdown.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getPrimaryColor()));
-            checkBreakdownBonus.setBackgroundResource(2131099691);
-            checkBreakdownSideBets.setBackgroundResource(2131099691);
-            checkBreakdownColumns.setBackgroundResource(2131099691);
+            checkBreakdownBonus.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownSideBets.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownColumns.setBackgroundResource(R.color.kino_tab_unselected_bg);
             // Assign this before the two updates, since both read it.
             selectedBreakdown = 0;
             updateBreakdownButtons();
@@ -131,25 +132,25 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
      * Each tab has its own background resource when selected; unselected tabs share one resource.
      */
     private void updateBreakdownButtons() {
-        checkBreakdown.setBackgroundResource(selectedBreakdown == 0 ? 2131099803 : 2131099802);
-        checkBreakdownBonus.setBackgroundResource(selectedBreakdown == 1 ? 2131099910 : 2131099802);
-        checkBreakdownSideBets.setBackgroundResource(selectedBreakdown == 2 ? 2131099683 : 2131099802);
-        checkBreakdownColumns.setBackgroundResource(selectedBreakdown == 3 ? 2131099682 : 2131099802);
+        checkBreakdown.setBackgroundResource(selectedBreakdown == 0 ? R.color.statistics_column_top : R.color.kino_tab_unselected);
+        checkBreakdownBonus.setBackgroundResource(selectedBreakdown == 1 ? R.color.kino_bonus_icon : R.color.kino_tab_unselected);
+        checkBreakdownSideBets.setBackgroundResource(selectedBreakdown == 2 ? R.color.kino_columns_selected : R.color.kino_tab_unselected);
+        checkBreakdownColumns.setBackgroundResource(selectedBreakdown == 3 ? R.color.statistics_column_mark : R.color.kino_tab_unselected);
     }
 
 
     /**
      * Same pattern as onChangeBreakdownClick, for tab 2.
      */
-    @OnClick(2131361950)
+    @OnClick(R.id.check_breakdown_side_bets)
     public void onChangeBreakdownSidebetsClick() {
         if (selectedBreakdown != 2) {
             AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "PAST_DRAW_KENO_ODDS_EVENS");
             presenter.loadOddEven();
-            checkBreakdown.setBackgroundResource(2131099691);
-            checkBreakdownBonus.setBackgroundResource(2131099691);
+            checkBreakdown.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownBonus.setBackgroundResource(R.color.kino_tab_unselected_bg);
             checkBreakdownSideBets.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getPrimaryColor()));
-            checkBreakdownColumns.setBackgroundResource(2131099691);
+            checkBreakdownColumns.setBackgroundResource(R.color.kino_tab_unselected_bg);
             selectedBreakdown = 2;
             updateBreakdownButtons();
             updatePrizeTitles();
@@ -159,14 +160,14 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
     /**
      * Same pattern as onChangeBreakdownClick, for tab 3.
      */
-    @OnClick(2131361947)
+    @OnClick(R.id.check_breakdown_columns)
     public void onChangeBreakdownColumnsClick() {
         if (selectedBreakdown != 3) {
             AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "PAST_DRAW_KENO_COLUMNS");
             presenter.loadColumns();
-            checkBreakdown.setBackgroundResource(2131099691);
-            checkBreakdownBonus.setBackgroundResource(2131099691);
-            checkBreakdownSideBets.setBackgroundResource(2131099691);
+            checkBreakdown.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownBonus.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownSideBets.setBackgroundResource(R.color.kino_tab_unselected_bg);
             checkBreakdownColumns.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getPrimaryColor()));
             selectedBreakdown = 3;
             updateBreakdownButtons();
@@ -177,15 +178,15 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
     /**
      * Same pattern as onChangeBreakdownClick, for tab 1.
      */
-    @OnClick(2131361945)
+    @OnClick(R.id.check_breakdown_bonus)
     public void onChangeBreakdownBonusClick() {
         if (selectedBreakdown != 1) {
             AnalyticsLogger.logEventPlaceholder(this, "GENERAL", "PAST_DRAW_KENO_BONUS");
             presenter.loadBonus();
-            checkBreakdown.setBackgroundResource(2131099691);
+            checkBreakdown.setBackgroundResource(R.color.kino_tab_unselected_bg);
             checkBreakdownBonus.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getPrimaryColor()));
-            checkBreakdownSideBets.setBackgroundResource(2131099691);
-            checkBreakdownColumns.setBackgroundResource(2131099691);
+            checkBreakdownSideBets.setBackgroundResource(R.color.kino_tab_unselected_bg);
+            checkBreakdownColumns.setBackgroundResource(R.color.kino_tab_unselected_bg);
             selectedBreakdown = 1;
             updateBreakdownButtons();
             updatePrizeTitles();
@@ -204,7 +205,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
     @Override
     protected int getMenuResId() {
-        return 2131623938;
+        return R.menu.menu_kino_draw;
     }
 
     /**
@@ -217,7 +218,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
     @Override
     protected int getLayoutId() {
-        return 2131558441;
+        return R.layout.activity_kino_draw;
     }
 
     @Override
@@ -245,10 +246,10 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
         applyThemeColors();
         setupPrizeList();
 
-        mBreakdownSelectedView.setImageDrawable(ContextCompat.getDrawable(this, 2131230933));
-        mBreakdownBonusSelectedView.setImageDrawable(ContextCompat.getDrawable(this, 2131230932));
-        mBreakdownSideBetsSelectedView.setImageDrawable(ContextCompat.getDrawable(this, 2131231046));
-        mBreakdownColumnsSelectedView.setImageDrawable(ContextCompat.getDrawable(this, 2131231042));
+        mBreakdownSelectedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.logo_game_1100));
+        mBreakdownBonusSelectedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_type_1));
+        mBreakdownSideBetsSelectedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_type_2));
+        mBreakdownColumnsSelectedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_type_3));
 
         // selectedBreakdown is still 0 here, so tab 0 starts out shown as selected.
         updateBreakdownButtons();
@@ -258,9 +259,9 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
     private void applyThemeColors() {
         mResultView.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getSecondaryColor()));
-        mPrizeCategoriesTitle1.setTextColor(ContextCompat.getColor(this, 2131099709));
-        mPrizeCategoriesTitle2.setTextColor(ContextCompat.getColor(this, 2131099709));
-        mPrizeCategoriesTitle3.setTextColor(ContextCompat.getColor(this, 2131099709));
+        mPrizeCategoriesTitle1.setTextColor(ContextCompat.getColor(this, R.color.badge_accent));
+        mPrizeCategoriesTitle2.setTextColor(ContextCompat.getColor(this, R.color.badge_accent));
+        mPrizeCategoriesTitle3.setTextColor(ContextCompat.getColor(this, R.color.badge_accent));
         mPrizeCategoriesTitle1.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getSecondaryColor()));
         mPrizeCategoriesTitle2.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getSecondaryColor()));
         mPrizeCategoriesTitle3.setBackgroundColor(ViewUtils.parseColorOrDefault(game.getSecondaryColor()));
@@ -274,21 +275,21 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
      */
     private void updatePrizeTitles() {
         if (selectedBreakdown == 0) {
-            mPrizeCategoriesTitle1.setText(getString(2131951830));
-            mPrizeCategoriesTitle2.setText(getString(2131951831));
-            mPrizeCategoriesTitle3.setText(getString(2131951832));
+            mPrizeCategoriesTitle1.setText(getString(R.string.kino_title_category));
+            mPrizeCategoriesTitle2.setText(getString(R.string.kino_title_winners));
+            mPrizeCategoriesTitle3.setText(getString(R.string.kino_title_prize));
         } else if (selectedBreakdown == 2) {
-            mPrizeCategoriesTitle1.setText(getString(2131951830));
-            mPrizeCategoriesTitle2.setText(getString(2131951831));
-            mPrizeCategoriesTitle3.setText(getString(2131951829));
+            mPrizeCategoriesTitle1.setText(getString(R.string.kino_title_category));
+            mPrizeCategoriesTitle2.setText(getString(R.string.kino_title_winners));
+            mPrizeCategoriesTitle3.setText(getString(R.string.kino_title_result));
         }  else if (selectedBreakdown == 3) {
-            mPrizeCategoriesTitle1.setText(getString(2131951830));
-            mPrizeCategoriesTitle2.setText(getString(2131951831));
-            mPrizeCategoriesTitle3.setText(getString(2131951829));
+            mPrizeCategoriesTitle1.setText(getString(R.string.kino_title_category));
+            mPrizeCategoriesTitle2.setText(getString(R.string.kino_title_winners));
+            mPrizeCategoriesTitle3.setText(getString(R.string.kino_title_result));
         } else {
-            mPrizeCategoriesTitle1.setText(getString(2131951826));
-            mPrizeCategoriesTitle2.setText(getString(2131951827));
-            mPrizeCategoriesTitle3.setText(getString(2131951828));
+            mPrizeCategoriesTitle1.setText(getString(R.string.kino_bonus_title_category));
+            mPrizeCategoriesTitle2.setText(getString(R.string.kino_bonus_title_winners));
+            mPrizeCategoriesTitle3.setText(getString(R.string.kino_bonus_title_prize));
         }
     }
 
@@ -312,7 +313,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
         mResultView.setTextSize(config.getFloat("TEXT_DIMENS"));
         mResultView.setNormalNumbers(winningNumbers);
         mResultView.setBallColors(game.getSecondaryColor(), "#ffffff");
-        mResultView.applyBallColors(game.getResultBalls(), fontProvider.getTypeface(2131296257));
+        mResultView.applyBallColors(game.getResultBalls(), fontProvider.getTypeface(R.font.font_regular));
         mResultView.setNumbersFromStrings(draw.getAllWinningNumbers(), draw.hasWinningNumber());
     }
 
@@ -322,19 +323,19 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
      */
     @Override
     public void showKino(List winnersCount) {
-        String[] labels = getResources().getStringArray(2130903047);
+        String[] labels = getResources().getStringArray(R.array.kino_prize_categories);
         prizeAdapter.setItems(presenter.buildPrizeItems(winnersCount, labels, "Kino"));
     }
 
     @Override
     public void showBonus(List winnersCount) {
-        String[] labels = getResources().getStringArray(2130903044);
+        String[] labels = getResources().getStringArray(R.array.kino_bonus);
         prizeAdapter.setItems(presenter.buildPrizeItems(winnersCount, labels, "KinoBonus"));
     }
 
     @Override
     public void showOddEven(List winnersCount, String value) {
-        String[] labels = getResources().getStringArray(2130903049);
+        String[] labels = getResources().getStringArray(R.array.odds_even_prize_categories);
         // The draw type is set before setItems delivers the rows built for it.
         prizeAdapter.setDrawType(value);
         prizeAdapter.setItems(presenter.buildPrizeItems(winnersCount, labels, "OddEven"));
@@ -342,7 +343,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
     @Override
     public void showColumns(List winnersCount, int value) {
-        String[] labels = getResources().getStringArray(2130903046);
+        String[] labels = getResources().getStringArray(R.array.column_prize_categories);
         // The column index is set before setItems delivers the rows built for it.
         prizeAdapter.setColumnIndex(value);
         prizeAdapter.setItems(presenter.buildPrizeItems(winnersCount, labels, "Column"));
@@ -352,25 +353,25 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
     public void shareResult(String gameId, String drawId, String prize) {
         // Format arguments in order: the game title for "1100", then gameId, drawId and prize, as
         // the presenter passes them.
-        GameNavigator.shareText(this, getString(2131951985, getString(GameNavigator.getGameTitleRes("1100")), gameId, drawId, prize));
+        GameNavigator.shareText(this, getString(R.string.kino_share_text, getString(GameNavigator.getGameTitleRes("1100")), gameId, drawId, prize));
     }
 
     @Override
     public void showDrawInfo(String title, Long desc, Long price) {
         // The title is built as two lines. The draw number is styled in the game's secondary
         // colour, followed by the date in "dd/MM/yyyy, HH:mm".
-        String drawNumber = getString(2131951707, title);
+        String drawNumber = getString(R.string.draw_number, title);
 
         Spanny spanny = new Spanny(drawNumber,
-                new TextAppearanceSpan(this, 2132017920),
+                new TextAppearanceSpan(this, R.style.TextViewBold17),
                 new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getSecondaryColor())),
-                new CustomTypefaceSpan(fontProvider.getTypeface(2131296260))
+                new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_title_bold))
         ).append("\n");
 
         spanny.append(
                 FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", desc),
-                new TextAppearanceSpan(this, 2132017908),
-                new CustomTypefaceSpan(fontProvider.getTypeface(2131296258)),
+                new TextAppearanceSpan(this, R.style.KinoDrawDateText),
+                new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_semi_bold)),
                 new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getSecondaryColor()))
         );
 
@@ -378,7 +379,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
         // price is formatted first and then placed into the subtitle string.
         String prizeText = FormatUtils2.formatNumber(price);
-        mDrawSubtitle.setText(getString(2131951833, prizeText));
+        mDrawSubtitle.setText(getString(R.string.kino_draw_columns, prizeText));
     }
 
     @Override
@@ -388,7 +389,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131362453) {
+        if (item.getItemId() == R.id.share) {
             presenter.share();
         }
         // Returns true for every item, so the event ends here whether or not it was the share

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import gr.dorberen.R;
 import gr.dorberen.ui.base.BaseActivity_ViewBinding;
 import gr.dorberen.views.results.ResultsFullView;
 
@@ -29,11 +30,11 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
     public KinoDrawActivity_ViewBinding(KinoDrawActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mResultView = (ResultsFullView) ViewFinder.findRequiredViewAsType(source, 2131362394, "field 'mResultView'", ResultsFullView.class);
+        target.mResultView = (ResultsFullView) ViewFinder.findRequiredViewAsType(source, R.id.result_view, "field 'mResultView'", ResultsFullView.class);
         // Each tab view is looked up once. The same View is cast into the field and given the
         // click listener.
-        View breakdownView = ViewFinder.findRequiredView(source, 2131361944, "field 'checkBreakdown' and method 'onChangeBreakdownClick'");
-        target.checkBreakdown = (TextView) ViewFinder.castView(breakdownView, 2131361944, "field 'checkBreakdown'", TextView.class);
+        View breakdownView = ViewFinder.findRequiredView(source, R.id.check_breakdown, "field 'checkBreakdown' and method 'onChangeBreakdownClick'");
+        target.checkBreakdown = (TextView) ViewFinder.castView(breakdownView, R.id.check_breakdown, "field 'checkBreakdown'", TextView.class);
         this.breakdownView = breakdownView;
         // The listener uses the constructor's target, not the field. It stays attached until
         // unbind removes it.
@@ -43,8 +44,8 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onChangeBreakdownClick();
             }
         });
-        View breakdownBonusView = ViewFinder.findRequiredView(source, 2131361945, "field 'checkBreakdownBonus' and method 'onChangeBreakdownBonusClick'");
-        target.checkBreakdownBonus = (TextView) ViewFinder.castView(breakdownBonusView, 2131361945, "field 'checkBreakdownBonus'", TextView.class);
+        View breakdownBonusView = ViewFinder.findRequiredView(source, R.id.check_breakdown_bonus, "field 'checkBreakdownBonus' and method 'onChangeBreakdownBonusClick'");
+        target.checkBreakdownBonus = (TextView) ViewFinder.castView(breakdownBonusView, R.id.check_breakdown_bonus, "field 'checkBreakdownBonus'", TextView.class);
         this.breakdownBonusView = breakdownBonusView;
         breakdownBonusView.setOnClickListener(new ClickListener() {
             @Override
@@ -52,8 +53,8 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onChangeBreakdownBonusClick();
             }
         });
-        View breakdownSideBetsView = ViewFinder.findRequiredView(source, 2131361950, "field 'checkBreakdownSideBets' and method 'onChangeBreakdownSidebetsClick'");
-        target.checkBreakdownSideBets = (TextView) ViewFinder.castView(breakdownSideBetsView, 2131361950, "field 'checkBreakdownSideBets'", TextView.class);
+        View breakdownSideBetsView = ViewFinder.findRequiredView(source, R.id.check_breakdown_side_bets, "field 'checkBreakdownSideBets' and method 'onChangeBreakdownSidebetsClick'");
+        target.checkBreakdownSideBets = (TextView) ViewFinder.castView(breakdownSideBetsView, R.id.check_breakdown_side_bets, "field 'checkBreakdownSideBets'", TextView.class);
         this.breakdownSideBetsView = breakdownSideBetsView;
         breakdownSideBetsView.setOnClickListener(new ClickListener() {
             @Override
@@ -61,8 +62,8 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onChangeBreakdownSidebetsClick();
             }
         });
-        View breakdownColumnsView = ViewFinder.findRequiredView(source, 2131361947, "field 'checkBreakdownColumns' and method 'onChangeBreakdownColumnsClick'");
-        target.checkBreakdownColumns = (TextView) ViewFinder.castView(breakdownColumnsView, 2131361947, "field 'checkBreakdownColumns'", TextView.class);
+        View breakdownColumnsView = ViewFinder.findRequiredView(source, R.id.check_breakdown_columns, "field 'checkBreakdownColumns' and method 'onChangeBreakdownColumnsClick'");
+        target.checkBreakdownColumns = (TextView) ViewFinder.castView(breakdownColumnsView, R.id.check_breakdown_columns, "field 'checkBreakdownColumns'", TextView.class);
         this.breakdownColumnsView = breakdownColumnsView;
         breakdownColumnsView.setOnClickListener(new ClickListener() {
             @Override
@@ -71,17 +72,17 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         // Lookups from here on are field-only, with no click handling.
-        target.mPrizeCategoriesRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(source, 2131362382, "field 'mPrizeCategoriesRecyclerView'", RecyclerView.class);
-        target.mPrizeCategoriesTitle1 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362360, "field 'mPrizeCategoriesTitle1'", TextView.class);
-        target.mPrizeCategoriesTitle2 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362361, "field 'mPrizeCategoriesTitle2'", TextView.class);
-        target.mPrizeCategoriesTitle3 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362362, "field 'mPrizeCategoriesTitle3'", TextView.class);
-        target.mDrawTitle = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362057, "field 'mDrawTitle'", TextView.class);
-        target.mDrawSubtitle = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362056, "field 'mDrawSubtitle'", TextView.class);
-        target.mBreakdownSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, 2131361949, "field 'mBreakdownSelectedView'", ImageView.class);
-        target.mBreakdownBonusSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, 2131361946, "field 'mBreakdownBonusSelectedView'", ImageView.class);
-        target.mBreakdownSideBetsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, 2131361951, "field 'mBreakdownSideBetsSelectedView'", ImageView.class);
-        target.mBreakdownColumnsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, 2131361948, "field 'mBreakdownColumnsSelectedView'", ImageView.class);
-        target.mBackgroundViewLabels = ViewFinder.findRequiredView(source, 2131361891, "field 'mBackgroundViewLabels'");
+        target.mPrizeCategoriesRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(source, R.id.prize_list, "field 'mPrizeCategoriesRecyclerView'", RecyclerView.class);
+        target.mPrizeCategoriesTitle1 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title1, "field 'mPrizeCategoriesTitle1'", TextView.class);
+        target.mPrizeCategoriesTitle2 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title2, "field 'mPrizeCategoriesTitle2'", TextView.class);
+        target.mPrizeCategoriesTitle3 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title3, "field 'mPrizeCategoriesTitle3'", TextView.class);
+        target.mDrawTitle = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.draw_title, "field 'mDrawTitle'", TextView.class);
+        target.mDrawSubtitle = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.draw_subtitle, "field 'mDrawSubtitle'", TextView.class);
+        target.mBreakdownSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_selected, "field 'mBreakdownSelectedView'", ImageView.class);
+        target.mBreakdownBonusSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_bonus_selected, "field 'mBreakdownBonusSelectedView'", ImageView.class);
+        target.mBreakdownSideBetsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_side_bets_selected, "field 'mBreakdownSideBetsSelectedView'", ImageView.class);
+        target.mBreakdownColumnsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_columns_selected, "field 'mBreakdownColumnsSelectedView'", ImageView.class);
+        target.mBackgroundViewLabels = ViewFinder.findRequiredView(source, R.id.background_view_labels, "field 'mBackgroundViewLabels'");
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import binding.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Fills and clears the holder's view fields; each instance can be unbound once.
@@ -19,11 +20,11 @@ public class KinoDrawPrizeCategoriesAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // These ids must stay equal to the @BindView ids on the holder fields.
-    target.mValue1 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362591, "field 'mValue1'", TextView.class);
-    target.mValue2 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362592, "field 'mValue2'", TextView.class);
-    target.mValue3 = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362593, "field 'mValue3'", TextView.class);
-    target.mWinningBall = (TextView) ViewFinder.findRequiredViewAsType(source, 2131362612, "field 'mWinningBall'", TextView.class);
-    target.mKinoC2WImg = (ImageView) ViewFinder.findRequiredViewAsType(source, 2131362187, "field 'mKinoC2WImg'", ImageView.class);
+    target.mValue1 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value1, "field 'mValue1'", TextView.class);
+    target.mValue2 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value2, "field 'mValue2'", TextView.class);
+    target.mValue3 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value3, "field 'mValue3'", TextView.class);
+    target.mWinningBall = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.winning_ball, "field 'mWinningBall'", TextView.class);
+    target.mKinoC2WImg = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.kino_c2w_img, "field 'mKinoC2WImg'", ImageView.class);
   }
 
   @Override

@@ -91,15 +91,15 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
     }
 
     class ViewHolder extends BaseHolder {
-        @BindView(2131362591)
+        @BindView(R.id.value1)
         TextView mValue1;
-        @BindView(2131362592)
+        @BindView(R.id.value2)
         TextView mValue2;
-        @BindView(2131362593)
+        @BindView(R.id.value3)
         TextView mValue3;
-        @BindView(2131362612)
+        @BindView(R.id.winning_ball)
         TextView mWinningBall;
-        @BindView(2131362187)
+        @BindView(R.id.kino_c2w_img)
         ImageView mKinoC2WImg;
 
         private Context context;

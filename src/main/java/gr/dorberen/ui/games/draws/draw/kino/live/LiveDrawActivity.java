@@ -426,7 +426,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         // The date ends with a comma and uses plain white text. The time after it gets its own
         // style and typeface.
         Spanny time = new Spanny(FormatUtils2.formatDate("dd/MM/yyyy", drawTime) + ",", new ForegroundColorSpan(Color.WHITE))
-                .append(FormatUtils2.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(2131296257)));
+                .append(FormatUtils2.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_regular)));
         mDrawTime.setText(time);
     }
 
@@ -434,12 +434,12 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
 
         //Show text
         String playInfoTxt = getString(R.string.live_draw_btn_title);
-        Spanny spanny = new Spanny(playInfoTxt, new TextAppearanceSpan(this, R.style.KinoDrawsButtonTitle), new CustomTypefaceSpan(fontProvider.getTypeface(2131296258))).append("\n");
+        Spanny spanny = new Spanny(playInfoTxt, new TextAppearanceSpan(this, R.style.KinoDrawsButtonTitle), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_semi_bold))).append("\n");
         String slogan = getString(R.string.live_draw_btn_slogan);
-        spanny.append(slogan, new TextAppearanceSpan(this, R.style.KinoDrawsButtonSlogan), new CustomTypefaceSpan(fontProvider.getTypeface(2131296257))).append(" ");
+        spanny.append(slogan, new TextAppearanceSpan(this, R.style.KinoDrawsButtonSlogan), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_regular))).append(" ");
         // Any frequency of zero or below gives an empty date.
         String date = frequency > 0 ? FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", frequency) : "";
-        spanny.append(date, new TextAppearanceSpan(this, R.style.KinoDrawsButtonDate), new CustomTypefaceSpan(fontProvider.getTypeface(2131296258)));
+        spanny.append(date, new TextAppearanceSpan(this, R.style.KinoDrawsButtonDate), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_semi_bold)));
         mPlayBtn.setText(spanny);
     }
 

@@ -118,12 +118,12 @@ public class LiveDrawAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
     public int getFooterLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
 

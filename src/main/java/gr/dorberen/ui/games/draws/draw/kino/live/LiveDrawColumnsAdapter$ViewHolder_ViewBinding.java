@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import bindings.ViewFinder;
+import gr.dorberen.R;
 
 /**
  * Binds the holder's ball text view. The id must exist in the item layout.
@@ -17,7 +18,7 @@ public class LiveDrawColumnsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBallView = ViewFinder.findRequiredViewAsType(source, 2131361976, "field 'mBallView'", TextView.class);
+    target.mBallView = ViewFinder.findRequiredViewAsType(source, R.id.column_ball, "field 'mBallView'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.draws.ColumnItem;
 
 import adapters.BaseRecyclerAdapter;
@@ -34,7 +35,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     @Override
@@ -49,7 +50,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getFooterLayoutId() {
-        return 2131558608;
+        return R.layout.list_spacer;
     }
 
     /**
@@ -103,7 +104,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int position) {
-        return 2131558514;
+        return R.layout.item_live_draw_column;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class LiveDrawColumnsAdapter extends BaseRecyclerAdapter {
 
     class ViewHolder extends BaseHolder {
 
-        @BindView(2131361976)
+        @BindView(R.id.column_ball)
         TextView mBallView;
 
         /**
