@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class LiveDrawItemView extends AppCompatTextView {
 
-  private final int[] kinoBonusState = {2130969537};
-  private final int[] dummyWinningState = {2130969539};
-  private final int[] dummyKinoBonusWinningState = {2130969538};
+  private final int[] kinoBonusState = {gr.dorberen.app_common.R.attr.swf_odd};
+  private final int[] dummyWinningState = {gr.dorberen.app_common.R.attr.swf_draw};
+  private final int[] dummyKinoBonusWinningState = {gr.dorberen.app_common.R.attr.swf_even};
   private boolean kinoBonus;
   private boolean dummyWinning;
   private boolean dummyKinoBonusWinning;
