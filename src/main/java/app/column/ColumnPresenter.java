@@ -37,7 +37,7 @@ public class ColumnPresenter extends BasePresenter {
         // This 7 and the one in showHighestNumber must stay equal.
         List positionNumbers = JalveDorSelections.fromNumbers(column.getNumbers(), 7);
 
-        ((ColumnView2) view).showColumn(positionNumbers, column.getSequentialNumbers());
+        ((ColumnView) view).showColumn(positionNumbers, column.getSequentialNumbers());
     }
 
     public void applyNumbers() {
@@ -46,7 +46,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void notifyColumnChanged() {
-        ((ColumnView2) view).addColumn(column, gameId, gameRules);
+        ((ColumnView) view).addColumn(column, gameId, gameRules);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void showHighestNumber() {
-        ((ColumnView2) view).showNumbers((List) JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 7));
+        ((ColumnView) view).showNumbers((List) JalveDorSelections.createPositionedNumbers(matrixProperty.getHighestNumber(), 7));
     }
 
     public GameUI getGame() {
@@ -80,7 +80,7 @@ public class ColumnPresenter extends BasePresenter {
             jalveDor.addColumn(gameId, column);
             return true;
         } else {
-            ((ColumnView2) view).showError(column.getErrorMessage());
+            ((ColumnView) view).showError(column.getErrorMessage());
         }
 
         return false;
@@ -106,7 +106,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void refreshLimits() {
-        ((ColumnView2) view).showLimits(gameRules.getSelectionMultiplier(), column.getSequentialNumbers());
+        ((ColumnView) view).showLimits(gameRules.getSelectionMultiplier(), column.getSequentialNumbers());
     }
 
     /**

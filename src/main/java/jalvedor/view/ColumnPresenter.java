@@ -36,10 +36,10 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     /**
-     * Every view call casts, so the attached view must implement JalveDorView2.
+     * Every view call casts, so the attached view must implement ColumnView.
      */
     private void pushToView() {
-        ((JalveDorView2)view).showColumn(column.getNumbersToString(), column.getGameType(), column.getGameSystem(), column.getKinoBonus(), column.getKinoC2W(), column.getMultiplier());
+        ((ColumnView)view).showColumn(column.getNumbersToString(), column.getGameType(), column.getGameSystem(), column.getKinoBonus(), column.getKinoC2W(), column.getMultiplier());
     }
 
     public void recalculate() {
@@ -54,7 +54,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void notifyChanged() {
-        ((JalveDorView2)view).addColumn(column, gameId, gameRules);
+        ((ColumnView)view).addColumn(column, gameId, gameRules);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void showLimits() {
-        ((JalveDorView2)view).showSelectionRange(JalveDorSelections.createNumbers(maxSelections), JalveDorSelections.createNumbers(highestNumber));
+        ((ColumnView)view).showSelectionRange(JalveDorSelections.createNumbers(maxSelections), JalveDorSelections.createNumbers(highestNumber));
     }
 
     public GameUI getGameUI() {
@@ -89,7 +89,7 @@ public class ColumnPresenter extends BasePresenter {
             columnStore.addColumn(gameId, column);
             return true;
         } else {
-            ((JalveDorView2)view).showError(column.getErrorMessage().toUpperCase());
+            ((ColumnView)view).showError(column.getErrorMessage().toUpperCase());
             return false;
         }
     }
@@ -122,7 +122,7 @@ public class ColumnPresenter extends BasePresenter {
     }
 
     public void updateMultipliers() {
-        ((JalveDorView2)view).showMultipliers(gameRules.getSelectionMultiplier(), column.getMultiplier());
+        ((ColumnView)view).showMultipliers(gameRules.getSelectionMultiplier(), column.getMultiplier());
     }
 
     public void refreshIfHasColumn() {

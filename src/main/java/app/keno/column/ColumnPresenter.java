@@ -103,7 +103,7 @@ public class ColumnPresenter extends BasePresenter {
    */
   public void showHighestNumber() {
 
-    ((ColumnView2)view).showHighlightedNumbers(JalveDorSelections.createNumbers(gameProperty.getHighestNumber()));
+    ((ColumnView)view).showHighlightedNumbers(JalveDorSelections.createNumbers(gameProperty.getHighestNumber()));
   }
 
   /**
@@ -124,7 +124,7 @@ public class ColumnPresenter extends BasePresenter {
    */
   public void confirmColumn() {
 
-    ((ColumnView2)view).addColumn(column, gameId, rules);
+    ((ColumnView)view).addColumn(column, gameId, rules);
   }
 
   /**
@@ -154,7 +154,7 @@ public class ColumnPresenter extends BasePresenter {
    */
   public void showMultiplier() {
 
-    ((ColumnView2)view).showColumnSummary(rules.getSelectionMultiplier(), column.getMultiplier());
+    ((ColumnView)view).showColumnSummary(rules.getSelectionMultiplier(), column.getMultiplier());
   }
 
   /**
@@ -173,7 +173,7 @@ public class ColumnPresenter extends BasePresenter {
 
   private void refreshView() {
 
-    ((ColumnView2) view).showColumn(column.getNumbersToString(), column.getMultiplier());
+    ((ColumnView) view).showColumn(column.getNumbersToString(), column.getMultiplier());
   }
 
   public boolean validateColumn() {
@@ -183,7 +183,7 @@ public class ColumnPresenter extends BasePresenter {
       columnRepository.addColumn(gameId, column);
       return true;
     } else {
-      ((ColumnView2) view).showError(column.getErrorMessage());
+      ((ColumnView) view).showError(column.getErrorMessage());
       return false;
     }
   }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import app.game.catalog.GameCodeNames;
 
 import app.keno.column.ColumnPresenter;
-import app.keno.column.ColumnView2;
+import app.keno.column.ColumnView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.binaryfork.spanny.Spanny;
@@ -57,7 +57,7 @@ import app.jalvedor.ViewUtils;
  * Edits one column: numbers are picked on a ten-wide grid and a multiplier on a seek bar. Both are
  * reported to the presenter as they change.
  */
-public class Extra5SelectionsActivity extends BaseActivity implements ColumnView2, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
+public class Extra5SelectionsActivity extends BaseActivity implements ColumnView, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
 
     ColumnPresenter presenter;
 

@@ -12,7 +12,7 @@ import app.jalvedor.ViewUtils;
 
 import app.dialog.ButtonChoiceCallback;
 
-import jalvedor.view.JalveDorView2;
+import jalvedor.view.ColumnView;
 import jalvedor.view.ColumnPresenter;
 
 import android.app.Activity;
@@ -59,7 +59,7 @@ import adapters.SpaceItemDecoration;
  * presenter.
  */
 public class KinoSelectionsActivity extends BaseActivity
-    implements JalveDorView2, DiscreteSeekBar.OnProgressChangeListener,
+    implements ColumnView, DiscreteSeekBar.OnProgressChangeListener,
     CompoundButton.OnCheckedChangeListener, ButtonChoiceCallback {
   @BindView(R.id.change_game_title)
   TextView mChangeGameTitle;

@@ -11,7 +11,7 @@ import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
 import app.column.ColumnPresenter;
-import app.column.ColumnView2;
+import app.column.ColumnView;
 
 import app.dialog.ButtonChoiceCallback;
 
@@ -56,7 +56,7 @@ import adapters.SpaceItemDecoration;
  * Number-picking screen for one column. The grid shows seven cells per row, and the seek bar picks
  * one value from the list that showLimits receives.
  */
-public class ProtoSelectionsActivity extends BaseActivity implements ColumnView2, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
+public class ProtoSelectionsActivity extends BaseActivity implements ColumnView, ButtonChoiceCallback, DiscreteSeekBar.OnProgressChangeListener {
 
     private static int columnCount = 7;
 

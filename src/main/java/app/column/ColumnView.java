@@ -4,7 +4,7 @@ import app.jalvedor.contract.CouponView;
 
 import java.util.List;
 
-public interface ColumnView2 extends CouponView {
+public interface ColumnView extends CouponView {
     void showNumbers(List<Number> selectedNumbers);
 
     void showLimits(List<Integer> multipliers, int multiplier);

@@ -6,7 +6,7 @@ import gr.dorberen.data.model.local.jalvedor.GameSelectionItem;
 
 import java.util.List;
 
-public interface ColumnView2 extends CouponView {
+public interface ColumnView extends CouponView {
   void showColumn(List<String> numbers, int multiplier);
   /**
    * summaryIndex receives the column's current multiplier from ColumnPresenter.showMultiplier.
