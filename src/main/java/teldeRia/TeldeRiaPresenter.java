@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.JalvedorFactory;
 import app.jalvedor.CouponStore;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.StatisticsMapper;
 
@@ -289,7 +289,7 @@ public class TeldeRiaPresenter extends BasePresenter {
                     firstWinner = response.getFirstWinnerInfoItem();
                     // The draw time is stored on the winner as formatted date text.
                     if (firstWinner != null) {
-                        firstWinner.setDate(FormatUtils2.formatDateTime(response.getDrawTime()));
+                        firstWinner.setDate(FormatUtils.formatDateTime(response.getDrawTime()));
                     }
                     // This local shadows the field; the numbers field is left unchanged.
                     ArrayList<StatisticNumber> numbers = StatisticsMapper.fromNumInfoItems(response.getNumbersInfo());

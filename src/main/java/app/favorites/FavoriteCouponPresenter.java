@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import app.base.BasePresenter;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.BetCalculator;
 import app.jalvedor.CouponUtils;
 import app.jalvedor.GameDataManager;
@@ -108,7 +108,7 @@ public class FavoriteCouponPresenter extends BasePresenter {
         if (drawResponse != null) {
             ((CouponView) view).showDrawResult(
                     drawResponse.getDrawId(),
-                    FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", drawResponse.getDrawTime()),
+                    FormatUtils.formatDate("dd/MM/yyyy, HH:mm", drawResponse.getDrawTime()),
                     drawResponse.getStringWinningNumbers());
         } else {
             ((CouponView) view).showDrawResult("", "", "");

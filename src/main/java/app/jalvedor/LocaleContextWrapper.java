@@ -15,7 +15,7 @@ public class LocaleContextWrapper {
     }
 
     /**
-     * Sets the process-wide default too, which the SimpleDateFormat calls in FormatUtils2 then use.
+     * Sets the process-wide default too, which the SimpleDateFormat calls in FormatUtils then use.
      */
     private Context applyLocale(Context context) {
         if (preferences.getString("LANGUAGE").isEmpty()) {

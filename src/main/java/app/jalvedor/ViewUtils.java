@@ -86,7 +86,7 @@ public abstract class ViewUtils {
     public static void setAmountText(TextView textView, Double amount) {
         if (amount != null) {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(FormatUtils2.formatEuroDecimal(amount.doubleValue()));
+            textView.setText(FormatUtils.formatEuroDecimal(amount.doubleValue()));
             return;
         }
         textView.setVisibility(View.INVISIBLE);

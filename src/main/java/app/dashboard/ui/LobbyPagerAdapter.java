@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.ViewUtils;
 import app.glide.GlideApp;
 
@@ -74,7 +74,7 @@ public class LobbyPagerAdapter extends FragmentStatePagerAdapter {
         long nextDrawDate = ((GameUI) this.games.get(position)).getNextDrawDate();
         // A zero or negative date gives an empty string. For example, 0 yields "".
         if (nextDrawDate > 0) {
-            date = FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", nextDrawDate);
+            date = FormatUtils.formatDate("dd/MM/yyyy, HH:mm", nextDrawDate);
         }
         return date;
     }

@@ -35,7 +35,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.BetCalculator;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
@@ -150,9 +150,9 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         titleText
                 .append(getString(R.string.top), new TextAppearanceSpan(this, R.style.TextViewBold17), new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_bold))).append("\n")
                 .append(getString(R.string.selected_days), new TextAppearanceSpan(this, R.style.TextViewRegular12), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_regular)),  new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight))).append(" ")
-                .append((fromDate > 0) ? FormatUtils2.formatTimestamp(fromDate, "dd/MM/yyyy, HH:mm") : "", new TextAppearanceSpan(this, R.style.TextViewBold15), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_semibold)), new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)))
+                .append((fromDate > 0) ? FormatUtils.formatTimestamp(fromDate, "dd/MM/yyyy, HH:mm") : "", new TextAppearanceSpan(this, R.style.TextViewBold15), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_semibold)), new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)))
                 .append(" - ", new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)))
-                .append((toDate > 0) ? FormatUtils2.formatTimestamp(toDate, "dd/MM/yyyy, HH:mm") : "", new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_semibold)), new TextAppearanceSpan(this, R.style.TextViewBold15), new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)));
+                .append((toDate > 0) ? FormatUtils.formatTimestamp(toDate, "dd/MM/yyyy, HH:mm") : "", new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_semibold)), new TextAppearanceSpan(this, R.style.TextViewBold15), new ForegroundColorSpan(ContextCompat.getColor(this, R.color.textColorLight)));
         mStatisticsTitle.setText(titleText);
     }
 
@@ -199,7 +199,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
         Spanny spanny = new Spanny(getString(R.string.cost), new TextAppearanceSpan(this, R.style.TextViewBold12), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(primaryColor)), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_semibold)));
         spanny.append("\n");
 
-        costText = spanny.append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.TextViewRegular12), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(primaryColor)), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_regular)));
+        costText = spanny.append(FormatUtils.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.TextViewRegular12), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(primaryColor)), new CustomTypefaceSpan(fonts.getTypeface(R.font.titillium_regular)));
         mSaveBtn.setText(costText);
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.dashboard.ui.LobbyPagerAdapter;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import gr.dorberen.AppStart;
 import gr.dorberen.R;
 import gr.dorberen.stub.StandInServer;
@@ -181,7 +181,7 @@ public class DashboardActivityTest {
         AppStart.settle();
 
         // the active draw of the game shown first, the favourite (Kino), in the stand-in's data/draws.json
-        String next = FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", 1709665500000L);
+        String next = FormatUtils.formatDate("dd/MM/yyyy, HH:mm", 1709665500000L);
         assertTrue(dashboard.playNowView.getText().toString(), dashboard.playNowView.getText().toString().endsWith(next));
     }
 }

@@ -1,7 +1,7 @@
 package gr.dorberen.ui.account.betslips;
 
 import app.jalvedor.AnalyticsLogger;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 import app.game.catalog.GameCodeNames;
@@ -261,7 +261,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         dateMillis = calendar.getTimeInMillis();
-        mChooseDate.setText(FormatUtils2.formatDate("dd/MM/yyyy", dateMillis));
+        mChooseDate.setText(FormatUtils.formatDate("dd/MM/yyyy", dateMillis));
         Drawable icon = ViewUtils.tintDrawableFromColorRes(this, R.color.toolbar_title_dark, R.drawable.ic_game_filter);
         mChooseDate.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
 
@@ -279,7 +279,7 @@ public class StoredCouponsActivity extends BaseActivity implements CouponView, S
 
         // A fresh calendar each time makes the dialog open on today rather than on the last pick.
         // The calendar must exist before onDateChosen runs.
-        calendar = FormatUtils2.startOfToday();
+        calendar = FormatUtils.startOfToday();
 
         DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(this, R.style.DatePickerTheme), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

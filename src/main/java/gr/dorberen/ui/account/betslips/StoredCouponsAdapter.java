@@ -1,6 +1,6 @@
 package gr.dorberen.ui.account.betslips;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.ViewUtils;
 
@@ -170,9 +170,9 @@ public class StoredCouponsAdapter extends BaseRecyclerAdapter {
                 mResult.setVisibility(View.GONE);
                 cost = jalveDor.getCost();
             }
-            mCost.setText(String.format(mCost.getContext().getString(R.string.coupon_cost_format), FormatUtils2.formatEuroDecimal(cost)));
+            mCost.setText(String.format(mCost.getContext().getString(R.string.coupon_cost_format), FormatUtils.formatEuroDecimal(cost)));
 
-            mDate.setText(FormatUtils2.formatDate("dd/MM/yyyy",
+            mDate.setText(FormatUtils.formatDate("dd/MM/yyyy",
                     coupon.getDate()));
 
         }

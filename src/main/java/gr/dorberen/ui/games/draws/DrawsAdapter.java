@@ -1,7 +1,7 @@
 package gr.dorberen.ui.games.draws;
 
 import app.jalvedor.CustomTypefaceSpan;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 
 import android.view.View;
@@ -130,10 +130,10 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
             dateTime.clear();
             // This builds "dd/MM/yyyy, HH:mm" from the same drawTime, with the date and the time
             // in two typefaces.
-            dateTime.append(FormatUtils2.formatDate("dd/MM/yyyy", draw.getDrawTime()),
+            dateTime.append(FormatUtils.formatDate("dd/MM/yyyy", draw.getDrawTime()),
                     new CustomTypefaceSpan(resources.getTypeface(R.font.nettoroman)))
                     .append(", ")
-                    .append(FormatUtils2.formatDate("HH:mm", draw.getDrawTime()),
+                    .append(FormatUtils.formatDate("HH:mm", draw.getDrawTime()),
                             new CustomTypefaceSpan(resources.getTypeface(R.font.nettobold)));
             mDateTime.setText(dateTime);
 
@@ -182,10 +182,10 @@ public class DrawsAdapter extends BaseRecyclerAdapter {
             mDrawId.setText(itemView.getContext().getString(R.string.title_draw_no_uc, draw.getDrawId()));
 
             dateTime.clear();
-            dateTime.append(FormatUtils2.formatDate("dd/MM/yyyy", draw.getDrawTime()),
+            dateTime.append(FormatUtils.formatDate("dd/MM/yyyy", draw.getDrawTime()),
                     new CustomTypefaceSpan(resources.getTypeface(R.font.nettoroman)))
                     .append(", ")
-                    .append(FormatUtils2.formatDate("HH:mm", draw.getDrawTime()),
+                    .append(FormatUtils.formatDate("HH:mm", draw.getDrawTime()),
                             new CustomTypefaceSpan(resources.getTypeface(R.font.nettobold)));
             mDateTime.setText(dateTime);
 

@@ -2,7 +2,7 @@ package gr.dorberen.ui.games.draws;
 
 import app.base.BasePresenter;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 
 import timber.log.Timber;
@@ -111,9 +111,9 @@ public class DrawsPresenter extends BasePresenter {
 		calendar.set(year, month, day);
 		long date = calendar.getTimeInMillis();
 		// dd/MM/yyyy is for display, and yyyy-MM-dd is sent in the request.
-		String visualDate = FormatUtils2.formatDate("dd/MM/yyyy", date);
+		String visualDate = FormatUtils.formatDate("dd/MM/yyyy", date);
 		((DrawsView) view).setDateText(visualDate);
-		String formattedDate = FormatUtils2.formatDate("yyyy-MM-dd", date);
+		String formattedDate = FormatUtils.formatDate("yyyy-MM-dd", date);
 		if ("1100".equals(gameCode) || "2100".equals(gameCode)) {
 			((DrawsView) view).showNextPageLoading();
 			loadDrawsWithPaging(0, formattedDate);

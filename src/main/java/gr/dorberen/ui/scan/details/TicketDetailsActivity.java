@@ -4,7 +4,7 @@ import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.BackgroundUtils;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.ViewUtils;
 
@@ -312,7 +312,7 @@ public class TicketDetailsActivity extends BaseActivity implements FindWinningsV
         mFooterDividerView.setBackgroundColor(secondaryColor);
 
         // current date
-        String couponDate = FormatUtils2.formatDate("dd MMMM yyyy",
+        String couponDate = FormatUtils.formatDate("dd MMMM yyyy",
                 Calendar.getInstance().getTimeInMillis());
         // The date comes from the device clock at display time, not from the ticket.
         mCouponDateLabelTxt.setTextColor(secondaryColor);
@@ -322,7 +322,7 @@ public class TicketDetailsActivity extends BaseActivity implements FindWinningsV
         // couponCost is a primitive, so it needs no null check. 250.0 is passed on as 2.5.
         mCouponCostLabelTxt.setTextColor(secondaryColor);
         // values are in cents ... show in euros
-        mCouponCostTxt.setText(FormatUtils2.formatEuro(couponCost / 100));
+        mCouponCostTxt.setText(FormatUtils.formatEuro(couponCost / 100));
         mCouponCostTxt.setTextColor(secondaryColor);
 
         int drawableId = GameStatusResources.getDrawableId(this, message);
@@ -467,7 +467,7 @@ public class TicketDetailsActivity extends BaseActivity implements FindWinningsV
         mWinAmountTxt.setTextColor(secondaryColor);
         mFooterDividerView.setBackgroundColor(secondaryColor);
 
-        String currentDate = FormatUtils2.formatDate("dd MMMM yyyy",
+        String currentDate = FormatUtils.formatDate("dd MMMM yyyy",
                 Calendar.getInstance().getTimeInMillis());
         mCouponDateLabelTxt.setTextColor(secondaryColor);
         mCouponDateTxt.setText(currentDate);

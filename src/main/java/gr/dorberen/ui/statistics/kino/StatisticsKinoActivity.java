@@ -11,7 +11,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.TeldeRiaTabs;
 import app.jalvedor.TypefaceCache;
@@ -314,7 +314,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		titleText.append(getString(R.string.statistics_kino), new TextAppearanceSpan(this, R.style.TextViewBold17), new ForegroundColorSpan(textColor),
 				new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_title_bold))).append("\n").append(getString(R.string.statistics_kino_updated), new CustomTypefaceSpan(colorProvider
 						.getTypeface(R.font.font_regular)),
-				new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(textColor)).append(" ").append(FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", Calendar.getInstance().getTimeInMillis()),
+				new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(textColor)).append(" ").append(FormatUtils.formatDate("dd/MM/yyyy, HH:mm", Calendar.getInstance().getTimeInMillis()),
 						new TextAppearanceSpan(this, R.style.TextViewBold15), new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_semi_bold)),
 						new ForegroundColorSpan(textColor));
 		mKinoTitle.setText(titleText);
@@ -657,7 +657,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 		double totalAmount = column.getCost() + kinoController.getTotalAmount();
 		saveText.clear();
 		saveText.append(getString(R.string.place_bet_cost), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(primaryColor),
-				new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(totalAmount),
+				new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils.formatEuroDecimal(totalAmount),
 						new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(primaryColor), new CustomTypefaceSpan(colorProvider.getTypeface(R.font.font_regular)));
 		mSaveBtn.setText(saveText);
 	}

@@ -1,6 +1,6 @@
 package gr.dorberen.data.model.local.jalvedor;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class Coupon {
         this.proto = false;
 
         this.columns = new ArrayList<>();
-        this.date = FormatUtils2.startOfToday().getTimeInMillis();
+        this.date = FormatUtils.startOfToday().getTimeInMillis();
     }
 
     /**

@@ -2,7 +2,7 @@ package gr.dorberen.ui.dashboard.jalvedor.favorites;
 
 import app.jalvedor.favorites.CouponSelectionListener;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -113,7 +113,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
                 final Coupon coupon = item.getCoupon();
 
                 mNameView.setText(item.getName());
-                mDateView.setText(FormatUtils2.formatDate("dd/MM/yyyy", coupon.getDate()));
+                mDateView.setText(FormatUtils.formatDate("dd/MM/yyyy", coupon.getDate()));
                 // The column count fills the your_columns format string. For example, a coupon
                 // with 3 columns shows that string with 3.
                 mcolumnsView.setText(String.format(mNameView.getContext().getString(R.string.your_columns), coupon.getColumns().size()));

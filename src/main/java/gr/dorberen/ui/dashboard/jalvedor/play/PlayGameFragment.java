@@ -14,7 +14,7 @@ import app.jalvedor.BackgroundUtils;
 import app.jalvedor.BetCalculator;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.SafeValues;
 import app.jalvedor.TypefaceCache;
@@ -768,7 +768,7 @@ public class PlayGameFragment extends ButterKnifeFragment implements PriraTraVie
     public void showAmount(double amount) {
         saveText.clear();
         saveText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(getContext(), R.style.PlaySaveLabelTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_semi_bold))).append("\n")
-                .append(FormatUtils2.formatEuroDecimal(amount), new TextAppearanceSpan(getContext(), R.style.PlaySaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_regular)));
+                .append(FormatUtils.formatEuroDecimal(amount), new TextAppearanceSpan(getContext(), R.style.PlaySaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(stringResolver.getTypeface(R.font.font_regular)));
         mSaveView.setText(saveText);
     }
 }

@@ -2,7 +2,7 @@ package gr.dorberen.ui.dashboard.lobby.playable;
 
 import app.base.BasePresenter;
 
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 
 import kino.KinoDrawsManager;
@@ -101,7 +101,7 @@ public class LobbyGamePresenter extends BasePresenter {
     public void showLatestDraw() {
         // Without a loaded draw, empty strings are passed so the share text is still built.
         if (latestDraw!=null) {
-            ((LobbyGameView)view).showLatestDraw(latestDraw.getDrawId(), FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", latestDraw.getDrawTime()), latestDraw.getStringWinningNumbers());
+            ((LobbyGameView)view).showLatestDraw(latestDraw.getDrawId(), FormatUtils.formatDate("dd/MM/yyyy, HH:mm", latestDraw.getDrawTime()), latestDraw.getStringWinningNumbers());
         } else {
             ((LobbyGameView)view).showLatestDraw("", "", "");
         }

@@ -4,7 +4,7 @@ import app.base.ButterKnifeFragment;
 
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 
 import messaging.EmailSender;
@@ -108,8 +108,8 @@ public class GameResultsFragment extends ButterKnifeFragment implements ResultsC
         if (drawResponse != null) {
             String gameId = drawResponse.getGameId();
 
-            mDrawDate.setText(FormatUtils2.formatDate("dd/MM/yyyy", drawResponse.getDrawTime()));
-            mDrawTime.setText(FormatUtils2.formatDate("HH:mm", drawResponse.getDrawTime()));
+            mDrawDate.setText(FormatUtils.formatDate("dd/MM/yyyy", drawResponse.getDrawTime()));
+            mDrawTime.setText(FormatUtils.formatDate("HH:mm", drawResponse.getDrawTime()));
             mDrawId.setText(getString(R.string.game_results_format, drawResponse.getDrawId()));
 
             // Only game id "1100" uses the Kino view and the Kino click route. Every other id goes

@@ -11,7 +11,7 @@ import app.favorites.FavoriteCouponPresenter;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.BetCalculator;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.TypefaceCache;
 
@@ -149,7 +149,7 @@ public class DrawActivity extends BaseActivity implements CouponView {
             View row = getLayoutInflater().inflate(R.layout.item_draw_prize_category, mPrizeCategories, false);
             ((TextView) row.findViewById(R.id.value1)).setText(getString(R.string.draw_prize_category, category.getId()));
             ((TextView) row.findViewById(R.id.value2)).setText(String.valueOf(category.getWinners()));
-            ((TextView) row.findViewById(R.id.value3)).setText(FormatUtils2.formatEuroDecimal(category.getDivident()));
+            ((TextView) row.findViewById(R.id.value3)).setText(FormatUtils.formatEuroDecimal(category.getDivident()));
             mPrizeCategories.addView(row);
         }
     }

@@ -2,7 +2,7 @@ package gr.dorberen.ui.statistics.kino.wins;
 
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.ViewUtils;
@@ -165,20 +165,20 @@ public class StatisticsKinoWinsActivity extends BaseActivity
     if (bonusPrize > 0) {
       ItemWinsStatistics item = new ItemWinsStatistics();
       item.setTitle(getString(R.string.square_5x1x70));
-      item.setValue(FormatUtils2.formatEuro(bonusPrize));
+      item.setValue(FormatUtils.formatEuro(bonusPrize));
       items.add(item);
     }
     if (firstPrize > 0) {
       ItemWinsStatistics item1 = new ItemWinsStatistics();
       item1.setTitle(getString(R.string.square_5x14, firstGender, secondGender));
-      item1.setValue(FormatUtils2.formatEuro(firstPrize));
+      item1.setValue(FormatUtils.formatEuro(firstPrize));
       items.add(item1);
     }
     // This row needs both a positive count and a positive prize.
     if (thirdCount > 0 && secondPrize > 0) {
       ItemWinsStatistics item1 = new ItemWinsStatistics();
       item1.setTitle(getString(R.string.kino_wins_title_with_count, thirdGender, String.valueOf(thirdCount)));
-      item1.setValue(FormatUtils2.formatEuro(secondPrize));
+      item1.setValue(FormatUtils.formatEuro(secondPrize));
       items.add(item1);
     }
     if (superPlus1Numbers > 0) {

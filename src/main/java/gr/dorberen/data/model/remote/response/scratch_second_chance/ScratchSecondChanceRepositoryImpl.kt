@@ -7,7 +7,7 @@ import gr.dorberen.domain.scratch_second_chance.ScratchSecondChanceRepository
 import gr.dorberen.domain.scratch_second_chance.participation.entity.ScratchParticipation
 import gr.dorberen.domain.scratch_second_chance.submit_codes.entity.ScratchSubmitCodesResult
 import gr.dorberen.domain.scratch_second_chance.user.entity.ScratchUser
-import app.jalvedor.FormatUtils2 as FormatHelper
+import app.jalvedor.FormatUtils as FormatHelper
 
 /**
  * Thin adapter that passes each call to the data source and maps the result to a domain entity.

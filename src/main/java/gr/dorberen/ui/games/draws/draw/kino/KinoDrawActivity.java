@@ -3,7 +3,7 @@ package gr.dorberen.ui.games.draws.draw.kino;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.AppPreferences;
 import app.jalvedor.CustomTypefaceSpan;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.TypefaceCache;
@@ -369,7 +369,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
         ).append("\n");
 
         spanny.append(
-                FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", desc),
+                FormatUtils.formatDate("dd/MM/yyyy, HH:mm", desc),
                 new TextAppearanceSpan(this, R.style.KinoDrawDateText),
                 new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_semi_bold)),
                 new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getSecondaryColor()))
@@ -378,7 +378,7 @@ public class KinoDrawActivity extends BaseActivity implements KinoDrawView {
         mDrawTitle.setText(spanny);
 
         // price is formatted first and then placed into the subtitle string.
-        String prizeText = FormatUtils2.formatNumber(price);
+        String prizeText = FormatUtils.formatNumber(price);
         mDrawSubtitle.setText(getString(R.string.kino_draw_columns, prizeText));
     }
 

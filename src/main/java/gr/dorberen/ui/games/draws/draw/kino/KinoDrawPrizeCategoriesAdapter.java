@@ -1,7 +1,7 @@
 package gr.dorberen.ui.games.draws.draw.kino;
 
 import app.jalvedor.BackgroundUtils;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.KinoSelections;
 import app.jalvedor.ViewUtils;
 
@@ -152,7 +152,7 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
                     // A dash stands in for zero winners, and the amount needs both winners and a
                     // positive fixed prize.
                     mValue2.setText(item.getWinners() > 0 ? String.valueOf(item.getWinners()) : "-");
-                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils2.formatEuroDecimal(item.getFixed()) : "-");
+                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils.formatEuroDecimal(item.getFixed()) : "-");
                     break;
                 case "Draw":
                     mKinoC2WImg.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
                     mValue2.setText(item.getWinners() > 0 ? String.valueOf(item.getWinners()) : "-");
                     // Draw, OddEven and Column rows show twice the fixed amount; a fixed value of
                     // 2.5 is formatted as 5.
-                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils2.formatEuroDecimal(item.getFixed() * 2) : "-");
+                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils.formatEuroDecimal(item.getFixed() * 2) : "-");
                     break;
                 case "OddEven":
                     mKinoC2WImg.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
                     }
                     mValue1.setText(resolveLabel(itemView.getContext(), position, item.getGameType()  ));
                     mValue2.setText(item.getWinners() > 0 ? String.valueOf(item.getWinners()) : "-");
-                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils2.formatEuroDecimal(item.getFixed() * 2) : "-");
+                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils.formatEuroDecimal(item.getFixed() * 2) : "-");
                     break;
                 case "Column":
                     mKinoC2WImg.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
                     // column row shows only dashes.
                     if (columnIndex == position + 1) {
                         mValue2.setText(item.getWinners() > 0 ? String.valueOf(item.getWinners()) : "-");
-                        mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils2.formatEuroDecimal(item.getFixed() * 2) : "-");
+                        mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils.formatEuroDecimal(item.getFixed() * 2) : "-");
                     } else {
                         mValue2.setText("-");
                         mValue3.setText("-");
@@ -200,7 +200,7 @@ public class KinoDrawPrizeCategoriesAdapter extends BaseRecyclerAdapter {
                     // Close-to-win rows take their labels from the game type of the list's first category
                     mValue1.setText(resolveLabel(itemView.getContext(), position,firstCategoryType));
                     mValue2.setText(item.getWinners() > 0 ? String.valueOf(item.getWinners()) : "-");
-                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils2.formatEuroDecimal(item.getFixed()) : "-");
+                    mValue3.setText((item.getWinners() > 0 && item.getFixed() > 0) ? FormatUtils.formatEuroDecimal(item.getFixed()) : "-");
                     break;
             }
         }

@@ -13,7 +13,7 @@ import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.webview.WebViewActivity
-import app.jalvedor.FormatUtils2
+import app.jalvedor.FormatUtils
 import app.jalvedor.GameNavigator
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
@@ -66,17 +66,17 @@ class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBin
                     binding.prizeStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_expired_prize,0,0,0)
                     // Stored dates are in seconds, and multiplying by 1000 gives milliseconds,
                     // e.g. 86400 becomes 86400000.
-                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_expire_status_date_txt,FormatUtils2.formatDate("d MMM yyyy",prize.expirationDateLong * 1000))
+                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_expire_status_date_txt,FormatUtils.formatDate("d MMM yyyy",prize.expirationDateLong * 1000))
                 }
                 "Ενεργό" -> {
                     binding.prizeStatusText.text = getString(R.string.prize_status_active)
                     binding.prizeStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_active_prize,0,0,0)
-                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_active_status_date_txt,FormatUtils2.formatDate("d MMM yyyy",prize.expirationDateLong * 1000))
+                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_active_status_date_txt,FormatUtils.formatDate("d MMM yyyy",prize.expirationDateLong * 1000))
                 }
                 "Εξαργυρώθηκε" -> {
                     binding.prizeStatusText.text = getString(R.string.prize_status_redeemed)
                     binding.prizeStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reedem_prize,0,0,0)
-                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_redeem_status_date_txt,FormatUtils2.formatDate("d MMM yyyy",prize.redeemDateLong * 1000))
+                    binding.prizeExpirationDateTxt.text = resources.getString(R.string.prize_details_redeem_status_date_txt,FormatUtils.formatDate("d MMM yyyy",prize.redeemDateLong * 1000))
                 }
                 "Για την επόμενη κλήρωση" -> {
                     binding.prizeStatusText.text = getString(R.string.prize_status_monthly_draw)

@@ -3,7 +3,7 @@ package gr.dorberen.data.model.remote.response.loyalty.history_prize
 import gr.dorberen.data.model.remote.response.loyalty.prize.toPrize
 import gr.dorberen.domain.loyalty.history_prize.HistoryPrize
 import gr.dorberen.utils.coroutines.mapAsync
-import app.jalvedor.FormatUtils2
+import app.jalvedor.FormatUtils
 
 suspend fun RemoteHistoryPrize.toHistoryPrize(): HistoryPrize {
         // lastUpdatedDate is scaled by 1000 before formatting, and null or 0 gives an empty
@@ -18,7 +18,7 @@ suspend fun RemoteHistoryPrize.toHistoryPrize(): HistoryPrize {
                                 it.toPrize()
                         }
                         ?.toMutableList() ?: mutableListOf(),
-                lastUpdatedDate = if (this.lastUpdatedDate != null && this.lastUpdatedDate != 0L) FormatUtils2.formatDate(
+                lastUpdatedDate = if (this.lastUpdatedDate != null && this.lastUpdatedDate != 0L) FormatUtils.formatDate(
                         "dd MMMM yyyy, HH:mm",
                         this.lastUpdatedDate * 1000
                 ) else "",

@@ -2,7 +2,7 @@ package gr.dorberen.data.model.remote.response.loyalty.prize
 
 import gr.dorberen.data.model.remote.response.LocaleString
 import gr.dorberen.domain.loyalty.prize.Prize
-import app.jalvedor.FormatUtils2
+import app.jalvedor.FormatUtils
 import app.jalvedor.QrCodeHelper
 
 /**
@@ -22,9 +22,9 @@ fun RemotePrize.toPrize(): Prize {
     val redeemDate = redeemDate ?: 0L
 
     // Remote dates are in seconds
-    val dateOfWinningLabel = this.dateOfWinning?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
-    val redeemDateLabel = this.redeemDate?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
-    val expirationDateLabel = this.expirationDate?.let { FormatUtils2.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val dateOfWinningLabel = this.dateOfWinning?.let { FormatUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val redeemDateLabel = this.redeemDate?.let { FormatUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
+    val expirationDateLabel = this.expirationDate?.let { FormatUtils.formatDate("dd MMMM yyyy", it * 1000) } ?: ""
     val voucherCode = voucherCode ?: ""
     val barcodeValue = voucherCode
 

@@ -5,7 +5,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -272,7 +272,7 @@ public class ColumnsSelectionsActivity extends BaseActivity implements
 						new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor())),
 						new CustomTypefaceSpan(fonts.getTypeface(R.font.font_semi_bold)))
 				.append("\n")
-				.append(FormatUtils2.formatEuroDecimal(total),
+				.append(FormatUtils.formatEuroDecimal(total),
 						new TextAppearanceSpan(this, R.style.Text_Keno_Heading_1),
 						new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor())),
 						new CustomTypefaceSpan(fonts.getTypeface(R.font.light)));

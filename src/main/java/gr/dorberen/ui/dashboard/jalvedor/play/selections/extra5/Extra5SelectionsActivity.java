@@ -49,7 +49,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -318,7 +318,7 @@ public class Extra5SelectionsActivity extends BaseActivity implements ColumnView
                 new ForegroundColorSpan(ViewUtils.parseColorOrDefault(gameUi.getJalveDor().getPlayGameDetailsColor())),
                 new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_semi_bold)))
                 .append("\n")
-                .append(FormatUtils2.formatEuroDecimal(columnCost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()),
+                .append(FormatUtils.formatEuroDecimal(columnCost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()),
                 new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_regular)));
 
         mSaveView.setText(saveText);

@@ -6,7 +6,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -519,7 +519,7 @@ public class KinoSelectionsActivity extends BaseActivity
 
     spanny.append(currentStr, ts_layout, secondaryColorSpan, titleSpanny).append("\n");
 
-    String formatEuroDecimal = FormatUtils2.formatEuroDecimal(cost);
+    String formatEuroDecimal = FormatUtils.formatEuroDecimal(cost);
     TextAppearanceSpan ts_layout2 = new TextAppearanceSpan(this, R.style.SaveAmountTextStyle);
 
     int secondaryColor2 = ViewUtils.parseColorOrDefault(gameUi.getSecondaryColor());

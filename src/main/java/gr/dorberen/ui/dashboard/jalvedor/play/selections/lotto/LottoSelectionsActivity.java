@@ -6,7 +6,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -233,7 +233,7 @@ public class LottoSelectionsActivity extends BaseActivity implements LottoSelect
         this.costText.clear();
         // The result has two lines: a label in one text style and font, then the euro-formatted
         // cost in another. Both use the save button text colour.
-        this.costText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
+        this.costText.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(this.game.getSaveButtonTextColor()), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
         this.mSaveView.setText(this.costText);
     }
 

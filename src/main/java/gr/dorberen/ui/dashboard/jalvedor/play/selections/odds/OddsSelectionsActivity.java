@@ -5,7 +5,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -228,7 +228,7 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
     public void setAmountDisplay(float f) {
         // A new span is built on every call: a label, then the euro-formatted amount. Both are in
         // the game's secondary colour, each with its own style and font.
-        Spanny amount = new Spanny(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils2.formatEuroDecimal(f), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
+        Spanny amount = new Spanny(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_semi_bold))).append("\n").append(FormatUtils.formatEuroDecimal(f), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(ViewUtils.parseColorOrDefault(this.game.getSecondaryColor())), new CustomTypefaceSpan(this.fontProvider.getTypeface(R.font.font_regular)));
         this.mSaveView.setText(amount);
     }
 

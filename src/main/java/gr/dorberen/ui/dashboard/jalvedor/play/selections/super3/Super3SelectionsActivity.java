@@ -6,7 +6,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -330,7 +330,7 @@ public class Super3SelectionsActivity extends BaseActivity implements SuperThree
         saveSpan.clear();
         saveSpan.append(getString(R.string.save_cost_label), new TextAppearanceSpan(this, R.style.SaveLabelTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_semi_bold)))
                 .append("\n")
-                .append(FormatUtils2.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_regular)));
+                .append(FormatUtils.formatEuroDecimal(cost), new TextAppearanceSpan(this, R.style.SaveAmountTextStyle), new ForegroundColorSpan(gameUi.getSaveButtonTextColor()), new CustomTypefaceSpan(colorResources.getTypeface(R.font.font_regular)));
         mSaveView.setText(saveSpan);
     }
 

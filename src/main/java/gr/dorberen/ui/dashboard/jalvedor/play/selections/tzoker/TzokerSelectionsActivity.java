@@ -6,7 +6,7 @@ import app.jalvedor.BetCalculator;
 import app.jalvedor.JalveDorSelections;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.TypefaceCache;
 import app.jalvedor.ViewUtils;
 
@@ -308,7 +308,7 @@ public class TzokerSelectionsActivity extends BaseActivity implements ColumnList
             new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getPrimaryColor())),
             new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_semi_bold)))
         .append("\n")
-        .append(FormatUtils2.formatEuroDecimal(finalPrice),
+        .append(FormatUtils.formatEuroDecimal(finalPrice),
             new TextAppearanceSpan(this, R.style.TextSubheading),
             new ForegroundColorSpan(ViewUtils.parseColorOrDefault(game.getPrimaryColor())),
             new CustomTypefaceSpan(resourceProvider.getTypeface(R.font.font_regular)));

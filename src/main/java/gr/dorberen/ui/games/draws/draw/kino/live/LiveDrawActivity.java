@@ -4,7 +4,7 @@ import app.jalvedor.AppPreferences;
 import app.jalvedor.AnalyticsLogger;
 import app.jalvedor.CustomTypefaceSpan;
 import app.jalvedor.DialogFactory;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 import app.jalvedor.GameDataManager;
 import app.jalvedor.GameNavigator;
 import app.jalvedor.TypefaceCache;
@@ -425,8 +425,8 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
 
         // The date ends with a comma and uses plain white text. The time after it gets its own
         // style and typeface.
-        Spanny time = new Spanny(FormatUtils2.formatDate("dd/MM/yyyy", drawTime) + ",", new ForegroundColorSpan(Color.WHITE))
-                .append(FormatUtils2.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_regular)));
+        Spanny time = new Spanny(FormatUtils.formatDate("dd/MM/yyyy", drawTime) + ",", new ForegroundColorSpan(Color.WHITE))
+                .append(FormatUtils.formatDate("HH:mm", drawTime), new TextAppearanceSpan(this, R.style.KinoDrawDate), new ForegroundColorSpan(Color.WHITE), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_regular)));
         mDrawTime.setText(time);
     }
 
@@ -438,7 +438,7 @@ public class LiveDrawActivity extends BaseActivity implements LiveDrawView, Butt
         String slogan = getString(R.string.live_draw_btn_slogan);
         spanny.append(slogan, new TextAppearanceSpan(this, R.style.KinoDrawsButtonSlogan), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_regular))).append(" ");
         // Any frequency of zero or below gives an empty date.
-        String date = frequency > 0 ? FormatUtils2.formatDate("dd/MM/yyyy, HH:mm", frequency) : "";
+        String date = frequency > 0 ? FormatUtils.formatDate("dd/MM/yyyy, HH:mm", frequency) : "";
         spanny.append(date, new TextAppearanceSpan(this, R.style.KinoDrawsButtonDate), new CustomTypefaceSpan(fontProvider.getTypeface(R.font.font_semi_bold)));
         mPlayBtn.setText(spanny);
     }

@@ -1,7 +1,7 @@
 package gr.dorberen.data.model.remote.response.statistics.kino.extended;
 
 import app.jalvedor.SafeValues;
-import app.jalvedor.FormatUtils2;
+import app.jalvedor.FormatUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -102,7 +102,7 @@ public class TeldeRiaExtendedResponse {
             for (int i = 8; i < prevDrawsInfo.getPrevDrawInfo().size(); i++) {
 
                 StatisticNumber statisticNumber = new StatisticNumber();
-                statisticNumber.setTitle(FormatUtils2.formatTime(prevDrawsInfo.getPrevDrawInfo().get(i).getDrawTime()));
+                statisticNumber.setTitle(FormatUtils.formatTime(prevDrawsInfo.getPrevDrawInfo().get(i).getDrawTime()));
 
                 // An oddEven of 0 maps to "draw", 1 maps to "odd", and any other value maps to
                 // "even". typeNumber is always -1, and number keeps the raw code.
