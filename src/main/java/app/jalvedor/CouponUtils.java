@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.game.catalog.GameCodeNames;
 import app.jalvedor.model.AlleTo;
-import app.model.ColumnItem2;
+import app.model.ColumnItem;
 import app.model.NumberItem;
 
 public abstract class CouponUtils {
@@ -25,7 +25,7 @@ public abstract class CouponUtils {
             if (column == null) {
                 continue;
             }
-            ColumnItem2 columnItem = new ColumnItem2();
+            ColumnItem columnItem = new ColumnItem();
             columnItem.setColumn(column);
             list.add(columnItem);
         }

@@ -9,7 +9,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ColumnItem2;
+import app.model.ColumnItem;
 import app.model.NumberItem;
 
 /**
@@ -312,10 +312,10 @@ public abstract class JalvedorFactory {
     /**
      * Skips null items and null values and keeps the input order. A null list throws.
      */
-    public static List<Column> collectFirstValues(List<ColumnItem2> columns) {
+    public static List<Column> collectFirstValues(List<ColumnItem> columns) {
         List<Column> values = new ArrayList<>();
 
-        for (ColumnItem2 column : columns) {
+        for (ColumnItem column : columns) {
             if (column != null && column.getColumn() != null)
                 values.add(column.getColumn());
         }

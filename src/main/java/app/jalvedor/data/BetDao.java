@@ -1,7 +1,7 @@
 package app.jalvedor.data;
 
 import app.jalvedor.model.AlleTo;
-import app.model.ColumnItem2;
+import app.model.ColumnItem;
 import app.model.NumberItem;
 
 import io.reactivex.Single;
@@ -20,11 +20,11 @@ public interface BetDao {
 
     List insertNumbers(List<NumberItem> numbers);
 
-    List insertColumns(List<ColumnItem2> columns);
+    List insertColumns(List<ColumnItem> columns);
 
     Single<List<AlleTo>> getCouponsLike(String type, String barcode);
 
-    Single<List<ColumnItem2>> getColumns(String couponId);
+    Single<List<ColumnItem>> getColumns(String couponId);
 
     Single<List<NumberItem>> getNumbers(String columnId);
 

@@ -19,7 +19,7 @@ import gr.dorberen.room.converters.StringListConverter;
 import io.reactivex.Single;
 
 import app.jalvedor.model.AlleTo;
-import app.model.ColumnItem2;
+import app.model.ColumnItem;
 import app.model.NumberItem;
 
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps AlleTo, ColumnItem2 and NumberItem to the saved_coupon, saved_coupon_column and
+ * Maps AlleTo, ColumnItem and NumberItem to the saved_coupon, saved_coupon_column and
  * saved_column_number tables. Writes run synchronously, each in its own transaction. Reads return
  * a Single that queries only when subscribed.
  */
 public final class CouponDaoImpl implements BetDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter __insertAdapterOfAlleTo;
-    private final EntityInsertionAdapter __insertAdapterOfColumnItem2;
+    private final EntityInsertionAdapter __insertAdapterOfColumnItem;
     private final EntityInsertionAdapter __insertAdapterOfNumberItem;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfAlleTo;
     private final SharedSQLiteStatement deleteCouponStatement;
@@ -157,10 +157,10 @@ public final class CouponDaoImpl implements BetDao {
                 statement.bindNull(17);
             }
         };
-        this.__insertAdapterOfColumnItem2 = new EntityInsertionAdapter(db) {
+        this.__insertAdapterOfColumnItem = new EntityInsertionAdapter(db) {
             @Override
             public String createQuery() {
-                // nullif turns an id of 0 into NULL, so a ColumnItem2 still at id 0 is inserted
+                // nullif turns an id of 0 into NULL, so a ColumnItem still at id 0 is inserted
                 // without an explicit id. Any other id is written as given, and under OR REPLACE
                 // it replaces a row that clashes on a unique key.
                 return "INSERT OR REPLACE INTO `saved_coupon_column`(`id`,`coupon_id`,`column_id`,`origin`,`game_type`,`multiplier`,`super3_type`,`game_system`,`kino_bonus`,`kino_c2w`,`game_type_system`,`sequential_numbers`,`cost`,`base_cost`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -168,12 +168,12 @@ public final class CouponDaoImpl implements BetDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                bindColumnEntity(statement, (ColumnItem2) entity);
+                bindColumnEntity(statement, (ColumnItem) entity);
             }
 
             // Position 1 is bound even when the column is null. Positions 2 to 14 then go through
             // the block at the end.
-            public void bindColumnEntity(SupportSQLiteStatement statement, ColumnItem2 entity) {
+            public void bindColumnEntity(SupportSQLiteStatement statement, ColumnItem entity) {
                 statement.bindLong(1, entity.getId());
                 Column column = entity.getColumn();
                 if (column != null) {
@@ -379,7 +379,7 @@ public final class CouponDaoImpl implements BetDao {
     }
 
     /**
-     * Inserts the whole list of ColumnItem2 into saved_coupon_column in one transaction. If any
+     * Inserts the whole list of ColumnItem into saved_coupon_column in one transaction. If any
      * element fails, the rows written before it are rolled back as well. The returned list comes
      * from the insert adapter.
      */
@@ -388,7 +388,7 @@ public final class CouponDaoImpl implements BetDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            List _result = this.__insertAdapterOfColumnItem2.insertAndReturnIdsList(col);
+            List _result = this.__insertAdapterOfColumnItem.insertAndReturnIdsList(col);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -800,9 +800,9 @@ public final class CouponDaoImpl implements BetDao {
         } else {
             _sql.bindString(1, couponId);
         }
-        return Single.fromCallable(new Callable<List<ColumnItem2>>() {
+        return Single.fromCallable(new Callable<List<ColumnItem>>() {
             @Override
-            public List<ColumnItem2> call() {
+            public List<ColumnItem> call() {
                 Column temp;
                 Cursor _cursor = DBUtil.query(CouponDaoImpl.this.database, _sql, false);
                 try {
@@ -844,7 +844,7 @@ public final class CouponDaoImpl implements BetDao {
                             _tmpColumn.setBaseCost(_cursor.getDouble(_cursorIndexOfBaseCost));
                             temp = _tmpColumn;
                         }
-                        ColumnItem2 _item = new ColumnItem2();
+                        ColumnItem _item = new ColumnItem();
                         // The row id is kept even when the Column is null.
                         _item.setId(_cursor.getLong(_cursorIndexOfId));
                         _item.setColumn(temp);

@@ -1,7 +1,7 @@
 package gr.dorberen.data.repository;
 
 import app.jalvedor.model.AlleTo;
-import app.model.ColumnItem2;
+import app.model.ColumnItem;
 import app.model.NumberItem;
 
 import app.jalvedor.JalvedorFactory;
@@ -74,7 +74,7 @@ public class CouponRepository {
                             // getColumns turns errors into a wrapper, so blockingFirst returns
                             // normally. On failure getData() is null, and that null is what
                             // reaches collectFirstValues.
-                            StateWrapper<List<ColumnItem2>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
+                            StateWrapper<List<ColumnItem>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
                             couponFc.setColumns(JalvedorFactory.collectFirstValues(columns.getData()));
                         }
                     }
@@ -103,7 +103,7 @@ public class CouponRepository {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
-                            StateWrapper<List<ColumnItem2>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
+                            StateWrapper<List<ColumnItem>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
                             couponFc.setColumns(JalvedorFactory.collectFirstValues(columns.getData()));
                         }
                     }
@@ -132,7 +132,7 @@ public class CouponRepository {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
-                            StateWrapper<List<ColumnItem2>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
+                            StateWrapper<List<ColumnItem>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
                             couponFc.setColumns(JalvedorFactory.collectFirstValues(columns.getData()));
                         }
                     }
@@ -161,7 +161,7 @@ public class CouponRepository {
                         if (jalveDor != null && jalveDor.getCoupon() != null) {
                             Coupon couponFc = jalveDor.getCoupon();
 
-                            StateWrapper<List<ColumnItem2>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
+                            StateWrapper<List<ColumnItem>> columns = getColumns(couponFc.getCouponId()).blockingFirst();
                             couponFc.setColumns(JalvedorFactory.collectFirstValues(columns.getData()));
                         }
                     }
@@ -184,10 +184,10 @@ public class CouponRepository {
      * Returns the columns of one coupon, each filled with its numbers. Subscription and
      * observation both stay on io.
      */
-    private Flowable<StateWrapper<List<ColumnItem2>>> getColumns(String couponId) {
+    private Flowable<StateWrapper<List<ColumnItem>>> getColumns(String couponId) {
         return db.getStoreDao().getColumns(couponId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(columns -> {
-                    for (ColumnItem2 columnItem : columns) {
+                    for (ColumnItem columnItem : columns) {
                         if (columnItem != null && columnItem.getColumn() != null) {
                             Column column = columnItem.getColumn();
                             // getNumbers also turns errors into a wrapper, so on failure the null
@@ -254,7 +254,7 @@ public class CouponRepository {
      * only after the previous one completes. An error stops the chain, and rows already written
      * stay in place.
      */
-    public Completable insertCoupon(AlleTo jalveDor, List<ColumnItem2> columns, List<NumberItem> number) {
+    public Completable insertCoupon(AlleTo jalveDor, List<ColumnItem> columns, List<NumberItem> number) {
 
         return insertCoupon(jalveDor).andThen(insertColumns(columns)).andThen(insertNumbers(number));
     }
@@ -273,7 +273,7 @@ public class CouponRepository {
                 });
     }
 
-    private Completable insertColumns(List<ColumnItem2> columns) {
+    private Completable insertColumns(List<ColumnItem> columns) {
 
         return Completable.fromCallable(() -> db.getStoreDao().insertColumns(columns)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .doOnComplete(() -> {

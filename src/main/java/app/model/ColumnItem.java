@@ -5,7 +5,7 @@ import gr.dorberen.data.model.local.jalvedor.Column;
 /**
  * One row of saved_coupon_column: the row id (0 until stored) and the column it holds.
  */
-public class ColumnItem2 {
+public class ColumnItem {
 
     private long id;
     private Column column;
