@@ -16,6 +16,6 @@ class SchedulerFactory {
             return new JobSchedulerScheduler(context);
         }
 
-        return new JobScheduler2(context);
+        return new AlarmManagerScheduler(context);
     }
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-class JobScheduler2 implements Scheduler {
+class AlarmManagerScheduler implements Scheduler {
 
 	private final Context context;
 	private final AlarmManager alarmManager;
 
-	JobScheduler2(Context context) {
+	AlarmManagerScheduler(Context context) {
 		this.context = context;
 		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 	}
