@@ -18,13 +18,13 @@ class MessageFactory {
 
         //@formatter:off
         switch (messageType) {
-            case 0: return new InboxMessage2(action, specifications, mNotificationHandler, mInboxCenter);
-            case 1: return new InboxMessage4(action, mInboxCenter);
-            case 2: return new InboxMessage3(
+            case 0: return new NotificationMessage(action, specifications, mNotificationHandler, mInboxCenter);
+            case 1: return new InboxOnlyMessage(action, mInboxCenter);
+            case 2: return new NotificationInboxMessage(
                 action,
                 specifications,
-                new InboxMessage2(action, specifications, mNotificationHandler, mInboxCenter),
-                new InboxMessage4(action, mInboxCenter),
+                new NotificationMessage(action, specifications, mNotificationHandler, mInboxCenter),
+                new InboxOnlyMessage(action, mInboxCenter),
                 mInboxCenter);
             default: return new NoOpMessage();
         }

@@ -1,9 +1,9 @@
 package com.landevan.locpush;
 
-class InboxMessage4 extends Message {
+class InboxOnlyMessage extends Message {
     private final InboxCenterImpl inboxCenter;
 
-    InboxMessage4(Action posRead, InboxCenterImpl inboxCenter) {
+    InboxOnlyMessage(Action posRead, InboxCenterImpl inboxCenter) {
         super(posRead);
         this.inboxCenter = inboxCenter;
     }

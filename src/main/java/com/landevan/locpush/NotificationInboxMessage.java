@@ -1,23 +1,23 @@
 package com.landevan.locpush;
 
-class InboxMessage3 extends Message implements CustomDisplay {
+class NotificationInboxMessage extends Message implements CustomDisplay {
     private final Specifications specifications;
-    private final InboxMessage2 dialog;
-    private final InboxMessage4 presenter;
+    private final NotificationMessage notificationMessage;
+    private final InboxOnlyMessage inboxOnlyMessage;
     private final InboxCenterImpl inboxCenter;
 
-    InboxMessage3(Action action, Specifications specifications, InboxMessage2 dialog,
-                  InboxMessage4 presenter, InboxCenterImpl inboxCenter) {
+    NotificationInboxMessage(Action action, Specifications specifications, NotificationMessage notificationMessage,
+                  InboxOnlyMessage inboxOnlyMessage, InboxCenterImpl inboxCenter) {
         super(action);
         this.specifications = specifications;
-        this.dialog = dialog;
-        this.presenter = presenter;
+        this.notificationMessage = notificationMessage;
+        this.inboxOnlyMessage = inboxOnlyMessage;
         this.inboxCenter = inboxCenter;
     }
 
     @Override
     public void display() {
-        presenter.show();
+        inboxOnlyMessage.show();
     }
 
     @Override
@@ -32,8 +32,8 @@ class InboxMessage3 extends Message implements CustomDisplay {
 
     @Override
     public void show() {
-        // show opens the dialog and then the presenter. display skips the dialog.
-        dialog.show();
-        presenter.show();
+        // show posts the notification and then the inbox notice. display skips the notification.
+        notificationMessage.show();
+        inboxOnlyMessage.show();
     }
 }

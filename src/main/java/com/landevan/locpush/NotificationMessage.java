@@ -1,11 +1,11 @@
 package com.landevan.locpush;
 
-class InboxMessage2 extends Message implements CustomDisplay {
+class NotificationMessage extends Message implements CustomDisplay {
 	private final Specifications specifications;
 	private final NotificationPoster poster;
 	private final InboxCenterImpl inbox;
 
-	InboxMessage2(Action action, Specifications specifications, NotificationPoster poster, InboxCenterImpl inbox) {
+	NotificationMessage(Action action, Specifications specifications, NotificationPoster poster, InboxCenterImpl inbox) {
 		super(action);
 		this.specifications = specifications;
 		this.poster = poster;
