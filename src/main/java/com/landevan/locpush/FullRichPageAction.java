@@ -3,12 +3,12 @@ package com.landevan.locpush;
 import android.content.Context;
 import android.content.Intent;
 
-class RichPageAction2 implements Action {
+class FullRichPageAction implements Action {
     private final Context context;
     private final LocpushSpecifications specifications;
     private final String richPageUrl;
 
-    RichPageAction2(Context context, LocpushSpecifications specifications) {
+    FullRichPageAction(Context context, LocpushSpecifications specifications) {
         this.context = context;
         this.specifications = specifications;
         richPageUrl = specifications.getRichPageUrl();
