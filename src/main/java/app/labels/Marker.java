@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Has no members, so only its presence can be checked at runtime.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Marker2 {
+public @interface Marker {
 }
