@@ -8,7 +8,7 @@ public abstract class BaseActivityHelper implements MembersInjector {
     /**
      * Static setter for the package-private component field that injector() returns.
      */
-    public static void injectComponent(BaseActivity2 activity, DispatchingInjector component) {
+    public static void injectComponent(InjectingActivity activity, DispatchingInjector component) {
         activity.component = component;
     }
 }

@@ -27,13 +27,13 @@ import gr.dorberen.views.dashboard.MulticolorBar;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import base.BaseActivity2;
+import base.InjectingActivity;
 
 /**
  * Template for screens. onCreate calls the abstract hooks in a fixed order, and subclasses rely on
  * each earlier step having run.
  */
-public abstract class BaseActivity extends base.BaseActivity2 implements BaseView {
+public abstract class BaseActivity extends base.InjectingActivity implements BaseView {
 
     static {
         // Runs once, when the class is first loaded, before any subclass instance exists.

@@ -9,7 +9,7 @@ import injection.HasInjector;
 import injection.Injection;
 import injection.InstanceInjector;
 
-public abstract class BaseActivity2 extends AppCompatActivity implements HasInjector {
+public abstract class InjectingActivity extends AppCompatActivity implements HasInjector {
 
     DispatchingInjector component;
 
