@@ -14,7 +14,7 @@ class ScratchSecondChanceViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         ScratchSecondChanceViewModel::class.java -> ScratchSecondChanceViewModel(repository)
-        ScratchSecondChanceViewModel2::class.java -> ScratchSecondChanceViewModel2(repository)
+        ScratchSecondChanceRegistrationViewModel::class.java -> ScratchSecondChanceRegistrationViewModel(repository)
         ScratchSecondChanceLoginViewModel::class.java -> ScratchSecondChanceLoginViewModel(repository, userManager)
         ScratchSecondChanceForgotPasswordViewModel::class.java -> ScratchSecondChanceForgotPasswordViewModel(repository)
         ScratchSecondChanceSharedViewModel::class.java -> ScratchSecondChanceSharedViewModel()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.databinding.ScratchSecondChanceBinding
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel2
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceRegistrationViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.webview.WebViewActivity
 import gr.dorberen.utils.ScreenTracker.BooleanUtils
@@ -45,7 +45,7 @@ class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanc
          * observeViewModel during onViewCreated. Otherwise the lateinit read throws
          * UninitializedPropertyAccessException. viewModels scopes the instance to this fragment.
          */
-        private val viewModel: ScratchSecondChanceViewModel2 by viewModels { factory }
+        private val viewModel: ScratchSecondChanceRegistrationViewModel by viewModels { factory }
 
         // ---------- Listeners & Observers setup ----------
         private fun setupListeners() {

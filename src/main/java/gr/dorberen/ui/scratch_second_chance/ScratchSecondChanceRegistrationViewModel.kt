@@ -9,7 +9,7 @@ import gr.dorberen.domain.scratch_second_chance.ScratchSecondChanceRepository
 import gr.dorberen.global.loading.LoadingStateHelper.whileLoading
 
 /** Registration: the consent rows' states and the registration call. */
-class ScratchSecondChanceViewModel2(
+class ScratchSecondChanceRegistrationViewModel(
     private val repository: ScratchSecondChanceRepository
 ) : ViewModelBase() {
 
