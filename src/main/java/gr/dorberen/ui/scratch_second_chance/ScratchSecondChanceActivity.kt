@@ -27,7 +27,7 @@ class ScratchSecondChanceActivity : BaseActivity() {
     /**
      * Must be assigned before sharedViewModel is first read, for the same lazy-resolution reason.
      */
-    lateinit var sharedFactory: ScratchSecondChanceViewModelFactory2
+    lateinit var sharedFactory: ScratchSecondChanceViewModelFactory
 
     private val viewModel: ScratchSecondChanceViewModel by viewModels { factory }
     private val sharedViewModel: ScratchSecondChanceSharedViewModel by viewModels { sharedFactory }

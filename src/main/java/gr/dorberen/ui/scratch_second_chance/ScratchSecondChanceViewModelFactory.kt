@@ -21,9 +21,3 @@ class ScratchSecondChanceViewModelFactory(
         else -> throw IllegalArgumentException("Unknown ViewModel class")
     } as T
 }
-
-/** The same factory under the names the login screen and the activity's shared model use. */
-typealias ScratchSecondChanceViewModelFactory2 = ScratchSecondChanceViewModelFactory
-
-/** The same factory under the name the main and scan screens use. */
-typealias ScratchSecondChanceViewModelFactory3 = ScratchSecondChanceViewModelFactory

@@ -14,7 +14,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.ScratchSecondChanceLoginBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceLoginViewModel
-import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory2
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.dialogs.DialogUtils
 import gr.dorberen.utils.tracking.FragmentTracker
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginBinding>() {
 
     @field:Inject
-    lateinit var factory: ScratchSecondChanceViewModelFactory2
+    lateinit var factory: ScratchSecondChanceViewModelFactory
 
     /**
      * The factory is read lazily on first use of viewModel, in onViewCreated, so injection must

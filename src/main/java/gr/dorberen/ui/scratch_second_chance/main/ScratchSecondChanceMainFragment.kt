@@ -19,7 +19,7 @@ import gr.dorberen.data.manager.ScratchSecondChanceUserManager
 import gr.dorberen.databinding.ScratchSecondChanceMainBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
-import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory3
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.first_tab.FirstTabFragment
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import gr.dorberen.ui.scratch_second_chance.main.second_tab.SecondTabFragment
@@ -43,7 +43,7 @@ class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBin
     lateinit var scratchSecondChanceUserManager: ScratchSecondChanceUserManager
 
     @Inject
-    lateinit var factory: ScratchSecondChanceViewModelFactory3
+    lateinit var factory: ScratchSecondChanceViewModelFactory
 
     /**
      * Owner is the activity, so this fragment, its tabs and the other screens it navigates to

@@ -14,7 +14,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentScratchSecondChanceScanBinding
 import gr.dorberen.ui.base.BaseFragment2
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
-import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory3
+import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
 import app.glide.RxBus
 import gr.dorberen.utils.tracking.FragmentTracker
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class ScratchSecondChanceScanFragment : BaseFragment2<FragmentScratchSecondChanceScanBinding>() {
 
     @Inject
-    lateinit var factory: ScratchSecondChanceViewModelFactory3
+    lateinit var factory: ScratchSecondChanceViewModelFactory
     /**
      * Scoped to the activity, so scan results and their LiveData are shared with other fragments
      * of the same activity and outlive this fragment's view.
