@@ -255,8 +255,8 @@ import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreActivity;
 import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStoreFragment;
 import gr.dorberen.ui.redirectToOpapStore.RedirectToOpapStorePresenter;
 import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionAdjustmentFragment;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3;
+import gr.dorberen.ui.loyalty.LoyaltyRegistrationViewModelFactory;
+import gr.dorberen.ui.loyalty.LoyaltySubscriptionViewModelFactory;
 import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionFragment;
 import gr.dorberen.ui.loyalty.otp.LoyaltyOtpFragment;
 import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationFragment;
@@ -269,7 +269,7 @@ import gr.dorberen.managers.wheel.WheelOfFortuneManager;
 import gr.dorberen.ui.loyalty.LoyaltyActivity;
 import gr.dorberen.ui.loyalty.LoyaltyPresenter;
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory;
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5;
+import gr.dorberen.ui.loyalty.MoveToOpapStoreViewModelFactory;
 import gr.dorberen.ui.loyalty.edit.LoyaltyDetailsEditFragment;
 import gr.dorberen.ui.loyalty.movetoopapstore.LoyaltyMoveToOpapStoreFragment;
 import injection.LoyaltyActivitySubcomponent;
@@ -646,7 +646,7 @@ public final class AppComponentImpl implements AppComponent {
         RxBus rxBus = StaticServiceFactory.provideStaticService(appModule);
         return map
                 .put(LoyaltyRegistrationFragment.class, fragmentFactory(host, (LoyaltyRegistrationFragment fragment) -> {
-                    fragment.setFactory(new LoyaltyViewModelFactory2(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
+                    fragment.setFactory(new LoyaltyRegistrationViewModelFactory(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(),
                             (GameDataManager) gameDataManagerProvider.get(), rxBus, (AppPreferences) appPreferencesProvider.get()));
                     fragment.setRxBus(rxBus);
                 }))
@@ -658,7 +658,7 @@ public final class AppComponentImpl implements AppComponent {
                 }))
                 .put(LoyaltySubscriptionAdjustmentFragment.class, fragmentFactory(host, fragment -> { }))
                 .put(LoyaltySubscriptionFragment.class, fragmentFactory(host, (LoyaltySubscriptionFragment fragment) -> {
-                    fragment.setFactory(new LoyaltyViewModelFactory3(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(), rxBus));
+                    fragment.setFactory(new LoyaltySubscriptionViewModelFactory(loyaltyRepository(), (LoyaltyUserManager) loyaltyUserManagerProvider.get(), rxBus));
                     fragment.setRxBus(rxBus);
                 }));
     }
@@ -5638,7 +5638,7 @@ public final class AppComponentImpl implements AppComponent {
                         fragment.setRxBus(rxBus);
                     }))
                     .put(LoyaltyMoveToOpapStoreFragment.class, fragmentFactory(this::dispatchingInjector, (LoyaltyMoveToOpapStoreFragment fragment) -> {
-                        fragment.setFactory(new LoyaltyViewModelFactory5(gameHelper));
+                        fragment.setFactory(new MoveToOpapStoreViewModelFactory(gameHelper));
                         fragment.setPreferencesHelper(preferences);
                     }))
                     .build();

@@ -12,7 +12,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMoveToOpapStoreBinding
 import gr.dorberen.data.model.remote.response.dashboard.games.MoveToOpapStoreUiItem
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory5
+import gr.dorberen.ui.loyalty.MoveToOpapStoreViewModelFactory
 import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapStoreBinding>() {
 
     @Inject
-    lateinit var factory: LoyaltyViewModelFactory5
+    lateinit var factory: MoveToOpapStoreViewModelFactory
 
     @Inject
     lateinit var preferencesHelper: AppPreferences

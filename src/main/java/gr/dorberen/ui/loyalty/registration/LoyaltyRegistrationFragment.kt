@@ -17,7 +17,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyRegistrationBinding
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory2
+import gr.dorberen.ui.loyalty.LoyaltyRegistrationViewModelFactory
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.RxBus
@@ -34,7 +34,7 @@ class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBin
     override fun inflateBinding() = FragmentLoyaltyRegistrationBinding.inflate(layoutInflater)
 
     @Inject
-    lateinit var factory: LoyaltyViewModelFactory2
+    lateinit var factory: LoyaltyRegistrationViewModelFactory
 
     @Inject
     lateinit var rxBus: RxBus

@@ -9,7 +9,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentSubscriptionLoyaltyBinding
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltySubscription
 import gr.dorberen.ui.base.BaseFragment2
-import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory3
+import gr.dorberen.ui.loyalty.LoyaltySubscriptionViewModelFactory
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.utils.dialogs.DialogUtils
 import app.glide.RxBus
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class LoyaltySubscriptionFragment :
     BaseFragment2<FragmentSubscriptionLoyaltyBinding>() {
     @Inject
-    lateinit var factory: LoyaltyViewModelFactory3
+    lateinit var factory: LoyaltySubscriptionViewModelFactory
 
     @Inject
     lateinit var rxBus: RxBus

@@ -6,7 +6,7 @@ import app.jalvedor.GameDataManager
 import gr.dorberen.ui.loyalty.movetoopapstore.MoveToOpapStoreViewModel
 
 /** Creates the move-to-the-store page's view model. */
-class LoyaltyViewModelFactory5(private val gameHelper: GameDataManager) : ViewModelProvider.Factory {
+class MoveToOpapStoreViewModelFactory(private val gameHelper: GameDataManager) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -10,7 +10,7 @@ import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.loyalty.registration.LoyaltyRegistrationViewModel
 
 /** Creates the registration form's view model. */
-class LoyaltyViewModelFactory2(
+class LoyaltyRegistrationViewModelFactory(
     private val repository: LoyaltyRepository,
     private val userManager: LoyaltyUserManager,
     private val gameHelper: GameDataManager,

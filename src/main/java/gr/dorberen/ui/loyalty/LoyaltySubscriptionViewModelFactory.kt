@@ -8,7 +8,7 @@ import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.loyalty.subscription.LoyaltySubscriptionViewModel
 
 /** Creates the subscriptions page's view model. */
-class LoyaltyViewModelFactory3(
+class LoyaltySubscriptionViewModelFactory(
     private val repository: LoyaltyRepository,
     private val userManager: LoyaltyUserManager,
     private val rxBus: RxBus
