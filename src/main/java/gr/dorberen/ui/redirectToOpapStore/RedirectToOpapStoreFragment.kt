@@ -11,13 +11,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentRedirectToOpapStoreBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import app.util.PhoneDialer
 import app.jalvedor.AppPreferences
 import java.util.Locale
 import javax.inject.Inject
 
-class RedirectToOpapStoreFragment : BaseFragment2<FragmentRedirectToOpapStoreBinding>() {
+class RedirectToOpapStoreFragment : BaseBindingFragment<FragmentRedirectToOpapStoreBinding>() {
     @Inject
     lateinit var preferencesHelper: AppPreferences
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.databinding.FragmentLoyaltyDetailsEditBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.ui.loyalty.otp.events.OtpCompletedEvent
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer
 import java.util.Locale
 import javax.inject.Inject
 
-class LoyaltyDetailsEditFragment : BaseFragment2<FragmentLoyaltyDetailsEditBinding>() {
+class LoyaltyDetailsEditFragment : BaseBindingFragment<FragmentLoyaltyDetailsEditBinding>() {
 
     @Inject
     lateinit var factory: LoyaltyViewModelFactory

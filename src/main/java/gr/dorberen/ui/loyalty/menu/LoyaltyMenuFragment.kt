@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMenuBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.webview.WebViewActivity
 import app.glide.GlideApp
 import gr.dorberen.utils.analytics.AnalyticsParams
@@ -20,7 +20,7 @@ import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
 
-class LoyaltyMenuFragment : BaseFragment2<FragmentLoyaltyMenuBinding>() {
+class LoyaltyMenuFragment : BaseBindingFragment<FragmentLoyaltyMenuBinding>() {
 
     @Inject
     lateinit var mLoyaltyUserManager: LoyaltyUserManager

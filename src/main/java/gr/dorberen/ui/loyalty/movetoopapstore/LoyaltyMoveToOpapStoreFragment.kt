@@ -11,14 +11,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMoveToOpapStoreBinding
 import gr.dorberen.data.model.remote.response.dashboard.games.MoveToOpapStoreUiItem
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.MoveToOpapStoreViewModelFactory
 import gr.dorberen.utils.image.ImagePlaceholders
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject
 
-class LoyaltyMoveToOpapStoreFragment : BaseFragment2<FragmentLoyaltyMoveToOpapStoreBinding>() {
+class LoyaltyMoveToOpapStoreFragment : BaseBindingFragment<FragmentLoyaltyMoveToOpapStoreBinding>() {
 
     @Inject
     lateinit var factory: MoveToOpapStoreViewModelFactory

@@ -20,7 +20,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyOtpBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyActivity
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import app.jalvedor.AnalyticsLogger
@@ -29,7 +29,7 @@ import gr.dorberen.utils.tracking.FragmentTracker
 import java.util.Locale
 import javax.inject.Inject
 
-class LoyaltyOtpFragment : BaseFragment2<FragmentLoyaltyOtpBinding>() {
+class LoyaltyOtpFragment : BaseBindingFragment<FragmentLoyaltyOtpBinding>() {
 
     @Inject
     lateinit var factory: LoyaltyViewModelFactory

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyRegistrationBinding
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyRegistrationViewModelFactory
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.ui.webview.WebViewActivity
@@ -29,7 +29,7 @@ import gr.dorberen.utils.text.LinkTextUtils
 import java.util.Locale
 import javax.inject.Inject
 
-class LoyaltyRegistrationFragment : BaseFragment2<FragmentLoyaltyRegistrationBinding>() {
+class LoyaltyRegistrationFragment : BaseBindingFragment<FragmentLoyaltyRegistrationBinding>() {
 
     override fun inflateBinding() = FragmentLoyaltyRegistrationBinding.inflate(layoutInflater)
 

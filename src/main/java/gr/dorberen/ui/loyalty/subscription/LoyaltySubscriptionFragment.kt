@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentSubscriptionLoyaltyBinding
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltySubscription
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltySubscriptionViewModelFactory
 import gr.dorberen.ui.loyalty.subscription.events.ClosePageEvent
 import gr.dorberen.utils.dialogs.DialogUtils
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @Suppress("DEPRECATION")
 class LoyaltySubscriptionFragment :
-    BaseFragment2<FragmentSubscriptionLoyaltyBinding>() {
+    BaseBindingFragment<FragmentSubscriptionLoyaltyBinding>() {
     @Inject
     lateinit var factory: LoyaltySubscriptionViewModelFactory
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.databinding.FragmentLoyaltyRegistrationThankYouBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import app.glide.GlideApp
 import app.glide.RxBus
@@ -17,7 +17,7 @@ import gr.dorberen.utils.image.ImagePlaceholders
 import java.util.Locale
 import javax.inject.Inject
 
-class LoyaltyRegistrationThankYouFragment : BaseFragment2<FragmentLoyaltyRegistrationThankYouBinding>() {
+class LoyaltyRegistrationThankYouFragment : BaseBindingFragment<FragmentLoyaltyRegistrationThankYouBinding>() {
     private val viewModel: LoyaltyThankYouViewModel by viewModels { factory }
 
     @Inject

@@ -24,7 +24,7 @@ import gr.dorberen.data.model.remote.response.loyalty.WheelContent.WheelContent
 import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.domain.loyalty.wheel_prize.WheelPrize
 import gr.dorberen.managers.wheel.WheelOfFortuneManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.LoyaltyViewModel
 import gr.dorberen.ui.loyalty.LoyaltyViewModelFactory
 import gr.dorberen.utils.enums.WheelPrizeType
@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 class LoyaltyWheelOfFortuneFragment :
-    BaseFragment2<FragmentLoyaltyWheelBinding>() {
+    BaseBindingFragment<FragmentLoyaltyWheelBinding>() {
 
 
     @Inject

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentMigratedBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.text.LinkTextUtils
 import java.util.Locale
 
-class MigratedFragment : BaseFragment2<FragmentMigratedBinding>() {
+class MigratedFragment : BaseBindingFragment<FragmentMigratedBinding>() {
     override fun inflateBinding(): FragmentMigratedBinding {
         return FragmentMigratedBinding.inflate(layoutInflater)
     }

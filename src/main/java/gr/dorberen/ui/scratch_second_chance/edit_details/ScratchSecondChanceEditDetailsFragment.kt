@@ -1,10 +1,10 @@
 package gr.dorberen.ui.scratch_second_chance.edit_details
 
 import gr.dorberen.databinding.FragmentScratchSecondChanceEditDetailsBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.tracking.FragmentTracker
 
-class ScratchSecondChanceEditDetailsFragment : BaseFragment2<FragmentScratchSecondChanceEditDetailsBinding>() {
+class ScratchSecondChanceEditDetailsFragment : BaseBindingFragment<FragmentScratchSecondChanceEditDetailsBinding>() {
 
     override fun inflateBinding(): FragmentScratchSecondChanceEditDetailsBinding =
         FragmentScratchSecondChanceEditDetailsBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentScratchSecondChanceForgotPasswordBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceForgotPasswordViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.utils.dialogs.showErrorDialog
@@ -23,7 +23,7 @@ import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
 class ScratchSecondChanceForgotPasswordFragment :
-    BaseFragment2<FragmentScratchSecondChanceForgotPasswordBinding>() {
+    BaseBindingFragment<FragmentScratchSecondChanceForgotPasswordBinding>() {
 
     override fun inflateBinding() = FragmentScratchSecondChanceForgotPasswordBinding.inflate(layoutInflater)
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.databinding.ScratchSecondChanceLoginBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceLoginViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import app.jalvedor.AnalyticsLogger
@@ -23,7 +23,7 @@ import gr.dorberen.utils.navigation.NavigationHelper
 import java.util.Locale
 import javax.inject.Inject
 
-class ScratchSecondChanceLoginFragment : BaseFragment2<ScratchSecondChanceLoginBinding>() {
+class ScratchSecondChanceLoginFragment : BaseBindingFragment<ScratchSecondChanceLoginBinding>() {
 
     @field:Inject
     lateinit var factory: ScratchSecondChanceViewModelFactory

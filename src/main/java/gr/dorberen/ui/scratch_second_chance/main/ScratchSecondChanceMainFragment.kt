@@ -17,7 +17,7 @@ import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.data.manager.ScratchSecondChanceUserManager
 import gr.dorberen.databinding.ScratchSecondChanceMainBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.first_tab.FirstTabFragment
@@ -34,7 +34,7 @@ import gr.dorberen.utils.tracking.FragmentTracker
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-class ScratchSecondChanceMainFragment : BaseFragment2<ScratchSecondChanceMainBinding>() {
+class ScratchSecondChanceMainFragment : BaseBindingFragment<ScratchSecondChanceMainBinding>() {
 
     @Inject
     lateinit var rxBus: RxBus

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.databinding.ScratchSecondChanceBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceRegistrationViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.webview.WebViewActivity
@@ -22,7 +22,7 @@ import gr.dorberen.utils.navigation.NavigationHelper
 import app.jalvedor.AnalyticsLogger
 import gr.dorberen.utils.dialogs.DialogUtils
 
-class ScratchSecondChanceRegistrationFragment : BaseFragment2<ScratchSecondChanceBinding>() {
+class ScratchSecondChanceRegistrationFragment : BaseBindingFragment<ScratchSecondChanceBinding>() {
 
     override fun inflateBinding(): ScratchSecondChanceBinding =
         ScratchSecondChanceBinding.inflate(layoutInflater)

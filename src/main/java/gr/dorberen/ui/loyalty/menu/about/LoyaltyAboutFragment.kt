@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyAboutBinding
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.analytics.AnalyticsParams
 import app.jalvedor.AnalyticsLogger
 import app.jalvedor.GameDataManager
@@ -14,7 +14,7 @@ import app.jalvedor.AppPreferences
 import gr.dorberen.utils.navigation.NavigationHelper
 import javax.inject.Inject
 
-class LoyaltyAboutFragment : BaseFragment2<FragmentLoyaltyAboutBinding>() {
+class LoyaltyAboutFragment : BaseBindingFragment<FragmentLoyaltyAboutBinding>() {
 
     @Inject
     lateinit var gameHelper: GameDataManager

@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyHistoryBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.loyalty.menu.history.points.LoyaltyPointsHistoryFragment
 import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment
 
-class LoyaltyHistoryFragment : BaseFragment2<FragmentLoyaltyHistoryBinding>() {
+class LoyaltyHistoryFragment : BaseBindingFragment<FragmentLoyaltyHistoryBinding>() {
 
     override fun inflateBinding() = FragmentLoyaltyHistoryBinding.inflate(layoutInflater)
 

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.navArgs
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMonthlyDrawsDetailsBinding
 import gr.dorberen.domain.loyalty.monthly_draw_prize.MonthlyDrawPrize
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import app.jalvedor.GameNavigator
 
-class LoyaltyMonthlyDrawsDetailsFragment: BaseFragment2<FragmentLoyaltyMonthlyDrawsDetailsBinding>() {
+class LoyaltyMonthlyDrawsDetailsFragment: BaseBindingFragment<FragmentLoyaltyMonthlyDrawsDetailsBinding>() {
 
     private val prizesAdapter = PrizeAdapter()
 

@@ -7,10 +7,10 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyMonthlyDrawsBinding
 import gr.dorberen.domain.loyalty.monthly_draw.MonthlyDraw
 import gr.dorberen.domain.loyalty.monthly_draw_prize.MonthlyDrawPrize
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.navigation.NavigationHelper
 
-class LoyaltyMonthlyDrawsFragment : BaseFragment2<FragmentLoyaltyMonthlyDrawsBinding>() {
+class LoyaltyMonthlyDrawsFragment : BaseBindingFragment<FragmentLoyaltyMonthlyDrawsBinding>() {
 
     private val prizesAdapter = PrizeAdapter()
     /**

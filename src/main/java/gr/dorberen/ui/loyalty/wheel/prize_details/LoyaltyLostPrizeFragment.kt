@@ -10,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import gr.dorberen.R
 import gr.dorberen.ViewIds
 import gr.dorberen.databinding.LoyaltyLostPrizeBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.navigation.NavigationHelper
 import java.util.Locale
 
-class LoyaltyLostPrizeFragment : BaseFragment2<LoyaltyLostPrizeBinding>() {
+class LoyaltyLostPrizeFragment : BaseBindingFragment<LoyaltyLostPrizeBinding>() {
 
 
     private fun setupActionButton() {

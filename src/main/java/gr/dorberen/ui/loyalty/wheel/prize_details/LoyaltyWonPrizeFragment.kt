@@ -13,13 +13,13 @@ import gr.dorberen.R
 import gr.dorberen.databinding.LoyaltyWonPrizeBinding
 import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.managers.wheel.WheelOfFortuneManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.GameNavigator
 import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 
-class LoyaltyWonPrizeFragment : BaseFragment2<LoyaltyWonPrizeBinding>() {
+class LoyaltyWonPrizeFragment : BaseBindingFragment<LoyaltyWonPrizeBinding>() {
 
     lateinit var wheelOfFortuneManager: WheelOfFortuneManager
     lateinit var preferencesHelper: AppPreferences

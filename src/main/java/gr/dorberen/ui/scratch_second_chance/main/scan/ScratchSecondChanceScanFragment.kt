@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.tbruyelle.rxpermissions2.RxPermissions
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentScratchSecondChanceScanBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
@@ -21,7 +21,7 @@ import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.dialogs.DialogUtils
 import javax.inject.Inject
 
-class ScratchSecondChanceScanFragment : BaseFragment2<FragmentScratchSecondChanceScanBinding>() {
+class ScratchSecondChanceScanFragment : BaseBindingFragment<FragmentScratchSecondChanceScanBinding>() {
 
     @Inject
     lateinit var factory: ScratchSecondChanceViewModelFactory

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import gr.dorberen.R
 import gr.dorberen.databinding.FragmentScratchSecondChanceTypeCodeBinding
-import gr.dorberen.ui.base.BaseFragment
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModel
 import gr.dorberen.ui.scratch_second_chance.ScratchSecondChanceViewModelFactory
 import gr.dorberen.ui.scratch_second_chance.main.bus.events.ResetScratchEvent
@@ -21,7 +21,7 @@ import gr.dorberen.utils.tracking.FragmentTracker
 import gr.dorberen.utils.extensions.EditTextUtils
 import javax.inject.Inject
 
-class ScratchSecondChanceTypeCodeFragment : BaseFragment<FragmentScratchSecondChanceTypeCodeBinding>() {
+class ScratchSecondChanceTypeCodeFragment : BaseBindingFragment<FragmentScratchSecondChanceTypeCodeBinding>() {
 
     @Inject
     lateinit var factory: ScratchSecondChanceViewModelFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import gr.dorberen.R
 import gr.dorberen.data.repository.LoyaltyRepository
 import gr.dorberen.databinding.FragmentLoyaltyPointsHistoryBinding
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * The history's points tab: the member's participations in the monthly and weekly draws, each
  * shown only when the server says so.
  */
-class LoyaltyPointsHistoryFragment : BaseFragment2<FragmentLoyaltyPointsHistoryBinding>() {
+class LoyaltyPointsHistoryFragment : BaseBindingFragment<FragmentLoyaltyPointsHistoryBinding>() {
 
     @Inject
     lateinit var loyaltyRepository: LoyaltyRepository

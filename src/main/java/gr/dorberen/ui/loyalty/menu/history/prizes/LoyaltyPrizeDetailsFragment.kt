@@ -11,7 +11,7 @@ import gr.dorberen.R
 import gr.dorberen.databinding.FragmentLoyaltyPrizeDetailsBinding
 import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.ui.webview.WebViewActivity
 import app.jalvedor.FormatUtils
 import app.jalvedor.GameNavigator
@@ -19,7 +19,7 @@ import app.jalvedor.AppPreferences
 import app.glide.GlideApp
 import javax.inject.Inject
 
-class LoyaltyPrizeDetailsFragment : BaseFragment2<FragmentLoyaltyPrizeDetailsBinding>() {
+class LoyaltyPrizeDetailsFragment : BaseBindingFragment<FragmentLoyaltyPrizeDetailsBinding>() {
 
     override fun inflateBinding() = FragmentLoyaltyPrizeDetailsBinding.inflate(layoutInflater)
 

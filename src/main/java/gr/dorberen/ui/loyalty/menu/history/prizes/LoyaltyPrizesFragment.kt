@@ -9,7 +9,7 @@ import gr.dorberen.data.repository.LoyaltyRepository
 import gr.dorberen.databinding.FragmentLoyaltyPrizesBinding
 import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
-import gr.dorberen.ui.base.BaseFragment2
+import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.navigation.NavigationHelper
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * The history's prizes tab: the member's won prizes as the server lists them. A tap keeps the
  * prize in [LoyaltyUserManager.currentPrize] and opens its details.
  */
-class LoyaltyPrizesFragment : BaseFragment2<FragmentLoyaltyPrizesBinding>() {
+class LoyaltyPrizesFragment : BaseBindingFragment<FragmentLoyaltyPrizesBinding>() {
 
     @Inject
     lateinit var loyaltyRepository: LoyaltyRepository
