@@ -3,13 +3,14 @@ package gr.dorberen.data.model.remote.response.challenges;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.b.a;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ParcelableAdapter;
 
 @SuppressWarnings("all")
 final class PaperParcelChallenge {
-  static final j.a<Details> DETAILS_PARCELABLE_ADAPTER = new a<>(null);
-  static final j.a<Title> TITLE_PARCELABLE_ADAPTER = new a<>(null);
-  static final j.a<User> USER_PARCELABLE_ADAPTER = new a<>(null);
+  static final TypeAdapter<Details> DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
+  static final TypeAdapter<Title> TITLE_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
+  static final TypeAdapter<User> USER_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
   static final Parcelable.Creator<Challenge> CREATOR = new Parcelable.Creator<Challenge>() {
     // Reads fields in exactly the order writeToParcel writes them: dateStart, challengeId,
     // dateStop, active, expired, details, completed, title, user. A Parcel is positional, so one
@@ -30,10 +31,10 @@ final class PaperParcelChallenge {
       _dateStop = parcel.readLong();
       _active = parcel.readInt();
       _expired = parcel.readInt();
-      _details = DETAILS_PARCELABLE_ADAPTER.b(parcel);
+      _details = DETAILS_PARCELABLE_ADAPTER.readFromParcel(parcel);
       _completed = parcel.readInt();
-      _title = TITLE_PARCELABLE_ADAPTER.b(parcel);
-      _user = USER_PARCELABLE_ADAPTER.b(parcel);
+      _title = TITLE_PARCELABLE_ADAPTER.readFromParcel(parcel);
+      _user = USER_PARCELABLE_ADAPTER.readFromParcel(parcel);
       _challenge = new Challenge();
       _challenge.dateStart = _dateStart;
       _challenge.challengeId = _challengeId;
@@ -65,9 +66,9 @@ final class PaperParcelChallenge {
     parcel.writeLong(challenge.dateStop);
     parcel.writeInt(challenge.active);
     parcel.writeInt(challenge.expired);
-    DETAILS_PARCELABLE_ADAPTER.a(challenge.details, parcel, flags);
+    DETAILS_PARCELABLE_ADAPTER.writeToParcel(challenge.details, parcel, flags);
     parcel.writeInt(challenge.completed);
-    TITLE_PARCELABLE_ADAPTER.a(challenge.title, parcel, flags);
-    USER_PARCELABLE_ADAPTER.a(challenge.user, parcel, flags);
+    TITLE_PARCELABLE_ADAPTER.writeToParcel(challenge.title, parcel, flags);
+    USER_PARCELABLE_ADAPTER.writeToParcel(challenge.user, parcel, flags);
   }
 }

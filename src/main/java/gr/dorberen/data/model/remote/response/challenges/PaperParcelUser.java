@@ -3,12 +3,13 @@ package gr.dorberen.data.model.remote.response.challenges;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.b.a;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ParcelableAdapter;
 
 @SuppressWarnings("all")
 final class PaperParcelUser {
 
-  static final j.a<UserDetails> USER_DETAILS_PARCELABLE_ADAPTER = new a<>(null);
+  static final TypeAdapter<UserDetails> USER_DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
   static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
     @Override public User createFromParcel(Parcel parcel) {
       UserDetails _details;
@@ -16,7 +17,7 @@ final class PaperParcelUser {
       User _user;
       // details comes before points in the parcel, the reverse of their declaration order in User.
       // writeToParcel must keep the same order.
-      _details = USER_DETAILS_PARCELABLE_ADAPTER.b(parcel);
+      _details = USER_DETAILS_PARCELABLE_ADAPTER.readFromParcel(parcel);
       _points = parcel.readFloat();
       _user = new User();
       _user.details = _details;
@@ -33,7 +34,7 @@ final class PaperParcelUser {
   }
 
   static void writeToParcel(User user, Parcel parcel, int flags) {
-    USER_DETAILS_PARCELABLE_ADAPTER.a(user.details, parcel, flags);
+    USER_DETAILS_PARCELABLE_ADAPTER.writeToParcel(user.details, parcel, flags);
     parcel.writeFloat(user.points);
   }
 }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import gr.dorberen.data.model.remote.response.challenges.Details;
 
-import j.b.a;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ParcelableAdapter;
 
 /**
  * Parcel codec for ChallengeProgressRequest. It has static members only and cannot be
@@ -18,7 +19,7 @@ final class PaperParcelChallengeProgressRequest {
             // Reads must follow writeToParcel's order exactly: int challenge_id, float points,
             // then details through the adapter. Any mismatch shifts every later value.
             ChallengeProgressRequest instance = new ChallengeProgressRequest(
-                    source.readInt(),source.readFloat(),DETAILS_PARCELABLE_ADAPTER.b(source)
+                    source.readInt(),source.readFloat(),DETAILS_PARCELABLE_ADAPTER.readFromParcel(source)
             );
             return instance;
         }
@@ -29,7 +30,7 @@ final class PaperParcelChallengeProgressRequest {
         }
     };
 
-    static final j.a<Details> DETAILS_PARCELABLE_ADAPTER = new a<>(null);
+    static final TypeAdapter<Details> DETAILS_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
 
     private PaperParcelChallengeProgressRequest() {}
 
@@ -39,7 +40,7 @@ final class PaperParcelChallengeProgressRequest {
     static void writeToParcel(ChallengeProgressRequest instance, Parcel dest, int flags) {
         dest.writeInt(instance.challenge_id);
         dest.writeFloat(instance.points);
-        DETAILS_PARCELABLE_ADAPTER.a(instance.details, dest, flags);
+        DETAILS_PARCELABLE_ADAPTER.writeToParcel(instance.details, dest, flags);
     }
 
 }
