@@ -64,7 +64,7 @@ public class JalveDorAdapter extends FragmentStatePagerAdapter {
         ImageView logo = view.findViewById(R.id.game_tab_logo);
         GameUI game = games.findGame(tabs.get(position));
         GlideApp.with(context).load(game != null ? game.getLogoUrl() : null).placeholder(ViewUtils.getLogoForCode(tabs.get(position))).into(logo);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return view;
     }
 }

@@ -97,8 +97,7 @@ public class LobbyPagerAdapter extends FragmentStatePagerAdapter {
         // Shows the local logo for the game id while the remote logo loads. The timeout is 1000
         // ms, and Integer.MIN_VALUE asks Glide for the original image size.
         GlideApp.with(context).load(((GameUI) this.games.get(index)).getLogoUrl()).placeholder(ViewUtils.getLogoForCode(((GameUI) this.games.get(index)).getGameId())).timeout(1000).override(Integer.MIN_VALUE).into(imageView);
-        // -1 is MATCH_PARENT for both width and height.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return view;
     }
 

@@ -26,6 +26,7 @@ import app.jalvedor.ViewUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.style.TextAppearanceSpan
 import android.view.View
@@ -46,6 +47,7 @@ import com.landevan.locpush.Locpush
 import com.landevan.locpush.OnNewInboxMessageGetListener
 import com.binaryfork.spanny.Spanny
 import com.github.florent37.viewanimator.ViewAnimator
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import gr.dorberen.R
 import gr.dorberen.data.model.local.dashboard.FooterOption
@@ -147,16 +149,16 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
 
                 override fun onStateChanged(view: View, newState: Int) {
                     when (newState) {
-                        // While sheetHidden is true, a move into state 1 is turned straight back
-                        // into state 4. The sheet cannot be opened by hand until setExpanded(true)
-                        // clears the flag.
-                        1 -> if (sheetHidden) {
-                            bottomSheetBehavior?.state = 4
+                        // While sheetHidden is true, a move into STATE_DRAGGING is turned straight
+                        // back into STATE_COLLAPSED. The sheet cannot be opened by hand until
+                        // setExpanded(true) clears the flag.
+                        BottomSheetBehavior.STATE_DRAGGING -> if (sheetHidden) {
+                            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
                         // The sheet's open and closed states are posted to RxBus as Flag(true) and
                         // Flag(false) for other subscribers.
-                        3 -> rxBus.post(Flag(true))
-                        4 -> {
+                        BottomSheetBehavior.STATE_EXPANDED -> rxBus.post(Flag(true))
+                        BottomSheetBehavior.STATE_COLLAPSED -> {
                             // The detector may still be null here before the first layout, hence
                             // the safe call.
                             gestureDetector?.setOpen(false, sheetPeekHeight, true)
@@ -257,8 +259,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
                 deleteGroup.visibility = View.GONE
                 viewModel.loadInboxCount()
                 if (bottomSheetBehavior != null) {
-                    // The sheet starts in state 4 once its height is known.
-                    bottomSheetBehavior?.state = 4
+                    // The sheet starts collapsed once its height is known.
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -403,8 +405,8 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
         else gestureDetector?.animateToMiddle()
 
         bottomSheetBehavior?.state =
-                if(show) 3
-                else 4
+                if(show) BottomSheetBehavior.STATE_EXPANDED
+                else BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun setRefreshing(enable: Boolean) {
@@ -486,7 +488,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
     override fun onBackPressed() {
         // If the sheet is in the state setExpanded(true) uses, back closes it. Otherwise the
         // activity finishes instead of going through super.onBackPressed().
-        if (bottomSheetBehavior != null && 3 == bottomSheetBehavior?.state) setExpanded(false, false)
+        if (bottomSheetBehavior != null && BottomSheetBehavior.STATE_EXPANDED == bottomSheetBehavior?.state) setExpanded(false, false)
         else finish()
     }
 
@@ -536,8 +538,7 @@ class DashboardActivity : BaseActivity(), BetSlipGestureListener, GamePageCallba
             ViewUtils.setBackgroundColorFromHex(playNowView, pagerAdapter?.getSecondaryColorAt(position), false)
             playNowView.text = playNowText
         } else {
-            // 0 is a fully transparent color.
-            playNowView.setBackgroundColor(0)
+            playNowView.setBackgroundColor(Color.TRANSPARENT)
         }
 
         // The fade takes 300 ms.

@@ -6,6 +6,7 @@ import app.jalvedor.KinoSelections;
 import app.jalvedor.ViewUtils;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,8 +47,8 @@ public abstract class BaseStatisticCouponAdapter extends adapters.ListAdapter {
         ViewHolder(View view) {
             super(view);
             this.context = view.getContext();
-            // Unit 0 is pixels, so textSize is taken as a raw pixel size.
-            this.mBallView.setTextSize(0, BaseStatisticCouponAdapter.this.textSize);
+            // textSize is taken as a raw pixel size.
+            this.mBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseStatisticCouponAdapter.this.textSize);
             this.mBallView.getLayoutParams().height = BaseStatisticCouponAdapter.this.ballSize;
             this.mBallView.getLayoutParams().width = BaseStatisticCouponAdapter.this.ballSize;
             // Take the ball colours from the game's bet slip
@@ -79,9 +80,8 @@ public abstract class BaseStatisticCouponAdapter extends adapters.ListAdapter {
             // A null item or a null number hides the ball with INVISIBLE (4) rather than GONE, so
             // the grid keeps its spacing.
             if (statisticNumber != null && statisticNumber.getNullableNumber() != null) {
-                // 0 is VISIBLE. It has to be set again because a holder hidden earlier may be
-                // reused here.
-                this.itemView.setVisibility(0);
+                // VISIBLE has to be set again because a holder hidden earlier may be reused here.
+                this.itemView.setVisibility(View.VISIBLE);
                 String id = BaseStatisticCouponAdapter.this.gameId;
                 // Each game colours its balls in its own way
                 int ballStyle;
@@ -176,7 +176,7 @@ public abstract class BaseStatisticCouponAdapter extends adapters.ListAdapter {
                 this.mBallView.setText(String.valueOf(statisticNumber.getNumber()));
                 return;
             }
-            this.itemView.setVisibility(4);
+            this.itemView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package gr.dorberen.ui.statistics.kino.columns;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -198,8 +199,8 @@ public class StatisticsKinoColumnsAdapter extends BaseRecyclerAdapter {
         ViewHolder(View view) {
             super(view);
             this.context = view.getContext();
-            // Unit 0 is pixels, so textSize must already be in px.
-            this.mBallView.setTextSize(0, textSize);
+            // textSize must already be in px.
+            this.mBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.mBallView.getLayoutParams().height = ballSize;
             this.mBallView.getLayoutParams().width = ballSize;
             this.mBallView.setTextColor(ContextCompat.getColor(this.context, R.color.statistics_column_mark));

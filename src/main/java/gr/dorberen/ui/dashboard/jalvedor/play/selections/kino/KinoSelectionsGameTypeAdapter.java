@@ -2,6 +2,7 @@ package gr.dorberen.ui.dashboard.jalvedor.play.selections.kino;
 
 import app.jalvedor.ViewUtils;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class KinoSelectionsGameTypeAdapter extends ListAdapter {
      */
     ViewHolder(View view) {
       super(view);
-      this.mBallView.setTextSize(0, KinoSelectionsGameTypeAdapter.this.textSize);
+      this.mBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, KinoSelectionsGameTypeAdapter.this.textSize);
       this.mBallView.getLayoutParams().height = KinoSelectionsGameTypeAdapter.this.ballSize;
       this.mBallView.getLayoutParams().width = KinoSelectionsGameTypeAdapter.this.ballSize;
       for (GameBall gameBall : KinoSelectionsGameTypeAdapter.this.gameUi.getSelectionBalls()) {

@@ -2,6 +2,7 @@ package gr.dorberen.ui.dashboard.jalvedor.play.selections.kino;
 
 import app.jalvedor.ViewUtils;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class KinoSelectionsNumberAdapter extends ListAdapter {
      */
     ViewHolder(View view) {
       super(view);
-      this.mBallView.setTextSize(0, KinoSelectionsNumberAdapter.this.textSize);
+      this.mBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, KinoSelectionsNumberAdapter.this.textSize);
       this.mBallView.getLayoutParams().height = KinoSelectionsNumberAdapter.this.ballSize;
       this.mBallView.getLayoutParams().width = KinoSelectionsNumberAdapter.this.ballSize;
       for (GameBall gameBall : KinoSelectionsNumberAdapter.this.gameUi.getSelectionBalls()) {

@@ -203,7 +203,7 @@ public class OddsSelectionsActivity extends BaseActivity implements PriraTraView
 
     private void setupOddsEvens(List list, int i) {
         this.mOddsEvensRecycler.setHasFixedSize(true);
-        this.mOddsEvensRecycler.setLayoutManager(new LinearLayoutWrapperManager(this, 0, false));
+        this.mOddsEvensRecycler.setLayoutManager(new LinearLayoutWrapperManager(this, RecyclerView.HORIZONTAL, false));
         this.mOddsEvensRecycler.addItemDecoration(new HorizontalSpaceItemDecoration(ViewUtils.dpToPx(this, 1)));
         this.oddsAdapter = new OddsSelectionsAdapter();
         this.oddsAdapter.setDimensions(this.dimensProvider.getInt("BALL_DIMENS"), this.dimensProvider.getFloat("TEXT_DIMENS"));

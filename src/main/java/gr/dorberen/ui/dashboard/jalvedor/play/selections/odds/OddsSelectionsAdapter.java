@@ -3,6 +3,7 @@ package gr.dorberen.ui.dashboard.jalvedor.play.selections.odds;
 import app.jalvedor.BackgroundUtils;
 import app.jalvedor.KinoSelections;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,10 +76,10 @@ public class OddsSelectionsAdapter extends ListAdapter {
 
         OddsEvensViewHolder(View view) {
             super(view);
-            // Unit 0 is pixels, so textSize is a pixel value. The size and height are fixed when
+            // textSize is a pixel value. The size and height are fixed when
             // the holder is created, so setDimensions has to be called before the first holder
             // exists.
-            this.mSelectionText.setTextSize(0, textSize);
+            this.mSelectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.mSelectionText.getLayoutParams().height = itemHeight;
             this.mSelectionText.setTextColor(BackgroundUtils.createColorStateList(view.getContext(), R.color.selection_text_selected, R.color.badge_accent));
         }
