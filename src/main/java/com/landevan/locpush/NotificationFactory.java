@@ -49,11 +49,11 @@ class NotificationFactory {
     private PendingIntent createDeleteIntent(Specifications specifications) {
         int campaignId = specifications.getCampaignId();
         Intent newIntent = DismissService.newIntent(this.context, specifications);
-        // API 31+ requires FLAG_IMMUTABLE alongside FLAG_UPDATE_CURRENT
+        // API 31+ requires an explicit mutability flag, here FLAG_MUTABLE alongside FLAG_CANCEL_CURRENT
         if (Build.VERSION.SDK_INT >= 31) {
-            return PendingIntent.getService(this.context, campaignId, newIntent, 301989888);
+            return PendingIntent.getService(this.context, campaignId, newIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
-        return PendingIntent.getService(this.context, campaignId, newIntent, 268435456);
+        return PendingIntent.getService(this.context, campaignId, newIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     /**
@@ -83,9 +83,9 @@ class NotificationFactory {
         int campaignId = specifications.getCampaignId();
         Intent[] intentArr = {createLaunchIntent(specifications)};
         if (Build.VERSION.SDK_INT >= 31) {
-            return PendingIntent.getActivities(this.context, campaignId, intentArr, 301989888);
+            return PendingIntent.getActivities(this.context, campaignId, intentArr, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
-        return PendingIntent.getActivities(this.context, campaignId, intentArr, 268435456);
+        return PendingIntent.getActivities(this.context, campaignId, intentArr, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     /**
@@ -117,7 +117,7 @@ class NotificationFactory {
      */
     private Intent createLaunchIntent(Specifications specifications) {
         Intent intent = new Intent(this.context, LocpushActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("specifications", specifications);
         return intent;
     }

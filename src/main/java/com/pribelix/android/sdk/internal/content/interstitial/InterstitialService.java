@@ -193,7 +193,7 @@ public class InterstitialService {
                         // These three extra keys are the only content handed to the started
                         // activity. The preloading WebView itself is not passed on.
                         WebViewActivity.putExtra("pHash", message.getPhash());
-                        WebViewActivity.setFlags(536870912);
+                        WebViewActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         Logger.v(
                             "displayInterstitial: Start webview activity to display"
                                 + " preloaded content..");
@@ -261,7 +261,7 @@ public class InterstitialService {
   public void registerForAppOpen(Intent WebViewActivity) {
     // Replaces any earlier registration. This same Intent object later receives the content
     // extras.
-    WebViewActivity.setFlags(268435456);
+    WebViewActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.mAppOpenInterstitial = WebViewActivity;
   }
 
