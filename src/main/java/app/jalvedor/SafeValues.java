@@ -58,7 +58,7 @@ public abstract class SafeValues {
     public static void vibrate2(Context context) {
         // VibrationEffect exists only from API 26; older devices use the plain duration call. Both
         // vibrate for 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((Vibrator) context.getSystemService("vibrator")).vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             ((Vibrator) context.getSystemService("vibrator")).vibrate(100L);

@@ -74,7 +74,7 @@ public abstract class AppCompatResources {
 
     public static ColorStateList getColorStateList(Context context, int i) {
         // API 23 and up resolves themed color state lists natively, so the cache is bypassed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(i);
         }
         ColorStateList cachedColorStateList = getCachedColorStateList(context, i);

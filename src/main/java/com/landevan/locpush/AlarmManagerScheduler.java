@@ -20,7 +20,7 @@ class AlarmManagerScheduler implements Scheduler {
 	public void schedule(int jobId, int jobType) {
 		Intent intent = JobService.createJobIntent(context, jobType);
 		int flags;
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			flags = PendingIntent.FLAG_MUTABLE;
 		} else {
 			flags = 0;

@@ -50,7 +50,7 @@ class NotificationFactory {
         int campaignId = specifications.getCampaignId();
         Intent newIntent = DismissService.newIntent(this.context, specifications);
         // API 31+ requires an explicit mutability flag, here FLAG_MUTABLE alongside FLAG_CANCEL_CURRENT
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PendingIntent.getService(this.context, campaignId, newIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
         return PendingIntent.getService(this.context, campaignId, newIntent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -82,7 +82,7 @@ class NotificationFactory {
     private PendingIntent createContentIntent(Specifications specifications) {
         int campaignId = specifications.getCampaignId();
         Intent[] intentArr = {createLaunchIntent(specifications)};
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PendingIntent.getActivities(this.context, campaignId, intentArr, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
         return PendingIntent.getActivities(this.context, campaignId, intentArr, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -165,7 +165,7 @@ class NotificationFactory {
     /**
      * Callers must check for API 26+ themselves, because this only suppresses the lint warning.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     NotificationChannel createChannel(Specifications specifications) {
         AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         // Android fixes sound, vibration and lights once a channel exists, so later changes to a

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ class NotificationPoster {
 				() -> deliver(specifications));
 	}
 
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
 	private void removeStaleChannels() {
 		List<NotificationChannel> channels = notificationManager.getNotificationChannels();
 		StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
