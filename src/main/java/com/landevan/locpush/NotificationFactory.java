@@ -3,6 +3,7 @@ package com.landevan.locpush;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ class NotificationFactory {
     private Uri loadSoundUri(Specifications specifications) {
         int campaignId = specifications.getCampaignId();
         String str = this.context.getExternalFilesDir(null) + "/" + campaignId + "_sound" + specifications.getSound();
-        return !new File(str).exists() ? RingtoneManager.getDefaultUri(2) : Uri.parse(str);
+        return !new File(str).exists() ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : Uri.parse(str);
     }
 
     /**
@@ -126,7 +127,7 @@ class NotificationFactory {
      * Only the exact string "high" raises priority, and any other value gives the default.
      */
     private int getPriority(Specifications specifications) {
-        return specifications.getPriority().equals("high") ? 1 : 0;
+        return specifications.getPriority().equals("high") ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT;
     }
 
     /**
@@ -167,10 +168,10 @@ class NotificationFactory {
      */
     @TargetApi(Build.VERSION_CODES.O)
     NotificationChannel createChannel(Specifications specifications) {
-        AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        AudioAttributes build = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         // Android fixes sound, vibration and lights once a channel exists, so later changes to a
         // campaign's specs do not reach an existing channel.
-        NotificationChannel createChannel = NotificationChannels.createChannel(String.valueOf(specifications.getCampaignId()), specifications.getTitle(), 4);
+        NotificationChannel createChannel = NotificationChannels.createChannel(String.valueOf(specifications.getCampaignId()), specifications.getTitle(), NotificationManager.IMPORTANCE_HIGH);
         createChannel.setSound(loadSoundUri(specifications), build);
         createChannel.enableVibration(true);
         createChannel.setVibrationPattern(getVibrationPattern(specifications));
