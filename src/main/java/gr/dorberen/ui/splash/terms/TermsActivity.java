@@ -6,6 +6,7 @@ import app.jalvedor.GameDataManager;
 import app.common.DefaultPresenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.view.View;
@@ -111,9 +112,8 @@ public class TermsActivity extends BaseActivity implements BaseView {
     public void onViewClicked(View view) {
         switch(view.getId()){
             case R.id.save_button:
-                // The file name and key must match wherever the acceptance flag is read; mode 0 is
-                // MODE_PRIVATE.
-                AppPreferences preferences = new AppPreferences(getSharedPreferences("OPAP_PREFERENCES",0));
+                // The file name and key must match wherever the acceptance flag is read.
+                AppPreferences preferences = new AppPreferences(getSharedPreferences("OPAP_PREFERENCES",Context.MODE_PRIVATE));
                 preferences.putBoolean("ACCEPT_TERMS", true);
                 finish();
                 break;

@@ -95,7 +95,7 @@ public class ConfigService {
 		this.urlBuilder = urlBuilder;
 
 		// Mode 0 is private to the app. The last saved config persists across restarts here.
-		this.preferences = context.getSharedPreferences(PREFERENCE_NAME, 0);
+		this.preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
 		configStatus = ConfigCompletionStatus.NOT_LOADED;
 
 		// A cached config lets waiters run at once with LOADED_FROM_CACHE before any network load.

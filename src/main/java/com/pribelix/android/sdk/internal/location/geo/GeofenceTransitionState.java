@@ -28,7 +28,7 @@ public class GeofenceTransitionState {
     private final String TransitionTimeEntry = "TransitionTimeEntry";
 
     public GeofenceTransitionState(Context context) {
-        mPrefs = context.getSharedPreferences("GEOFENCE_TRANSITION_STATE_FILE", 0);
+        mPrefs = context.getSharedPreferences("GEOFENCE_TRANSITION_STATE_FILE", Context.MODE_PRIVATE);
     }
 
     static public String transitionAsString(int i) {

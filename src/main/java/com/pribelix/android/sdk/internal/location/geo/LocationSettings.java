@@ -38,7 +38,7 @@ public class LocationSettings {
     private GeofenceTransitionState mGeofenceTransitionState;
 
     public LocationSettings(Context context, GeofenceTransitionState geofenceTransitionState) {
-        mLocPrefs = context.getSharedPreferences(LOCATION_DATA_FILE, 0);
+        mLocPrefs = context.getSharedPreferences(LOCATION_DATA_FILE, Context.MODE_PRIVATE);
         // Must be set before restoreGeoDataConfig, which passes the ignore period to it.
         mGeofenceTransitionState = geofenceTransitionState;
 

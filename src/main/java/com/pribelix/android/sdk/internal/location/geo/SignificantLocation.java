@@ -2,6 +2,7 @@ package com.pribelix.android.sdk.internal.location.geo;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,8 +37,8 @@ public class SignificantLocation {
     }
 
     private void configureSignificantDistanceUpdates() {
-        // Nothing is registered unless this check on ACCESS_FINE_LOCATION returns 0.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        // Nothing is registered unless ACCESS_FINE_LOCATION is granted.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         
@@ -48,7 +49,7 @@ public class SignificantLocation {
         // With the flag false, no request is made.
         if (locationSettings.isLocationUpdatesRegistered()) {
             LocationRequest request = LocationRequest.create();
-            request.setPriority(102);
+            request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             request.setSmallestDisplacement((float) locationSettings.significantDistanceMeters);
             try {
                 // A null client is skipped without any log.
@@ -62,7 +63,7 @@ public class SignificantLocation {
     }
     
     private void configureSignificantTimeUpdates() {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -72,7 +73,7 @@ public class SignificantLocation {
         
         if (locationSettings.isLocationUpdatesRegistered()) {
             LocationRequest request = LocationRequest.create();
-            request.setPriority(104);
+            request.setPriority(LocationRequest.PRIORITY_LOW_POWER);
             // Seconds to milliseconds: the default of 86400 s gives 86,400,000 ms. The interval
             // and fastest interval are set equal.
             request.setInterval(locationSettings.significantTimeSeconds * 1000);

@@ -18,6 +18,7 @@ import app.game.catalog.GameCodeNames;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
@@ -276,11 +277,10 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
 
 
   protected void createLocationRequest() {
-    // Updates come every 10 s, and never faster than every 5 s. Priority 100 is
-    // LocationRequest.PRIORITY_HIGH_ACCURACY.
+    // Updates come every 10 s, and never faster than every 5 s.
     locationRequest = LocationRequest.create().setInterval(10000);
     locationRequest.setFastestInterval(5000);
-    locationRequest.setPriority(100);
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     fusedLocationClient = LocationServices.getFusedLocationProviderClient((Activity) this);
   }
 
@@ -326,10 +326,10 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
         .addLocationRequest(locationRequest).build();
     LocationServices.getSettingsClient((Activity) this).checkLocationSettings(locationSettingsRequest);
-    // A value of 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is
-    // enough. With neither, no updates are requested and nothing is reported.
-    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-        || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+    // Either fine or coarse permission is enough. With neither, no updates are requested and
+    // nothing is reported.
+    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+        || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
       if (locationCallback != null) {
         fusedLocationClient.removeLocationUpdates(locationCallback);
       }
