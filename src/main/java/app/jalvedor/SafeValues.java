@@ -59,9 +59,9 @@ public abstract class SafeValues {
         // VibrationEffect exists only from API 26; older devices use the plain duration call. Both
         // vibrate for 100 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(100L);
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
         }
     }
 

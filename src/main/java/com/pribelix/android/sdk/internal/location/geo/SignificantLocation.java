@@ -1,5 +1,6 @@
 package com.pribelix.android.sdk.internal.location.geo;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -38,7 +39,7 @@ public class SignificantLocation {
 
     private void configureSignificantDistanceUpdates() {
         // Nothing is registered unless ACCESS_FINE_LOCATION is granted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         
@@ -63,7 +64,7 @@ public class SignificantLocation {
     }
     
     private void configureSignificantTimeUpdates() {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 

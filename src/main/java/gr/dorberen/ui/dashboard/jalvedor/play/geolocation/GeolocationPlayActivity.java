@@ -16,6 +16,7 @@ import app.dialog.ButtonChoiceCallback;
 
 import app.game.catalog.GameCodeNames;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -328,8 +329,8 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     LocationServices.getSettingsClient((Activity) this).checkLocationSettings(locationSettingsRequest);
     // Either fine or coarse permission is enough. With neither, no updates are requested and
     // nothing is reported.
-    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-        || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       if (locationCallback != null) {
         fusedLocationClient.removeLocationUpdates(locationCallback);
       }
@@ -408,7 +409,7 @@ public class GeolocationPlayActivity extends BaseActivity implements JalvedorVie
     map.setOnMapClickListener(this);
     map.getUiSettings().setMapToolbarEnabled(false);
     // Permission is asked for only once the map exists, because the result handler uses map.
-    permissions.request(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).subscribe((it) -> onLocationPermissionResult(it));
+    permissions.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}).subscribe((it) -> onLocationPermissionResult(it));
   }
 
   @Override
