@@ -94,7 +94,7 @@ internal class JwtInterceptor(
 
         return when {
             // Retry only on code 403, reason 1, and with a jwtProvider set.
-            locpushResponse == null || locpushResponse.code != 403 -> {
+            locpushResponse == null || locpushResponse.code != LocpushResponse.FORBIDDEN -> {
                 Logger.debug(
                     "JwtInterceptor",
                     "Locpush doesn't need to retry. The returned code is ${locpushResponse?.code}"
@@ -103,7 +103,7 @@ internal class JwtInterceptor(
             }
 
             // reason 1 mean that the token is expired
-            locpushResponse.reason == null || locpushResponse.reason != 1 -> {
+            locpushResponse.reason == null || locpushResponse.reason != LocpushResponse.JWT_EXPIRED -> {
                 Logger.debug(
                     "JwtInterceptor",
                     "Locpush doesn't need to retry. The returned reason is ${locpushResponse.reason}"
