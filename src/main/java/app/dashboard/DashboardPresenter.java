@@ -104,7 +104,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     public void loadGameDraws(boolean forceRefresh) {
 
         List<Flowable> observables = new ArrayList<>();
-        for(GameUI g : (List<GameUI>) gameStorage.getGames2()){
+        for(GameUI g : gameStorage.getGames2()){
             if(g != null){
                 if(g.isPlayable()){
                     final Flowable o = drawsRepository.getData(true, g.getGameId(), "11");

@@ -113,7 +113,7 @@ public abstract class QrCodeHelper {
         StringBuilder sb = new StringBuilder("^");
 
         for (int index = 0; index < coupon.getColumns().size(); index++) {
-            Column column = (Column) coupon.getColumns().get(index);
+            Column column = coupon.getColumns().get(index);
             sb.append(index == 0 ? "A," : "@A,");
             sb.append(index);
             // The per-column field order is system, Super3 type, numbers, sequence, multiplier,

@@ -130,10 +130,10 @@ public class InboxApiClient {
                     if (totalDownloads == completedDownloads) {
                         // The stream is stored before onSuccess, so the last asset is included.
                         // The put replaces the null under the same key instance.
-                        assets.put((AssetKey) data.first, (InputStream) data.second);
+                        assets.put(data.first, data.second);
                         callback.onSuccess(assets);
                     } else {
-                        assets.put((AssetKey) data.first, (InputStream) data.second);
+                        assets.put(data.first, data.second);
                     }
                 }
 

@@ -48,7 +48,7 @@ public class DrawsRepository extends BaseRepository<TextPair> {
                         storeLocal(mapDraws(draws));
                     // Runs on the io scheduler because observeOn comes after map, so blockingFirst
                     // does not block the main thread.
-                    return (StateWrapper<TextPair>) getLocalData(gameId).blockingFirst();
+                    return getLocalData(gameId).blockingFirst();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(StateWrapper.<TextPair>loading(null))

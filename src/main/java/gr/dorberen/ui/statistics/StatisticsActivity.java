@@ -675,7 +675,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsView, 
 
         // The list is re-sorted with the comparator for the current direction and mode, passing a
         // fresh copy of the current numbers.
-        List list = (List) statisticsAdapter.getItems();
+        List list = statisticsAdapter.getItems();
         statisticsAdapter.submitList(new ArrayList<>(list));
     }
 

@@ -33,13 +33,13 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
     public StatisticsActivity_ViewBinding(final StatisticsActivity statisticsActivity, View view) {
         super(statisticsActivity, view);
         this.target = statisticsActivity;
-        statisticsActivity.mConstraintLayout = (ConstraintLayout) ViewFinder.findRequiredViewAsType(view, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
-        statisticsActivity.mStatisticsRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(view, R.id.statisticsRecyclerView, "field 'mStatisticsRecyclerView'", RecyclerView.class);
-        statisticsActivity.mSwipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        statisticsActivity.mConstraintLayout = ViewFinder.findRequiredViewAsType(view, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
+        statisticsActivity.mStatisticsRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.statisticsRecyclerView, "field 'mStatisticsRecyclerView'", RecyclerView.class);
+        statisticsActivity.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         // One view fills the checkDelays field and also carries the onChangeDelaysClick handler,
         // so it is looked up once and then cast.
         View checkDelaysView = ViewFinder.findRequiredView(view, R.id.check_delays, "field 'checkDelays' and method 'onChangeDelaysClick'");
-        statisticsActivity.checkDelays = (TextView) ViewFinder.castView(checkDelaysView, R.id.check_delays, "field 'checkDelays'", TextView.class);
+        statisticsActivity.checkDelays = ViewFinder.castView(checkDelaysView, R.id.check_delays, "field 'checkDelays'", TextView.class);
         this.viewCheckDelays = checkDelaysView;
         // The listener captures the activity, so it must be removed in unbind or the view keeps
         // the activity reachable.
@@ -50,7 +50,7 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         View checkOccurrencesView = ViewFinder.findRequiredView(view, R.id.check_occurrences, "field 'checkOccurrences' and method 'onChangeOccurrencesClick'");
-        statisticsActivity.checkOccurrences = (TextView) ViewFinder.castView(checkOccurrencesView, R.id.check_occurrences, "field 'checkOccurrences'", TextView.class);
+        statisticsActivity.checkOccurrences = ViewFinder.castView(checkOccurrencesView, R.id.check_occurrences, "field 'checkOccurrences'", TextView.class);
         this.viewCheckOccurrences = checkOccurrencesView;
         checkOccurrencesView.setOnClickListener(new ClickListener() {
             @Override
@@ -58,10 +58,10 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 statisticsActivity.onChangeOccurrencesClick();
             }
         });
-        statisticsActivity.mSelectedRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(view, R.id.selectedRecyclerView, "field 'mSelectedRecyclerView'", RecyclerView.class);
+        statisticsActivity.mSelectedRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.selectedRecyclerView, "field 'mSelectedRecyclerView'", RecyclerView.class);
         statisticsActivity.mCouponBarView = ViewFinder.findRequiredView(view, R.id.couponBarView, "field 'mCouponBarView'");
         View saveView = ViewFinder.findRequiredView(view, R.id.saveBtn, "field 'mSaveBtn' and method 'onChangeSaveCoupon'");
-        statisticsActivity.mSaveBtn = (TextView) ViewFinder.castView(saveView, R.id.saveBtn, "field 'mSaveBtn'", TextView.class);
+        statisticsActivity.mSaveBtn = ViewFinder.castView(saveView, R.id.saveBtn, "field 'mSaveBtn'", TextView.class);
         this.viewSave = saveView;
         saveView.setOnClickListener(new ClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 statisticsActivity.onChangeSaveCoupon();
             }
         });
-        statisticsActivity.mStatisticsTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statisticsTitle, "field 'mStatisticsTitle'", TextView.class);
+        statisticsActivity.mStatisticsTitle = ViewFinder.findRequiredViewAsType(view, R.id.statisticsTitle, "field 'mStatisticsTitle'", TextView.class);
         View deleteView = ViewFinder.findRequiredView(view, R.id.deleteBtn, "field 'mDeleteBtn' and method 'onDeleteCouponClick'");
-        statisticsActivity.mDeleteBtn = (ImageView) ViewFinder.castView(deleteView, R.id.deleteBtn, "field 'mDeleteBtn'", ImageView.class);
+        statisticsActivity.mDeleteBtn = ViewFinder.castView(deleteView, R.id.deleteBtn, "field 'mDeleteBtn'", ImageView.class);
         this.viewDelete = deleteView;
         deleteView.setOnClickListener(new ClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // The shortBtn view backs both the mSortBtn field and the onShortClick handler.
         View sortView = ViewFinder.findRequiredView(view, R.id.shortBtn, "field 'mSortBtn' and method 'onShortClick'");
-        statisticsActivity.mSortBtn = (ImageView) ViewFinder.castView(sortView, R.id.shortBtn, "field 'mSortBtn'", ImageView.class);
+        statisticsActivity.mSortBtn = ViewFinder.castView(sortView, R.id.shortBtn, "field 'mSortBtn'", ImageView.class);
         this.viewSort = sortView;
         sortView.setOnClickListener(new ClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class StatisticsActivity_ViewBinding extends BaseActivity_ViewBinding {
                 statisticsActivity.onShortClick();
             }
         });
-        statisticsActivity.mDelaysSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.delaysSelectedView, "field 'mDelaysSelectedView'", ImageView.class);
-        statisticsActivity.mOccurrencesSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.occurrencesSelectedView, "field 'mOccurrencesSelectedView'", ImageView.class);
+        statisticsActivity.mDelaysSelectedView = ViewFinder.findRequiredViewAsType(view, R.id.delaysSelectedView, "field 'mDelaysSelectedView'", ImageView.class);
+        statisticsActivity.mOccurrencesSelectedView = ViewFinder.findRequiredViewAsType(view, R.id.occurrencesSelectedView, "field 'mOccurrencesSelectedView'", ImageView.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ChooseGamesActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         View view;
         view = Utils.findRequiredView(source, R.id.close_button, "field 'mCloseBtn' and method 'onChangeCloseButton'");
-        target3.mCloseBtn = (ImageView) Utils.castView(view, R.id.close_button, "field 'mCloseBtn'", ImageView.class);
+        target3.mCloseBtn = Utils.castView(view, R.id.close_button, "field 'mCloseBtn'", ImageView.class);
         // Kept so unbind can remove the click listener from the same view.
         closeBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

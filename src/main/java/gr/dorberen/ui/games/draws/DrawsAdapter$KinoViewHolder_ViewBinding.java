@@ -20,9 +20,9 @@ public class DrawsAdapter$KinoViewHolder_ViewBinding implements Unbinder {
   public DrawsAdapter$KinoViewHolder_ViewBinding(DrawsAdapter.KinoViewHolder target, View source) {
     this.target = target;
 
-    target.mDrawId = (TextView) ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
-    target.mDateTime = (TextView) ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
-    target.mResultsView = (KinoResultsView) ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", KinoResultsView.class);
+    target.mDrawId = ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
+    target.mDateTime = ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
+    target.mResultsView = ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", KinoResultsView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class DrawsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DrawsAdapter$ViewHolder_ViewBinding(DrawsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mDrawId = (TextView) ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
-    target.mDateTime = (TextView) ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
-    target.mResultsView = (ResultsView) ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", ResultsView.class);
+    target.mDrawId = ViewFinder.findViewAsType(source, R.id.draw_id, "field 'mDrawId'", TextView.class);
+    target.mDateTime = ViewFinder.findViewAsType(source, R.id.draw_date_time, "field 'mDateTime'", TextView.class);
+    target.mResultsView = ViewFinder.findViewAsType(source, R.id.results_view, "field 'mResultsView'", ResultsView.class);
   }
 
   @Override

@@ -28,16 +28,16 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
         // The base binding is set up before any field of this class.
         super(ticketDetailsActivity, view);
         this.target = ticketDetailsActivity;
-        ticketDetailsActivity.mProgressBar = (ProgressBar) Utils.findRequiredViewAsType(view, R.id.progress_bar_details, "field 'mProgressBar'", ProgressBar.class);
-        ticketDetailsActivity.mScrollView = (ScrollView) Utils.findRequiredViewAsType(view, R.id.scrollView_footer_details, "field 'mScrollView'", ScrollView.class);
-        ticketDetailsActivity.mFindSuccessCard = (CardView) Utils.findRequiredViewAsType(view, R.id.cardView_find_success, "field 'mFindSuccessCard'", CardView.class);
-        ticketDetailsActivity.mLinearAllViewsContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linear_all_views_container, "field 'mLinearAllViewsContainer'", LinearLayout.class);
-        ticketDetailsActivity.mBarcodeLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.barcode_label_details, "field 'mBarcodeLabelTxt'", TextView.class);
-        ticketDetailsActivity.mBarcodeText = (TextView) Utils.findRequiredViewAsType(view, R.id.barcode_text_details, "field 'mBarcodeText'", TextView.class);
+        ticketDetailsActivity.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar_details, "field 'mProgressBar'", ProgressBar.class);
+        ticketDetailsActivity.mScrollView = Utils.findRequiredViewAsType(view, R.id.scrollView_footer_details, "field 'mScrollView'", ScrollView.class);
+        ticketDetailsActivity.mFindSuccessCard = Utils.findRequiredViewAsType(view, R.id.cardView_find_success, "field 'mFindSuccessCard'", CardView.class);
+        ticketDetailsActivity.mLinearAllViewsContainer = Utils.findRequiredViewAsType(view, R.id.linear_all_views_container, "field 'mLinearAllViewsContainer'", LinearLayout.class);
+        ticketDetailsActivity.mBarcodeLabelTxt = Utils.findRequiredViewAsType(view, R.id.barcode_label_details, "field 'mBarcodeLabelTxt'", TextView.class);
+        ticketDetailsActivity.mBarcodeText = Utils.findRequiredViewAsType(view, R.id.barcode_text_details, "field 'mBarcodeText'", TextView.class);
         // The info button view is looked up once and reused for the typed field, the click
         // listener and the later detach.
         View view2 = Utils.findRequiredView(view, R.id.info_button_details, "field 'mInfoButton' and method 'onInfoBtnClicked'");
-        ticketDetailsActivity.mInfoButton = (ImageView) Utils.castView(view2, R.id.info_button_details, "field 'mInfoButton'", ImageView.class);
+        ticketDetailsActivity.mInfoButton = Utils.castView(view2, R.id.info_button_details, "field 'mInfoButton'", ImageView.class);
         // The view is kept apart from mInfoButton because a() nulls that field before it detaches
         // the listener from this reference.
         this.infoButtonView = view2;
@@ -48,23 +48,23 @@ public class TicketDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
                 ticketDetailsActivity.onInfoBtnClicked(view);
             }
         });
-        ticketDetailsActivity.mInfoIndicatorImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.information_indicator_img, "field 'mInfoIndicatorImg'", ImageView.class);
+        ticketDetailsActivity.mInfoIndicatorImg = Utils.findRequiredViewAsType(view, R.id.information_indicator_img, "field 'mInfoIndicatorImg'", ImageView.class);
         ticketDetailsActivity.mInfoDividerView = Utils.findRequiredView(view, R.id.divider_view_details_wrapper, "field 'mInfoDividerView'");
-        ticketDetailsActivity.mInfoTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.information_txt, "field 'mInfoTxt'", TextView.class);
+        ticketDetailsActivity.mInfoTxt = Utils.findRequiredViewAsType(view, R.id.information_txt, "field 'mInfoTxt'", TextView.class);
         ticketDetailsActivity.mStatusView = Utils.findRequiredView(view, R.id.status_view_details, "field 'mStatusView'");
-        ticketDetailsActivity.mStatusImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.status_img_details, "field 'mStatusImg'", ImageView.class);
-        ticketDetailsActivity.mStatusMessageTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.status_message_txt_details, "field 'mStatusMessageTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.win_amount_label, "field 'mWinAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mWinAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.win_amount, "field 'mWinAmountTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.gross_amount_label, "field 'mGrossAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mGrossAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.gross_amount, "field 'mGrossAmountTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.tax_amount_label, "field 'mTaxAmountLabelTxt'", TextView.class);
-        ticketDetailsActivity.mTaxAmountTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.tax_amount, "field 'mTaxAmountTxt'", TextView.class);
+        ticketDetailsActivity.mStatusImg = Utils.findRequiredViewAsType(view, R.id.status_img_details, "field 'mStatusImg'", ImageView.class);
+        ticketDetailsActivity.mStatusMessageTxt = Utils.findRequiredViewAsType(view, R.id.status_message_txt_details, "field 'mStatusMessageTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountLabelTxt = Utils.findRequiredViewAsType(view, R.id.win_amount_label, "field 'mWinAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mWinAmountTxt = Utils.findRequiredViewAsType(view, R.id.win_amount, "field 'mWinAmountTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountLabelTxt = Utils.findRequiredViewAsType(view, R.id.gross_amount_label, "field 'mGrossAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mGrossAmountTxt = Utils.findRequiredViewAsType(view, R.id.gross_amount, "field 'mGrossAmountTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountLabelTxt = Utils.findRequiredViewAsType(view, R.id.tax_amount_label, "field 'mTaxAmountLabelTxt'", TextView.class);
+        ticketDetailsActivity.mTaxAmountTxt = Utils.findRequiredViewAsType(view, R.id.tax_amount, "field 'mTaxAmountTxt'", TextView.class);
         ticketDetailsActivity.mFooterDividerView = Utils.findRequiredView(view, R.id.divider_view_footer_details_wrapper, "field 'mFooterDividerView'");
-        ticketDetailsActivity.mCouponDateLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_date_label, "field 'mCouponDateLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponDateTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_date, "field 'mCouponDateTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostLabelTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_cost_label, "field 'mCouponCostLabelTxt'", TextView.class);
-        ticketDetailsActivity.mCouponCostTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.coupon_cost, "field 'mCouponCostTxt'", TextView.class);
+        ticketDetailsActivity.mCouponDateLabelTxt = Utils.findRequiredViewAsType(view, R.id.coupon_date_label, "field 'mCouponDateLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponDateTxt = Utils.findRequiredViewAsType(view, R.id.coupon_date, "field 'mCouponDateTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostLabelTxt = Utils.findRequiredViewAsType(view, R.id.coupon_cost_label, "field 'mCouponCostLabelTxt'", TextView.class);
+        ticketDetailsActivity.mCouponCostTxt = Utils.findRequiredViewAsType(view, R.id.coupon_cost, "field 'mCouponCostTxt'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class BaseStatisticCouponAdapter$ViewHolder_ViewBinding implements Unbind
 
     public BaseStatisticCouponAdapter$ViewHolder_ViewBinding(BaseStatisticCouponAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mBallView = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.numberBall, "field 'mBallView'", TextView.class);
+        viewHolder.mBallView = ViewFinder.findRequiredViewAsType(view, R.id.numberBall, "field 'mBallView'", TextView.class);
     }
 
     @Override

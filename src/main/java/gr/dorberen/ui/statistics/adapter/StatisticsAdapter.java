@@ -299,7 +299,7 @@ public class StatisticsAdapter extends BaseRecyclerAdapter {
                                 if (maxValue > 0L) {
                                     // The animator is kept on the holder so resetViewHolder can
                                     // cancel it.
-                                    startBarAnimation((float) (barScale * currentValue / maxValue));
+                                    startBarAnimation(barScale * currentValue / maxValue);
                                 }
                             }
                         }

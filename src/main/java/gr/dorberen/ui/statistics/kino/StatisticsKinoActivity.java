@@ -380,7 +380,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 			// The fragment manager's list runs one ahead of the pager position, so pager position
 			// p is read from index p + 1. The fixed indexes used elsewhere (1, tabPages.size() -
 			// 1, tabPages.size()) must stay in step with this offset.
-			Fragment viewPage = (Fragment) getSupportFragmentManager().getFragments().get(position + 1);
+			Fragment viewPage = getSupportFragmentManager().getFragments().get(position + 1);
 			if (viewPage instanceof StatisticsKinoNumbersFragment) {
 				selectedGameRecycler.setVisibility(View.VISIBLE);
 				selectedSystemTxt.setVisibility(View.VISIBLE);
@@ -846,7 +846,7 @@ public class StatisticsKinoActivity extends BaseActivity implements TeldeRiaView
 			selectedGameType = "NO_GAME_TYPE";
 		}
 
-		kinoController.setGameTypeAndSystem(selectedGameType, (ArrayList) numbers);
+		kinoController.setGameTypeAndSystem(selectedGameType, numbers);
 		this.gameTypeAdapter.notifyItemChanged(position);
 	}
 

@@ -24,13 +24,13 @@ public class ColumnAdapter$ColumnViewHolder_ViewBinding implements Unbinder {
 
         // mIndexView, mPlayOptionView, mColumnView, mExtraInfo1 and mExtraInfo2 use the same
         // values as in the other column bindings, so those layouts must stay in step.
-        target.mRootView = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mRootView'", ConstraintLayout.class);
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
-        target.mExtraIndicator = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_indicator, "field 'mExtraIndicator'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
-        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
-        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
+        target.mRootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mRootView'", ConstraintLayout.class);
+        target.mIndexView = Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mExtraIndicator = Utils.findRequiredViewAsType(source, R.id.extra_indicator, "field 'mExtraIndicator'", TextView.class);
+        target.mPlayOptionView = Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
+        target.mExtraInfo1 = Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
     }
 
     @Override

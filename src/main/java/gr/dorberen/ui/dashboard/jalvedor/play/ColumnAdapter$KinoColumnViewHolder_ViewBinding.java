@@ -24,12 +24,12 @@ public class ColumnAdapter$KinoColumnViewHolder_ViewBinding implements Unbinder 
 
         // Each result is cast to the field's type, so a view of another kind there throws
         // ClassCastException.
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
-        target.mColumnView = (ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
-        target.mGameType = (TextView) Utils.findRequiredViewAsType(source, R.id.game_type, "field 'mGameType'", TextView.class);
-        target.mKinoBonus = (ImageView) Utils.findRequiredViewAsType(source, R.id.column_kino_bonus, "field 'mKinoBonus'", ImageView.class);
-        target.mKinoC2W = (ImageView) Utils.findRequiredViewAsType(source, R.id.column_kino_c2w, "field 'mKinoC2W'", ImageView.class);
+        target.mIndexView = Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
+        target.mColumnView = Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", ColumnView.class);
+        target.mGameType = Utils.findRequiredViewAsType(source, R.id.game_type, "field 'mGameType'", TextView.class);
+        target.mKinoBonus = Utils.findRequiredViewAsType(source, R.id.column_kino_bonus, "field 'mKinoBonus'", ImageView.class);
+        target.mKinoC2W = Utils.findRequiredViewAsType(source, R.id.column_kino_c2w, "field 'mKinoC2W'", ImageView.class);
     }
 
     @Override

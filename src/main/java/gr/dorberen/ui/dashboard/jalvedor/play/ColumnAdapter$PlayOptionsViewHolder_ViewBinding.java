@@ -26,10 +26,10 @@ public class ColumnAdapter$PlayOptionsViewHolder_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.mPlayOptionsTabView = (TabLayout) Utils.findRequiredViewAsType(source, R.id.play_options_tab_view, "field 'mPlayOptionsTabView'", TabLayout.class);
-        target.mInfoView = (TextView) Utils.findRequiredViewAsType(source, R.id.info_view, "field 'mInfoView'", TextView.class);
+        target.mPlayOptionsTabView = Utils.findRequiredViewAsType(source, R.id.play_options_tab_view, "field 'mPlayOptionsTabView'", TabLayout.class);
+        target.mInfoView = Utils.findRequiredViewAsType(source, R.id.info_view, "field 'mInfoView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.info_image_view, "field 'mInfoImageView' and method 'onChangeInfo'");
-        target.mInfoImageView = (ImageView) Utils.castView(view, R.id.info_image_view, "field 'mInfoImageView'", ImageView.class);
+        target.mInfoImageView = Utils.castView(view, R.id.info_image_view, "field 'mInfoImageView'", ImageView.class);
         // Kept so unbind can detach the listener.
         infoImageView = view;
         // The listener captures the final target parameter, not this.target. It would keep calling

@@ -21,13 +21,13 @@ public class ColumnAdapter$Super3ColumnViewHolder_ViewBinding implements Unbinde
             View source) {
         this.target = target;
 
-        target.mIndexView = (TextView) Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
-        target.mPlayOptionView = (ImageView) Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
+        target.mIndexView = Utils.findRequiredViewAsType(source, R.id.index_view, "field 'mIndexView'", TextView.class);
+        target.mPlayOptionView = Utils.findRequiredViewAsType(source, R.id.play_option_view, "field 'mPlayOptionView'", ImageView.class);
         // Same value as mColumnView in the ColumnViewHolder binding, but cast to Super3ColumnView.
         // play_column_super3 must hold that type there, or the cast throws.
-        target.mColumnView = (Super3ColumnView) Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", Super3ColumnView.class);
-        target.mExtraInfo1 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
-        target.mExtraInfo2 = (TextView) Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
+        target.mColumnView = Utils.findRequiredViewAsType(source, R.id.column_view, "field 'mColumnView'", Super3ColumnView.class);
+        target.mExtraInfo1 = Utils.findRequiredViewAsType(source, R.id.extra_info1, "field 'mExtraInfo1'", TextView.class);
+        target.mExtraInfo2 = Utils.findRequiredViewAsType(source, R.id.extra_info2, "field 'mExtraInfo2'", TextView.class);
     }
 
     @Override

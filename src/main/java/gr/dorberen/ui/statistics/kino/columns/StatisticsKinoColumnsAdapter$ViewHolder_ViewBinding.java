@@ -24,13 +24,13 @@ public class StatisticsKinoColumnsAdapter$ViewHolder_ViewBinding implements Unbi
      */
     public StatisticsKinoColumnsAdapter$ViewHolder_ViewBinding(StatisticsKinoColumnsAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mBallView = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_number, "field 'mBallView'", TextView.class);
-        viewHolder.mValueFrequenciesTxt = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_frequencies, "field 'mValueFrequenciesTxt'", TextView.class);
-        viewHolder.mValueOverduesTxt = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_overdues, "field 'mValueOverduesTxt'", TextView.class);
+        viewHolder.mBallView = ViewFinder.findRequiredViewAsType(view, R.id.statistics_number, "field 'mBallView'", TextView.class);
+        viewHolder.mValueFrequenciesTxt = ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_frequencies, "field 'mValueFrequenciesTxt'", TextView.class);
+        viewHolder.mValueOverduesTxt = ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_overdues, "field 'mValueOverduesTxt'", TextView.class);
         viewHolder.mBarOccurrences = ViewFinder.findRequiredView(view, R.id.statistics_bar_occurrences, "field 'mBarOccurrences'");
         viewHolder.mBarDelays = ViewFinder.findRequiredView(view, R.id.statistics_bar_delays, "field 'mBarDelays'");
-        viewHolder.mGuideline = (Guideline) ViewFinder.findRequiredViewAsType(view, R.id.guideline, "field 'mGuideline'", Guideline.class);
-        viewHolder.mGuideline1 = (Guideline) ViewFinder.findRequiredViewAsType(view, R.id.guideline1, "field 'mGuideline1'", Guideline.class);
+        viewHolder.mGuideline = ViewFinder.findRequiredViewAsType(view, R.id.guideline, "field 'mGuideline'", Guideline.class);
+        viewHolder.mGuideline1 = ViewFinder.findRequiredViewAsType(view, R.id.guideline1, "field 'mGuideline1'", Guideline.class);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class StatisticsKinoColumnsFragment_ViewBinding implements Unbinder {
      */
     public StatisticsKinoColumnsFragment_ViewBinding(StatisticsKinoColumnsFragment statisticsKinoColumnsFragment, View view) {
         this.target = statisticsKinoColumnsFragment;
-        statisticsKinoColumnsFragment.mConstraintLayout = (ConstraintLayout) ViewFinder.findRequiredViewAsType(view, R.id.constraint_layout, "field 'mConstraintLayout'", ConstraintLayout.class);
-        statisticsKinoColumnsFragment.mStatisticsRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_number_recyclerview, "field 'mStatisticsRecyclerView'", RecyclerView.class);
-        statisticsKinoColumnsFragment.numberTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_number_title, "field 'numberTitle'", TextView.class);
-        statisticsKinoColumnsFragment.mSideBetsLogo = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_num_logo, "field 'mSideBetsLogo'", ImageView.class);
-        statisticsKinoColumnsFragment.mColumnsOccurrencesTxt = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_occurrences, "field 'mColumnsOccurrencesTxt'", TextView.class);
-        statisticsKinoColumnsFragment.mColumnsDelaysTxt = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_delays, "field 'mColumnsDelaysTxt'", TextView.class);
+        statisticsKinoColumnsFragment.mConstraintLayout = ViewFinder.findRequiredViewAsType(view, R.id.constraint_layout, "field 'mConstraintLayout'", ConstraintLayout.class);
+        statisticsKinoColumnsFragment.mStatisticsRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.statistics_number_recyclerview, "field 'mStatisticsRecyclerView'", RecyclerView.class);
+        statisticsKinoColumnsFragment.numberTitle = ViewFinder.findRequiredViewAsType(view, R.id.statistics_number_title, "field 'numberTitle'", TextView.class);
+        statisticsKinoColumnsFragment.mSideBetsLogo = ViewFinder.findRequiredViewAsType(view, R.id.statistics_num_logo, "field 'mSideBetsLogo'", ImageView.class);
+        statisticsKinoColumnsFragment.mColumnsOccurrencesTxt = ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_occurrences, "field 'mColumnsOccurrencesTxt'", TextView.class);
+        statisticsKinoColumnsFragment.mColumnsDelaysTxt = ViewFinder.findRequiredViewAsType(view, R.id.statistics_columns_delays, "field 'mColumnsDelaysTxt'", TextView.class);
     }
 
     @Override

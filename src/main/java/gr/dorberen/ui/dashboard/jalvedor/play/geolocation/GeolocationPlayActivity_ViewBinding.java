@@ -25,9 +25,9 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
   {
     super(target, source);
     this.target = target;
-    target.mSelectionsView = ((GeolocationColumnView)Utils.findRequiredViewAsType(source, R.id.selections_view, "field 'mSelectionsView'", GeolocationColumnView.class));
+    target.mSelectionsView = Utils.findRequiredViewAsType(source, R.id.selections_view, "field 'mSelectionsView'", GeolocationColumnView.class);
     View view = Utils.findRequiredView(source, R.id.save_view, "field 'mSaveBtn' and method 'onViewClicked'");
-    target.mSaveBtn = ((TextView)Utils.castView(view, R.id.save_view, "field 'mSaveBtn'", TextView.class));
+    target.mSaveBtn = Utils.castView(view, R.id.save_view, "field 'mSaveBtn'", TextView.class);
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
@@ -37,7 +37,7 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.lat_lng_view, "field 'mLatLngView' and method 'onViewClicked'");
-    target.mLatLngView = ((TextView)Utils.castView(view, R.id.lat_lng_view, "field 'mLatLngView'", TextView.class));
+    target.mLatLngView = Utils.castView(view, R.id.lat_lng_view, "field 'mLatLngView'", TextView.class);
     latLngView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -47,8 +47,8 @@ public class GeolocationPlayActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    target.mSaveLayoutView = ((ConstraintLayout)Utils.findRequiredViewAsType(source, R.id.save_layout_view, "field 'mSaveLayoutView'", ConstraintLayout.class));
-    target.mGeolocationPlayRootLayout = ((ConstraintLayout)Utils.findRequiredViewAsType(source, R.id.geolocation_play_root_layout, "field 'mGeolocationPlayRootLayout'", ConstraintLayout.class));
+    target.mSaveLayoutView = Utils.findRequiredViewAsType(source, R.id.save_layout_view, "field 'mSaveLayoutView'", ConstraintLayout.class);
+    target.mGeolocationPlayRootLayout = Utils.findRequiredViewAsType(source, R.id.geolocation_play_root_layout, "field 'mGeolocationPlayRootLayout'", ConstraintLayout.class);
   }
 
   @Override

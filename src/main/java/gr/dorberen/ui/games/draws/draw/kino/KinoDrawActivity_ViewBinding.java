@@ -30,11 +30,11 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
     public KinoDrawActivity_ViewBinding(KinoDrawActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mResultView = (ResultsFullView) ViewFinder.findRequiredViewAsType(source, R.id.result_view, "field 'mResultView'", ResultsFullView.class);
+        target.mResultView = ViewFinder.findRequiredViewAsType(source, R.id.result_view, "field 'mResultView'", ResultsFullView.class);
         // Each tab view is looked up once. The same View is cast into the field and given the
         // click listener.
         View breakdownView = ViewFinder.findRequiredView(source, R.id.check_breakdown, "field 'checkBreakdown' and method 'onChangeBreakdownClick'");
-        target.checkBreakdown = (TextView) ViewFinder.castView(breakdownView, R.id.check_breakdown, "field 'checkBreakdown'", TextView.class);
+        target.checkBreakdown = ViewFinder.castView(breakdownView, R.id.check_breakdown, "field 'checkBreakdown'", TextView.class);
         this.breakdownView = breakdownView;
         // The listener uses the constructor's target, not the field. It stays attached until
         // unbind removes it.
@@ -45,7 +45,7 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         View breakdownBonusView = ViewFinder.findRequiredView(source, R.id.check_breakdown_bonus, "field 'checkBreakdownBonus' and method 'onChangeBreakdownBonusClick'");
-        target.checkBreakdownBonus = (TextView) ViewFinder.castView(breakdownBonusView, R.id.check_breakdown_bonus, "field 'checkBreakdownBonus'", TextView.class);
+        target.checkBreakdownBonus = ViewFinder.castView(breakdownBonusView, R.id.check_breakdown_bonus, "field 'checkBreakdownBonus'", TextView.class);
         this.breakdownBonusView = breakdownBonusView;
         breakdownBonusView.setOnClickListener(new ClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         View breakdownSideBetsView = ViewFinder.findRequiredView(source, R.id.check_breakdown_side_bets, "field 'checkBreakdownSideBets' and method 'onChangeBreakdownSidebetsClick'");
-        target.checkBreakdownSideBets = (TextView) ViewFinder.castView(breakdownSideBetsView, R.id.check_breakdown_side_bets, "field 'checkBreakdownSideBets'", TextView.class);
+        target.checkBreakdownSideBets = ViewFinder.castView(breakdownSideBetsView, R.id.check_breakdown_side_bets, "field 'checkBreakdownSideBets'", TextView.class);
         this.breakdownSideBetsView = breakdownSideBetsView;
         breakdownSideBetsView.setOnClickListener(new ClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         View breakdownColumnsView = ViewFinder.findRequiredView(source, R.id.check_breakdown_columns, "field 'checkBreakdownColumns' and method 'onChangeBreakdownColumnsClick'");
-        target.checkBreakdownColumns = (TextView) ViewFinder.castView(breakdownColumnsView, R.id.check_breakdown_columns, "field 'checkBreakdownColumns'", TextView.class);
+        target.checkBreakdownColumns = ViewFinder.castView(breakdownColumnsView, R.id.check_breakdown_columns, "field 'checkBreakdownColumns'", TextView.class);
         this.breakdownColumnsView = breakdownColumnsView;
         breakdownColumnsView.setOnClickListener(new ClickListener() {
             @Override
@@ -72,16 +72,16 @@ public class KinoDrawActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         // Lookups from here on are field-only, with no click handling.
-        target.mPrizeCategoriesRecyclerView = (RecyclerView) ViewFinder.findRequiredViewAsType(source, R.id.prize_list, "field 'mPrizeCategoriesRecyclerView'", RecyclerView.class);
-        target.mPrizeCategoriesTitle1 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title1, "field 'mPrizeCategoriesTitle1'", TextView.class);
-        target.mPrizeCategoriesTitle2 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title2, "field 'mPrizeCategoriesTitle2'", TextView.class);
-        target.mPrizeCategoriesTitle3 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title3, "field 'mPrizeCategoriesTitle3'", TextView.class);
-        target.mDrawTitle = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.draw_title, "field 'mDrawTitle'", TextView.class);
-        target.mDrawSubtitle = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.draw_subtitle, "field 'mDrawSubtitle'", TextView.class);
-        target.mBreakdownSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_selected, "field 'mBreakdownSelectedView'", ImageView.class);
-        target.mBreakdownBonusSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_bonus_selected, "field 'mBreakdownBonusSelectedView'", ImageView.class);
-        target.mBreakdownSideBetsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_side_bets_selected, "field 'mBreakdownSideBetsSelectedView'", ImageView.class);
-        target.mBreakdownColumnsSelectedView = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_columns_selected, "field 'mBreakdownColumnsSelectedView'", ImageView.class);
+        target.mPrizeCategoriesRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.prize_list, "field 'mPrizeCategoriesRecyclerView'", RecyclerView.class);
+        target.mPrizeCategoriesTitle1 = ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title1, "field 'mPrizeCategoriesTitle1'", TextView.class);
+        target.mPrizeCategoriesTitle2 = ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title2, "field 'mPrizeCategoriesTitle2'", TextView.class);
+        target.mPrizeCategoriesTitle3 = ViewFinder.findRequiredViewAsType(source, R.id.prize_categories_title3, "field 'mPrizeCategoriesTitle3'", TextView.class);
+        target.mDrawTitle = ViewFinder.findRequiredViewAsType(source, R.id.draw_title, "field 'mDrawTitle'", TextView.class);
+        target.mDrawSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.draw_subtitle, "field 'mDrawSubtitle'", TextView.class);
+        target.mBreakdownSelectedView = ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_selected, "field 'mBreakdownSelectedView'", ImageView.class);
+        target.mBreakdownBonusSelectedView = ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_bonus_selected, "field 'mBreakdownBonusSelectedView'", ImageView.class);
+        target.mBreakdownSideBetsSelectedView = ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_side_bets_selected, "field 'mBreakdownSideBetsSelectedView'", ImageView.class);
+        target.mBreakdownColumnsSelectedView = ViewFinder.findRequiredViewAsType(source, R.id.check_breakdown_columns_selected, "field 'mBreakdownColumnsSelectedView'", ImageView.class);
         target.mBackgroundViewLabels = ViewFinder.findRequiredView(source, R.id.background_view_labels, "field 'mBackgroundViewLabels'");
     }
 

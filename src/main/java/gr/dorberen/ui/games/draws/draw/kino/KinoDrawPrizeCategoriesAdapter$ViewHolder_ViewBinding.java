@@ -20,11 +20,11 @@ public class KinoDrawPrizeCategoriesAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // These ids must stay equal to the @BindView ids on the holder fields.
-    target.mValue1 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value1, "field 'mValue1'", TextView.class);
-    target.mValue2 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value2, "field 'mValue2'", TextView.class);
-    target.mValue3 = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.value3, "field 'mValue3'", TextView.class);
-    target.mWinningBall = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.winning_ball, "field 'mWinningBall'", TextView.class);
-    target.mKinoC2WImg = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.kino_c2w_img, "field 'mKinoC2WImg'", ImageView.class);
+    target.mValue1 = ViewFinder.findRequiredViewAsType(source, R.id.value1, "field 'mValue1'", TextView.class);
+    target.mValue2 = ViewFinder.findRequiredViewAsType(source, R.id.value2, "field 'mValue2'", TextView.class);
+    target.mValue3 = ViewFinder.findRequiredViewAsType(source, R.id.value3, "field 'mValue3'", TextView.class);
+    target.mWinningBall = ViewFinder.findRequiredViewAsType(source, R.id.winning_ball, "field 'mWinningBall'", TextView.class);
+    target.mKinoC2WImg = ViewFinder.findRequiredViewAsType(source, R.id.kino_c2w_img, "field 'mKinoC2WImg'", ImageView.class);
   }
 
   @Override

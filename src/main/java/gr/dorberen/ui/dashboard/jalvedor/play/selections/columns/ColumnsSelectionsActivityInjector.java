@@ -14,15 +14,15 @@ import app.jalvedor.TypefaceCache;
 public abstract class ColumnsSelectionsActivityInjector implements MembersInjector {
 
     public static void injectResourceProvider(ColumnsSelectionsActivity object, AppPreferences value) {
-        ((ColumnsSelectionsActivity) object).settings = value;
+        object.settings = value;
     }
 
     public static void injectDimensionProvider(ColumnsSelectionsActivity object, TypefaceCache value) {
-        ((ColumnsSelectionsActivity) object).fonts = value;
+        object.fonts = value;
     }
 
     public static void injectPresenter(ColumnsSelectionsActivity object, SideBetsPresenter value) {
-        ((ColumnsSelectionsActivity) object).presenter = value;
+        object.presenter = value;
     }
 
 }

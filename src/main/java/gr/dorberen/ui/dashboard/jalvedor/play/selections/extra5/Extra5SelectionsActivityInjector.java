@@ -14,15 +14,15 @@ import app.jalvedor.TypefaceCache;
 public abstract class Extra5SelectionsActivityInjector implements MembersInjector {
 
     public static void injectResourceProvider(Extra5SelectionsActivity object, TypefaceCache value) {
-        ((Extra5SelectionsActivity) object).resourceProvider = value;
+        object.resourceProvider = value;
     }
 
     public static void injectDimensionProvider(Extra5SelectionsActivity object, AppPreferences value) {
-        ((Extra5SelectionsActivity) object).dimensionProvider = value;
+        object.dimensionProvider = value;
     }
 
     public static void injectPresenter(Extra5SelectionsActivity object, ColumnPresenter value) {
-        ((Extra5SelectionsActivity) object).presenter = value;
+        object.presenter = value;
     }
 
 }

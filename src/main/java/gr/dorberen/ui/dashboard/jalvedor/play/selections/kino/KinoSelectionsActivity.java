@@ -264,9 +264,9 @@ public class KinoSelectionsActivity extends BaseActivity
       ListAdapter listAdapter,
       GameSelectionItem gameSelectionItem,
       int position) {
-    boolean wasSelected = ((GameSelectionItem) gameSelectionItem).isSelection();
+    boolean wasSelected = gameSelectionItem.isSelection();
     boolean newState = !wasSelected;
-    ((GameSelectionItem) gameSelectionItem).setSelection(newState);
+    gameSelectionItem.setSelection(newState);
     arrayList.clear();
 
     // The highest selected number becomes the game type, the other selected numbers are passed alongside it.

@@ -24,10 +24,10 @@ public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBindin
     public LottoSelectionsActivity_ViewBinding(LottoSelectionsActivity lottoSelectionsActivity, View view) {
         super(lottoSelectionsActivity, view);
         this.target = lottoSelectionsActivity;
-        lottoSelectionsActivity.mChangeNumberTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.change_number_title, "field 'mChangeNumberTitle'", TextView.class);
-        lottoSelectionsActivity.mChangeNumberRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.change_number_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
+        lottoSelectionsActivity.mChangeNumberTitle = Utils.findRequiredViewAsType(view, R.id.change_number_title, "field 'mChangeNumberTitle'", TextView.class);
+        lottoSelectionsActivity.mChangeNumberRecycler = Utils.findRequiredViewAsType(view, R.id.change_number_recycler, "field 'mChangeNumberRecycler'", RecyclerView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.delete_view, "field 'mDeleteView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
+        lottoSelectionsActivity.mDeleteView = Utils.castView(findRequiredView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
         this.deleteView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class LottoSelectionsActivity_ViewBinding extends BaseActivity_ViewBindin
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.save_view, "field 'mSaveView' and method 'onViewClicked'");
-        lottoSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, R.id.save_view, "field 'mSaveView'", TextView.class);
+        lottoSelectionsActivity.mSaveView = Utils.castView(findRequiredView2, R.id.save_view, "field 'mSaveView'", TextView.class);
         this.saveView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,13 +24,13 @@ public class OddsSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding
     public OddsSelectionsActivity_ViewBinding(OddsSelectionsActivity oddsSelectionsActivity, View view) {
         super(oddsSelectionsActivity, view);
         this.target = oddsSelectionsActivity;
-        oddsSelectionsActivity.mSideBetsImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.side_bets_img, "field 'mSideBetsImg'", ImageView.class);
-        oddsSelectionsActivity.mSelectionTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.selection_txt, "field 'mSelectionTxt'", TextView.class);
-        oddsSelectionsActivity.mDescriptionTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.description_txt, "field 'mDescriptionTxt'", TextView.class);
-        oddsSelectionsActivity.mOddsEvensRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.odds_evens_recycler, "field 'mOddsEvensRecycler'", RecyclerView.class);
-        oddsSelectionsActivity.mBetAmountRecycler = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.bet_amount_recycler, "field 'mBetAmountRecycler'", RecyclerView.class);
+        oddsSelectionsActivity.mSideBetsImg = Utils.findRequiredViewAsType(view, R.id.side_bets_img, "field 'mSideBetsImg'", ImageView.class);
+        oddsSelectionsActivity.mSelectionTxt = Utils.findRequiredViewAsType(view, R.id.selection_txt, "field 'mSelectionTxt'", TextView.class);
+        oddsSelectionsActivity.mDescriptionTxt = Utils.findRequiredViewAsType(view, R.id.description_txt, "field 'mDescriptionTxt'", TextView.class);
+        oddsSelectionsActivity.mOddsEvensRecycler = Utils.findRequiredViewAsType(view, R.id.odds_evens_recycler, "field 'mOddsEvensRecycler'", RecyclerView.class);
+        oddsSelectionsActivity.mBetAmountRecycler = Utils.findRequiredViewAsType(view, R.id.bet_amount_recycler, "field 'mBetAmountRecycler'", RecyclerView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.delete_view, "field 'mDeleteView' and method 'onClearClicked'");
-        oddsSelectionsActivity.mDeleteView = (ImageView) Utils.castView(findRequiredView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
+        oddsSelectionsActivity.mDeleteView = Utils.castView(findRequiredView, R.id.delete_view, "field 'mDeleteView'", ImageView.class);
         this.deleteView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class OddsSelectionsActivity_ViewBinding extends BaseActivity_ViewBinding
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.save_view, "field 'mSaveView' and method 'onSaveClicked'");
-        oddsSelectionsActivity.mSaveView = (TextView) Utils.castView(findRequiredView2, R.id.save_view, "field 'mSaveView'", TextView.class);
+        oddsSelectionsActivity.mSaveView = Utils.castView(findRequiredView2, R.id.save_view, "field 'mSaveView'", TextView.class);
         this.saveView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding implements Un
      */
     public OddsSelectionsAdapter$OddsEvensViewHolder_ViewBinding(OddsSelectionsAdapter.OddsEvensViewHolder oddsEvensViewHolder, View view) {
         this.holder = oddsEvensViewHolder;
-        oddsEvensViewHolder.mSelectionText = (TextView) Utils.findRequiredViewAsType(view, R.id.selection_txt, "field 'mSelectionText'", TextView.class);
+        oddsEvensViewHolder.mSelectionText = Utils.findRequiredViewAsType(view, R.id.selection_txt, "field 'mSelectionText'", TextView.class);
     }
 
     @Override
