@@ -19,7 +19,6 @@ public abstract class RectFactory {
     public static Rect newRect(int left, int top, int right, int bottom) {
         // Values are passed unchecked. A left greater than right yields a rect that Rect.isEmpty
         // reports as empty.
-        Rect result = new Rect(left, top, right, bottom);
-        return result;
+        return new Rect(left, top, right, bottom);
     }
 }

@@ -186,7 +186,6 @@ public abstract class DialogFactory {
                 .negativeColorRes(R.color.black_metallic_light)
                 .typeface("pffutura_neu_medium_regular.otf", "pffutura_neu_book.otf");
 
-        MaterialDialog materialDialog = builder.show();
-        return materialDialog;
+        return builder.show();
     }
 }

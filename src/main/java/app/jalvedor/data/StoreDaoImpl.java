@@ -147,8 +147,7 @@ public final class StoreDaoImpl implements StoreDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM stores";
-                return _query;
+                return "DELETE FROM stores";
             }
         };
     }

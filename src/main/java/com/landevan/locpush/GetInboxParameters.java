@@ -74,8 +74,7 @@ public class GetInboxParameters {
             if ((fromDate == -1 && toDate != -1) || (fromDate != -1 && toDate == -1)) {
                 throw new MissingValue("You need to set both fromDate and toDate or don't set either!");
             }
-            GetInboxParameters parameters = new GetInboxParameters(associatedValue, callback, limit, offset, filter, fromDate, toDate, language);
-            return parameters;
+            return new GetInboxParameters(associatedValue, callback, limit, offset, filter, fromDate, toDate, language);
         }
 
         @Deprecated

@@ -106,8 +106,7 @@ public final class RmaDatabase_Impl extends RmaDatabase {
             }
         }, "b3f41d7239937a187643b02730da63b2", "594db86bff9c4c1d102cd3bf45afeedc");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

@@ -127,9 +127,7 @@ public class Settings {
             return null;
         }
         long timeSyncValue = preferences.getLong(INBOX_SYNC_DATE_KEY, 0);
-        Date date;
-        date = new Date(timeSyncValue);
-        return date;
+        return new Date(timeSyncValue);
     }
 
     public int getLargeNotificationIcon() {
