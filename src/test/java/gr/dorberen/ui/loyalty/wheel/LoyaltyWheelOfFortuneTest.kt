@@ -1,5 +1,8 @@
 package gr.dorberen.ui.loyalty.wheel
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -12,11 +15,14 @@ import gr.dorberen.data.model.remote.response.loyalty.prize.toPrize
 import gr.dorberen.data.model.remote.response.loyalty.request.UserPrizeRequest
 import gr.dorberen.data.network.LoyaltyApiInterface
 import gr.dorberen.data.repository.Backend
+import gr.dorberen.domain.loyalty.wheel_prize.WheelPrize
 import gr.dorberen.stub.StandInServer
+import gr.dorberen.ui.loyalty.menu.history.LoyaltyHistoryFragment
 import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizeDetailsFragment
 import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyLostPrizeFragment
 import gr.dorberen.ui.loyalty.wheel.prize_details.LoyaltyWonPrizeFragment
+import gr.dorberen.ui.loyalty.wheel.views.LoyaltyWheelView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 /**
  * The wheel of fortune as the manifest starts it under the application class. A member's scanned
@@ -57,7 +66,7 @@ class LoyaltyWheelOfFortuneTest {
         assertEquals("A free Kino ticket", won.requireView().findViewById<TextView>(R.id.prizeLabelTxt)!!.text.toString())
 
         won.requireView().findViewById<Button>(R.id.historyBtn)!!.performClick()
-        val prizes = { activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyPrizesFragment>().singleOrNull() }
+        val prizes = { (shown(activity) as? LoyaltyHistoryFragment)?.childFragmentManager?.fragments?.filterIsInstance<LoyaltyPrizesFragment>()?.singleOrNull() }
         val firstPrize = { prizes()?.view?.findViewById<RecyclerView>(R.id.prizesRecycler)?.findViewHolderForAdapterPosition(0) }
         waitFor { firstPrize() != null }
         firstPrize()!!.itemView.performClick()
@@ -73,6 +82,24 @@ class LoyaltyWheelOfFortuneTest {
         val activity = spin("1100100000000013")
         val lost = shown(activity) as LoyaltyLostPrizeFragment
         assertEquals(activity.getString(R.string.prize_not_won_title), text(lost, R.id.lostPriceTitle))
+    }
+
+    /** A sector whose image failed to load (null) still takes its 30°, so the next ones stay in place. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSectorWithoutItsImageKeepsTheNextSectorsInPlace() {
+        val wheel = LoyaltyWheelView(backend.app, Robolectric.buildAttributeSet().build())
+        val colours = (0 until 12).map { Color.rgb(20 * it, 0, 255 - 20 * it) }
+        wheel.wheelOfFortunePrizeModels.addAll(colours.map { WheelPrize(null, it, it) })
+        wheel.wheelOfFortunePrizesImages.add(null)
+        repeat(11) { wheel.wheelOfFortunePrizesImages.add(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
+        wheel.layout(0, 0, 400, 400)
+        val picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        wheel.draw(Canvas(picture))
+        // Clockwise from 3 o'clock, 40px from the centre, inside the images' boxes' start.
+        val at = { degrees: Double -> picture.getPixel((200 + 40 * cos(Math.toRadians(degrees))).toInt(), (200 + 40 * sin(Math.toRadians(degrees))).toInt()) }
+        assertEquals(colours[1], at(50.0))
+        assertEquals(colours[2], at(80.0))
     }
 
     /**

@@ -59,11 +59,11 @@ class LoyaltyWheelView(context: Context, attributes: AttributeSet) : View(contex
     }
 
     private fun drawPrizeImage(canvas: Canvas, center: PointF, radius: Float, i: Int) {
+        // Turns onto the slot's bisector. With the loop's -15° and +30°, every slot advances the
+        // canvas 30°, with or without an image.
+        canvas.rotate(15F, center.x, center.y)
         // Render image
         if (wheelOfFortunePrizesImages[i] != null) {
-            // Turns onto the slot's bisector. With the loop's -15° and +30°, a slot with an image
-            // advances the canvas 30°, and one without advances 15°.
-            canvas.rotate(15F, center.x, center.y)
             // The image box runs along the bisector from 52dp out to 2dp short of the inner circle
             // and is 28dp tall. With a 120dp inner radius the box is 66dp by 28dp.
             canvas.drawBitmap(
@@ -100,7 +100,7 @@ class LoyaltyWheelView(context: Context, attributes: AttributeSet) : View(contex
                 canvas.rotate(30F, center.x, center.y)
             }
 
-            // After 12 slots with images the canvas sits at 15° + 360°. This returns it to 0° so
+            // After 12 slots the canvas sits at 15° + 360°. This returns it to 0° so
             // the dots land on slot boundaries.
             canvas.rotate(-15F, center.x, center.y)
             setupOuterCirclePoints(canvas)
