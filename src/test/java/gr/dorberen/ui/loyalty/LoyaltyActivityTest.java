@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -40,6 +42,7 @@ import gr.dorberen.R;
 import gr.dorberen.data.model.remote.response.loyalty.user.LoyaltyUser;
 import gr.dorberen.data.repository.Backend;
 import gr.dorberen.stub.StandInServer;
+import gr.dorberen.ui.loyalty.menu.history.prizes.LoyaltyPrizesFragment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -125,27 +128,28 @@ public class LoyaltyActivityTest {
         View learnMore = activity.findViewById(R.id.loyaltyLearnMore);
         assertEquals("Learn more about the move to the store app", text(learnMore, R.id.menuTitleTxt));
 
-        ViewGroup menu = activity.findViewById(R.id.menuItemRecycler);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (text(row, R.id.menuTitleTxt).equals(activity.getString(R.string.about_menu_title))) {
-                row.findViewById(R.id.menuItemLayout).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        openMenuRow(activity, R.string.about_menu_title);
         View about = activity.findViewById(R.id.aboutItemRecyclerView);
         assertEquals("Join the loyalty programme", text(about, R.id.aboutTitleTxt));
         assertEquals("Join with your mobile number, then scan your tickets to spin the wheel of fortune and win prizes.",
                 text(about, R.id.aboutMessageTxt));
     }
 
+    /** Leaving the history for the menu and opening it again leaves one prizes page, not the first visit's as well. */
+    @Test
+    public void theHistoryOpenedTwiceHoldsOnePrizesPage() throws Exception {
+        signIn();
+        LoyaltyActivity activity = start(R.navigation.loyalty_menu_nav_graph);
+        openMenuRow(activity, R.string.history_menu_title);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        openMenuRow(activity, R.string.history_menu_title);
+        assertEquals(1, prizesPages(activity.getSupportFragmentManager()));
+    }
+
     @Test
     public void aMembersSubscriptionChangeIsSaved() throws Exception {
-        LoyaltyUser member = new LoyaltyUser();
-        member.setPhone(MOBILE);
-        member.setLoyaltyToken(join(MOBILE));
-        preferences().edit().putString("LOYALTY_USER", new Gson().toJson(member)).commit();
-
+        LoyaltyUser member = signIn();
         LoyaltyActivity activity = start(R.navigation.loyalty_details_edit_nav_graph_new);
         activity.findViewById(R.id.adjustSubscriptionBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,6 +175,25 @@ public class LoyaltyActivityTest {
         return activity;
     }
 
+    private static void openMenuRow(LoyaltyActivity activity, int title) {
+        ViewGroup menu = activity.findViewById(R.id.menuItemRecycler);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (text(row, R.id.menuTitleTxt).equals(activity.getString(title))) {
+                row.findViewById(R.id.menuItemLayout).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int prizesPages(FragmentManager manager) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            count += (fragment instanceof LoyaltyPrizesFragment ? 1 : 0) + prizesPages(fragment.getChildFragmentManager());
+        }
+        return count;
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -189,6 +212,15 @@ public class LoyaltyActivityTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Stores a member, as the app keeps one after joining. */
+    private LoyaltyUser signIn() throws Exception {
+        LoyaltyUser member = new LoyaltyUser();
+        member.setPhone(MOBILE);
+        member.setLoyaltyToken(join(MOBILE));
+        preferences().edit().putString("LOYALTY_USER", new Gson().toJson(member)).commit();
+        return member;
     }
 
     /** A member as the server knows one: the code sent to the mobile, then the join; the token. */

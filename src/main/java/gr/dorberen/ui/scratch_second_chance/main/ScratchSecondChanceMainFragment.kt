@@ -186,7 +186,7 @@ class ScratchSecondChanceMainFragment : BaseBindingFragment<ScratchSecondChanceM
     }
 
     private fun setupViewPager() {
-        val pagerAdapter = TabFragmentAdapter(requireActivity()).apply {
+        val pagerAdapter = TabFragmentAdapter(this).apply {
             // Page order must match the order of ScratchSecondChanceMainScreenTabs, because tab
             // titles and icons are looked up by position in that enum. A page beyond the enum's
             // size would throw.

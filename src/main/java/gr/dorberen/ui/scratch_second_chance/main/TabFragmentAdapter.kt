@@ -1,11 +1,10 @@
 package gr.dorberen.ui.scratch_second_chance.main
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** The main screen's pages, in the order they are added. */
-class TabFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class TabFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val fragments = mutableListOf<Fragment>()
 

@@ -1,11 +1,10 @@
 package gr.dorberen.ui.loyalty.menu.history
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** The history's tab pages, in the order they are added. */
-class LoyaltyHistoryAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class LoyaltyHistoryAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val fragments = mutableListOf<Fragment>()
 

@@ -26,7 +26,7 @@ class LoyaltyHistoryFragment : BaseBindingFragment<FragmentLoyaltyHistoryBinding
         val tabTitles = resources.getStringArray(R.array.history_titles)
         // Page order must match the order of R.array.history_titles, because tab titles are looked
         // up by position.
-        val frags = LoyaltyHistoryAdapter(requireActivity()).apply {
+        val frags = LoyaltyHistoryAdapter(this).apply {
             addFragment(LoyaltyPrizesFragment())
             addFragment(LoyaltyPointsHistoryFragment())
         }

@@ -7,6 +7,7 @@ import gr.dorberen.R
 import gr.dorberen.data.repository.LoyaltyRepository
 import gr.dorberen.databinding.FragmentLoyaltyPointsHistoryBinding
 import gr.dorberen.ui.base.BaseBindingFragment
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -25,6 +26,8 @@ class LoyaltyPointsHistoryFragment : BaseBindingFragment<FragmentLoyaltyPointsHi
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             val participation = runCatching { loyaltyRepository.getParticipations() }.getOrNull()
+            // runCatching also catches the cancellation when the view goes first; stop here then.
+            ensureActive()
             binding.progressBar.visibility = View.GONE
             if (participation == null) return@launch
             binding.monthlyParticipationsTxt.text =

@@ -11,6 +11,7 @@ import gr.dorberen.domain.loyalty.prize.Prize
 import gr.dorberen.managers.loyalty.LoyaltyUserManager
 import gr.dorberen.ui.base.BaseBindingFragment
 import gr.dorberen.utils.navigation.NavigationHelper
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -36,6 +37,8 @@ class LoyaltyPrizesFragment : BaseBindingFragment<FragmentLoyaltyPrizesBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             // A failed call leaves the list empty, as an empty history does.
             val history = runCatching { loyaltyRepository.getWonPrizes() }.getOrNull()
+            // runCatching also catches the cancellation when the view goes first; stop here then.
+            ensureActive()
             binding.progressBar.visibility = View.GONE
             binding.lastUpdatedTxt.text = history?.lastUpdatedDate
             prizesAdapter.setItems(history?.prizes.orEmpty())
