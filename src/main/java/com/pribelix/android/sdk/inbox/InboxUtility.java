@@ -202,13 +202,13 @@ public class InboxUtility {
 
                                     @Override
                                     public void onSuccess(InboxMessage message) {
-                                        messageDownloadLatch.countDown();
                                         DatabaseHandler innerDB = new DatabaseHandler(context);
 
                                         try {
                                             innerDB.addMessage(message, trackingId);
                                         } finally {
                                             innerDB.close();
+                                            messageDownloadLatch.countDown();
                                         }
                                     }
                                 });
