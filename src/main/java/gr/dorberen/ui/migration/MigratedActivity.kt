@@ -57,7 +57,7 @@ class MigratedActivity : BaseActivity(), MigrationView, ButtonChoiceCallback {
 
     lateinit var unsubscribeCallbacks: UnsubscribeCallbacks
 
-    @BindView(R.id.movedProgressbar)
+    @BindView(R.id.progress_bar)
     lateinit var mProgressBar: ProgressBar
 
     /* Extras provided from previous Activity */
