@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 class JsBridge {
 
     interface BackButtonListener {
-        void setBackButtonEnabled(Boolean enabled);
+        void setBackButtonBlocked(Boolean blocked);
     }
 
     private final Context context;
@@ -55,11 +55,11 @@ class JsBridge {
 
     @JavascriptInterface
     public void disableBackButton() {
-        listener.setBackButtonEnabled(true);
+        listener.setBackButtonBlocked(true);
     }
 
     @JavascriptInterface
     public void enableBackButton() {
-        listener.setBackButtonEnabled(false);
+        listener.setBackButtonBlocked(false);
     }
 }
