@@ -86,13 +86,12 @@ class LoyaltyV2RepositoryImpl(
         // Existing members join with their loyalty token, others with the device id and temporary token
         val loyaltyJoin = loyaltyUserManager.getUser().loyaltyToken?.run {
             LoyaltyJoin(
-                subscribe = subscriptions,
-                loyaltyToken = loyaltyUserManager.getUser().loyaltyToken
+                subscriptions = subscriptions,
+                token = loyaltyUserManager.getUser().loyaltyToken
             )
         }?: LoyaltyJoin(
-            subscribe = subscriptions,
-            terminalId = preferencesHelper.getDeviceId(),
-            msisdnCountryCode = 1,
+            subscriptions = subscriptions,
+            uuid = preferencesHelper.getDeviceId(),
             tmpToken = loyaltyUserManager.getUser().tmpToken
         )
 
@@ -100,8 +99,8 @@ class LoyaltyV2RepositoryImpl(
     }
 
     override suspend fun postLoyaltyUnsubscribe(): LoyaltyJoinResponse {
-        // confirmDelete is always sent as "false".
-        val loyaltyUnsubscribe = LoyaltyUnsubscribe(confirmDelete = "false", loyaltyToken = loyaltyUserManager.getUser().loyaltyToken)
+        // loyaltyStatus is always sent as "false".
+        val loyaltyUnsubscribe = LoyaltyUnsubscribe(loyaltyStatus = "false", token = loyaltyUserManager.getUser().loyaltyToken)
         return dataSource.postLoyaltyUnsubscribe(loyaltyUnsubscribe)
     }
 
@@ -123,11 +122,8 @@ class LoyaltyV2RepositoryImpl(
     }
 
     override suspend fun postOtpRequest(phone: String): LoyaltyOtpResponse {
-        // msisdnCountryCode is 1 here and in the join fallback, so the OTP request and
-        // registration send the same value.
         val loyaltyOTP = LoyaltyOtp(
-            msisdn = phone,
-            msisdnCountryCode = 1,
+            phoneNumber = phone,
             tmpToken = loyaltyUserManager.getUser().tmpToken
         )
 
@@ -154,13 +150,12 @@ class LoyaltyV2RepositoryImpl(
         // otherwise the device id with the temporary token.
         val loyaltyJoin = loyaltyUserManager.getUser().loyaltyToken?.run {
             LoyaltyJoin(
-                subscribe = loyaltySubscription,
-                loyaltyToken = loyaltyUserManager.getUser().loyaltyToken
+                subscriptions = loyaltySubscription,
+                token = loyaltyUserManager.getUser().loyaltyToken
             )
         }?: LoyaltyJoin(
-            subscribe = loyaltySubscription,
-            terminalId = preferencesHelper.getDeviceId(),
-            msisdnCountryCode = 1,
+            subscriptions = loyaltySubscription,
+            uuid = preferencesHelper.getDeviceId(),
             tmpToken = loyaltyUserManager.getUser().tmpToken
         )
         return dataSource.postUpdateAllSubscriptions(loyaltyJoin)
