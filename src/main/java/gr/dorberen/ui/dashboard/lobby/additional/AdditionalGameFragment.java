@@ -147,7 +147,7 @@ public class AdditionalGameFragment extends ButterKnifeFragment implements Addit
 			return;
 		}
 		int currentPosition = findFirstCompletelyVisiblePosition();
-		mBannersView.smoothScrollToPosition(bannersAdapter.getNextPosition(currentPosition));
+		mBannersView.smoothScrollToPosition(bannersAdapter.nextIndex(currentPosition));
 	}
 
 	@Override
@@ -177,5 +177,10 @@ public class AdditionalGameFragment extends ButterKnifeFragment implements Addit
 	@Override
 	public void openLink(final String link, final String linkText) {
 		LinkUtils.openLink(getActivity(), link, linkText, null);
+	}
+
+	@Override
+	public void onBannerClicked(final String gameId, final String url) {
+		LinkUtils.openLink(getActivity(), gameId, url, null);
 	}
 }

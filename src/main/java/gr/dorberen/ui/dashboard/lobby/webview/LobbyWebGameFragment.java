@@ -26,17 +26,17 @@ import gr.dorberen.views.NoScrollRecycler;
  * Lobby for a web game: a horizontal banner carousel that auto-scrolls while the fragment is
  * started, plus fixed banners whose arrangement depends on the game id.
  */
-public class LobbyWebGameFragment extends ButterKnifeFragment implements ActivityCallbacks, BannersAdapter.OnBannerClickListener {
+public class LobbyWebGameFragment extends ButterKnifeFragment implements ActivityCallbacks, BannersAdapter.BannerClickListener {
 
     LobbyWebGamePresenter<?> presenter;
 
     private String gameId;
-    @BindView NoScrollRecycler mBannersView;
-    @BindView ImageView mLeftView;
-    @BindView ImageView mRightView;
-    @BindView ImageView mBottomImg;
-    @BindView ImageView mPameStoiximaView;
-    @BindView View mPlaceHolder;
+    @BindView(R.id.bannerRecycler) NoScrollRecycler mBannersView;
+    @BindView(R.id.left_image) ImageView mLeftView;
+    @BindView(R.id.right_image) ImageView mRightView;
+    @BindView(R.id.bottom_image) ImageView mBottomImg;
+    @BindView(R.id.pamestoixima_image) ImageView mPameStoiximaView;
+    @BindView(R.id.placeholder) View mPlaceHolder;
 
     private BannersAdapter bannersAdapter;
     private Handler handler = new Handler();
@@ -216,7 +216,7 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
         }
     }
 
-    @OnClick
+    @OnClick({R.id.left_image, R.id.right_image, R.id.bottom_image, R.id.pamestoixima_image})
     public void onViewClicked(View view) {
         // Each link opens under gameUi's game id. The left image and the wide banner share the
         // first content URL.
@@ -247,8 +247,8 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
         // null, without a crash.
         if (mBannersView != null && bannersAdapter != null) {
             int firstBanner = getFirstVisibleBannerPosition();
-            // getNextPosition picks the target and receives -1 when no banner is fully visible.
-            mBannersView.smoothScrollToPosition(bannersAdapter.getNextPosition(firstBanner));
+            // nextIndex picks the target and receives -1 when no banner is fully visible.
+            mBannersView.smoothScrollToPosition(bannersAdapter.nextIndex(firstBanner));
         }
     }
 
@@ -259,7 +259,7 @@ public class LobbyWebGameFragment extends ButterKnifeFragment implements Activit
     }
 
     @Override
-    public void onBannerClick(String gameId, String contentUrl) {
+    public void onBannerClicked(String gameId, String contentUrl) {
         LinkUtils.openLink(getActivity(), gameId, contentUrl, null);
     }
 
